@@ -1,0 +1,9 @@
+package com.webank.mbank.wecamera.device;
+
+/**
+ * Marker type with no members, mixed into CameraDevice.
+ */
+public interface CameraObserver {
+
+
+}

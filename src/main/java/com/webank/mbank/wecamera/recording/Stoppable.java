@@ -1,0 +1,7 @@
+package com.webank.mbank.wecamera.recording;
+
+/**
+ * Marker type returned by stop; declares no methods.
+ */
+public interface Stoppable {
+}

@@ -1,0 +1,271 @@
+package com.yy.cim.chatroom;
+
+import android.support.annotation.af;
+import android.support.annotation.ag;
+
+import com.yy.cim.CIM;
+import com.yy.cim.id.ChatRoom;
+import com.yy.cim.id.Fellow;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Chat room operations; every call is asynchronous and reports through its completion.
+ */
+public interface ChatRoomService extends CIM.Service {
+    /**
+     * Keys for partial room info maps, used in create, change and change pushes.
+     */
+    enum EBasicInfoType {
+        Name,
+        Description,
+        Bulletin,
+        MaxUser,
+        AppExtra
+    }
+
+    /**
+     * Keys for the optional details map passed to kick.
+     */
+    enum EKickInfo {
+        Time,
+        Reason
+    }
+
+
+    /**
+     * 创建聊天室
+     * @param name 名称
+     * @param roomInfo 基本信息
+     * @param completion 回调
+     */
+    void createChatRoom(@af String name,
+                        @ag Map<EBasicInfoType, String> roomInfo,
+                        @af CIM.ArgCompletion<ChatRoom> completion);
+
+    /**
+     * 删除聊天室
+     * @param roomId 待删聊天室ID
+     * @param completion 回调，可以为null
+     */
+    void deleteChatRoom(@af ChatRoom roomId,
+                        @ag CIM.ArgCompletion<ChatRoom> completion);
+
+    /**
+     * 加入聊天室
+     * @param room 待加入的聊天室id
+     * @param appExtra App自己使用的字段
+     * @param completion 回调，challenge为null的时候表示无挑战
+     */
+    void join(@af ChatRoom room,
+              @ag Map<String, String> appExtra,
+              @af Challenges.JoiningCompletion completion);
+
+    /**
+     * 离开聊天室
+     * @param room 离开的聊天室id
+     * @param completion 异步回调
+     */
+    void leave(@af ChatRoom room,
+               @ag CIM.ArgCompletion<ChatRoom> completion);
+
+    /**
+     * 回复challenge
+     * @param ch join 回来的challenge
+     * @param answer app自己的challenge解答
+     * @param completion 密码正确与否回调
+     */
+    void respondChallenge(@af Challenges.Challenge ch,
+                          @ag String answer,
+                          @af CIM.Completion completion);
+
+    /**
+     * 更改聊天室基本信息
+     * @param room 聊天室id
+     * @param basicInfoToChange 待更改的基本信息，可以只更新部分信息
+     * @param completion 异步回调
+     */
+    void changeBasicInfo(@af ChatRoom room,
+                         @af Map<EBasicInfoType, String> basicInfoToChange,
+                         @af CIM.Completion completion);
+
+
+    /**
+     * 增加管理员或所有者
+     * @param room 聊天室
+     * @param beneficiary 管理员受惠人
+     * @param role 角色名称
+     * @param completion 回调
+     */
+    void addRole(@af ChatRoom room,
+                 @af Fellow beneficiary,
+                 @af String role,
+                 @af CIM.ArgCompletion<ChatRoom> completion);
+
+    /**
+     * 移除管理员或所有者
+     * @param room 聊天室
+     * @param beneficiary 管理员受惠人
+     * @param role 角色名称
+     * @param completion 回调
+     */
+    void removeRole(@af ChatRoom room,
+                    @af Fellow beneficiary,
+                    @af String role,
+                    @af CIM.ArgCompletion<ChatRoom> completion);
+
+    /**
+     * 踢人
+     * @param room 聊天室id
+     * @param beneficiaries 被踢的人
+     * @param kickInfo 踢人的细节信息（时间和理由）
+     * @param completion 异步回调
+     */
+    void kick(@af ChatRoom room,
+              @af Fellow beneficiaries,
+              @ag Map<EKickInfo, String> kickInfo,
+              @af CIM.ArgCompletion<ChatRoom> completion);
+
+    /**
+     * 获取聊天室基本信息
+     * @param room 聊天室id
+     * @param result 异步回调
+     */
+    void fetchBasicInfo(@af ChatRoom room,
+                        @af CIM.ArgCompletion<ChatRoomInfo> result);
+
+    /**
+     * 获取聊天室人员信息
+     * @param room 聊天室id
+     * @param includeFellows 如果为false只返回角色信息，为true返回所有fellow信息
+     * @param result 异步回调
+     */
+    void fetchRoleMembers(@af ChatRoom room,
+                          @af boolean includeFellows,
+                          @af CIM.ArgCompletion<Map<String, List<Fellow>>> result);
+
+    /**
+     * 分段获取聊天室成员
+     * @param room 聊天室id
+     * @param start 起始位置
+     * @param length 获取数量
+     * @param result 异步回调
+     */
+    void fetchMembers(@af ChatRoom room, @af int start, @af int length, @af CIM.ArgCompletion<List<Fellow>> result);
+
+    /**
+     * 添加一个新的聊天室变化监听器
+     * @param listener 新的监听器
+     */
+    void addListener(@af ChatRoomChangeListener listener);
+
+    /**
+     * 移除一个聊天室变化监听器
+     * @param listener 待移除的监听器
+     */
+    void removeListener(@af ChatRoomChangeListener listener);
+
+    /**
+     * Built-in role names for addRole and removeRole; these are not the only role strings the role
+     * parameter takes.
+     */
+    final class DefaultRoleType {
+        public static final String owner = "owner";
+        public static final String admin = "admin";
+    }
+
+    /**
+     * Receives server pushes about rooms; register it with addListener and remove it with
+     * removeListener.
+     */
+    interface ChatRoomChangeListener {
+        /**
+         * 聊天室被删除之后的通知
+         * @param roomId 被删除的聊天室
+         * @param beneficiary 删除操作者
+         */
+        void onDeleteChatRoom(@af ChatRoom roomId, @af Fellow beneficiary);
+
+        /**
+         * 加入聊天室的消息推送
+         *
+         * @param roomId 聊天室id
+         * @param beneficiaries 新人名单
+         */
+        void onMemberJoin(@af ChatRoom roomId, @af List<Fellow> beneficiaries);
+
+        /**
+         * 离开聊天室的消息推送
+         * @param roomId 聊天室id
+         * @param beneficiaries 离开的人
+         */
+        void onMemberLeave(@af ChatRoom roomId, @af List<Fellow> beneficiaries);
+
+        /**
+         * 被踢的消息推送
+         *
+         * @param roomId 聊天室id
+         * @param operator 踢人专员
+         * @param beneficiaries 被踢的人
+         * @param reason 原因
+         */
+        void onMemberKicked(@af ChatRoom roomId,
+                            @af Fellow operator,
+                            @af List<Fellow> beneficiaries,
+                            @af String reason);
+
+        /**
+         * 信息变化的推送
+         *
+         * @param roomId 聊天室id
+         * @param changedInfo 修改后的信息
+         */
+        void onBasicInfoChanged(@af ChatRoom roomId,
+                                @af Map<EBasicInfoType, String> changedInfo);
+
+        /**
+         * 增加管理员推送
+         *
+         * @param roomId 聊天室
+         * @param beneficiary 谁管辖这里？
+         * @param operator 谁给的权利？
+         * @param role 角色
+         */
+        void onRoleAdded(@af ChatRoom roomId,
+                         @af String role,
+                         @af Fellow operator,
+                         @af Fellow beneficiary);
+        /**
+         * 剥夺管理员推送
+         *
+         * @param roomId 聊天室
+         * @param beneficiary 谁被剥夺？
+         * @param operator 谁剥的？
+         * @param role 角色
+         */
+        void onRoleRemoved(@af ChatRoom roomId,
+                           @af String role,
+                           @af Fellow operator,
+                           @af Fellow beneficiary);
+
+        /**
+         * 收到文字消息的推送
+         * @param room 聊天室
+         * @param chatter 说话的人
+         * @param message 说的话
+         * @param linkage 从属信息
+         * @param appExtra 扩展字段
+         */
+        void onTextChat(@af ChatRoom room, @af Fellow chatter, @af String message, @ag Map<String, String> linkage, @ag Map<String, String> appExtra);
+
+        /**
+         * 人数变化的推送
+         *
+         * @param roomId 聊天室
+         * @param memberCount 变化之后的人数
+         */
+        void onMemberCount(@af ChatRoom roomId,
+                           @af int memberCount);
+    }
+}

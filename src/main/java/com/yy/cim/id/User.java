@@ -1,0 +1,7 @@
+package com.yy.cim.id;
+
+/**
+ * 用户
+ */
+public interface User extends Identifiable {
+}

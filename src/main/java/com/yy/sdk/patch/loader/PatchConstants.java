@@ -1,0 +1,4 @@
+package com.yy.sdk.patch.loader;
+
+public final class PatchConstants {
+}

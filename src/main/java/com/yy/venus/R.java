@@ -1,0 +1,3 @@
+package com.yy.venus;
+
+public final class R {}

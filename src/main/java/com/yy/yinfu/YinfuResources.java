@@ -1,0 +1,10 @@
+package com.yy.yinfu;
+
+/**
+ * Empty resources holder; the nested slot class has no members.
+ */
+public final class YinfuResources {
+    public static final class ResourceSlot {
+
+    }
+}

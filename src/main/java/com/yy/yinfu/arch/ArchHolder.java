@@ -1,0 +1,4 @@
+package com.yy.yinfu.arch;
+
+public final class ArchHolder {
+}

@@ -1,0 +1,4 @@
+package com.yy.yinfu.common_sdk;
+
+public final class R {
+}

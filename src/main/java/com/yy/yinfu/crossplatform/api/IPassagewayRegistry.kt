@@ -1,0 +1,6 @@
+package com.yy.yinfu.crossplatform.api
+
+/**
+ * Marker interface with no members; registries implement it only to share a type.
+ */
+interface IPassagewayRegistry

@@ -1,0 +1,68 @@
+package com.yy.yinfu.home.setting.view
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import com.yy.yinfu.arch.dialog.SimpleDialogFragment
+import com.yy.yinfu.home.R
+
+class SettingLogOutDialog : SimpleDialogFragment() {
+
+    var title: String? = null
+    var okButton: String? = null
+    var cancelButton: String? = null
+
+
+    override fun onGetLayoutResId(): Int {
+        return R.layout.dialog_setting_logout
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            window.setGravity(Gravity.CENTER)
+        }
+    }
+
+    /**
+     * Texts are applied here, so title, okButton and cancelButton must be set before the view is
+     * created; a null value shows empty text.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val textTitle = view.findViewById<TextView>(R.id.setting_logout_title)
+        textTitle.text = title
+        val okView = view.findViewById<TextView>(R.id.setting_logout_ok)
+        okView.text = okButton
+        okView.setOnClickListener {
+            // mListener is never assigned in this class, so while it is uninitialized a click does
+            // nothing and the dialog stays open.
+            if (this::mListener.isInitialized) {
+                // A null callback is skipped but the dialog is still dismissed.
+                mListener.okButtonClickListener?.invoke()
+                dismissDialog()
+            }
+        }
+        val cancelView = view.findViewById<TextView>(R.id.setting_logout_cancel)
+        cancelView.text = cancelButton
+        cancelView.setOnClickListener {
+            if (this::mListener.isInitialized) {
+                mListener.cancelButtonClickListener?.invoke()
+                dismissDialog()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+    private lateinit var mListener: ClickListener
+
+    inner class ClickListener {
+        internal var okButtonClickListener: (() -> Unit)? = null
+        internal var cancelButtonClickListener: (() -> Unit)? = null
+    }
+}

@@ -1,0 +1,4 @@
+package com.yy.yinfu.home_sdk;
+
+public final class R {
+}

@@ -1,0 +1,165 @@
+package com.yy.yinfu.livescaffold
+
+import android.view.TextureView
+import com.yy.yinfu.livescaffold.api.LiveCore
+import java.util.Arrays
+import tv.athena.klog.api.a_2
+
+/**
+ * 记录对 LiveCore 的所有调用，再转交给被包装的 core 处理
+ */
+class LiveOperatorLogWatcher(private val core: LiveCore) : LiveCore {
+    /**
+     * Each call is logged before it is delegated, so the log entry is written even if the wrapped
+     * core throws.
+     */
+    override fun provideVideoView(videoView: TextureView) {
+        a_2.b(TAG, "provideVideoView()")
+        core.provideVideoView(videoView)
+    }
+
+    override fun removeVideoView(videoView: TextureView) {
+        a_2.b(TAG, "removeVideoView()")
+        core.removeVideoView(videoView)
+    }
+
+    override fun reloadVideo() {
+        a_2.b(TAG, "reloadVideo()")
+        core.reloadVideo()
+    }
+
+    override fun registerLiveCoreListener(l: LiveCore.LiveCoreListener) {
+        a_2.b(TAG, "registerLiveCoreListener() Listener=$l")
+        core.registerLiveCoreListener(l)
+    }
+
+    override fun unregisterLiveCoreListener(l: LiveCore.LiveCoreListener) {
+        a_2.b(TAG, "unregisterLiveCoreListener() Listener=$l")
+        core.unregisterLiveCoreListener(l)
+    }
+
+    override fun registerVideoPlayerListener(l: LiveCore.VideoPlayerListener) {
+        a_2.b(TAG, "registerVideoPlayerListener() Listener=$l")
+        core.registerVideoPlayerListener(l)
+    }
+
+    override fun unregisterVideoPlayerListener(l: LiveCore.VideoPlayerListener) {
+        a_2.b(TAG, "unregisterVideoPlayerListener() Listener=$l")
+        core.unregisterVideoPlayerListener(l)
+    }
+
+    override fun renewToken(token: ByteArray) {
+        // Only the token's length is logged, never its bytes.
+        a_2.b(TAG, "renewToken() tokenSize=${token.size}")
+        core.renewToken(token)
+    }
+
+    override fun joinChannel(channelName: String, userUid: Long, token: ByteArray) {
+        // The token is logged by size only. The channel name and uid are logged as given.
+        a_2.b(TAG, "joinChannel() tokenSize=${token.size} channelName=$channelName userUid=$userUid")
+        core.joinChannel(channelName, userUid, token)
+    }
+
+    override fun leaveChannel() {
+        a_2.b(TAG, "leaveChannel()")
+        core.leaveChannel()
+    }
+
+    override fun prepare(videoUrl: String, audioTrackAccompanyUrl: String, audioTrackOriginalUrl: String) {
+        // All three URLs are written to the log in full.
+        a_2.b(TAG, "prepare() videoUrl=$videoUrl audioTrackAccompanyUrl=$audioTrackAccompanyUrl audioTrackOriginalUrl=$audioTrackOriginalUrl")
+        core.prepare(videoUrl, audioTrackAccompanyUrl, audioTrackOriginalUrl)
+    }
+
+    override fun play() {
+        a_2.b(TAG, "play()")
+        core.play()
+    }
+
+    override fun pause() {
+        a_2.b(TAG, "pause()")
+        core.pause()
+    }
+
+    override fun mute(isMuted: Boolean, ids: LongArray?) {
+        // Arrays.toString prints "null" for a null ids array, so logging never throws on null.
+        a_2.b(TAG, "mute() isMuted=$isMuted ids=${Arrays.toString(ids)}")
+        core.mute(isMuted, ids)
+    }
+
+    /**
+     * Only setters are logged. Getters read straight from the wrapped core without a log entry.
+     */
+    override var whoAmI: Int
+        get() = core.whoAmI
+        set(value) {
+            a_2.b(TAG, "set whoAmI $value")
+            core.whoAmI = value
+        }
+    override var currentLeadSingerUid: Long
+        get() = core.currentLeadSingerUid
+        set(value) {
+            a_2.b(TAG, "set currentLeadSingerUid $value")
+            core.currentLeadSingerUid = value
+        }
+
+    /**
+     * This is read-only, so it passes through with no logging.
+     */
+    override val isChannelJoined: Boolean
+        get() = core.isChannelJoined
+
+    override var isInEarMonitorEnable: Boolean
+        get() = core.isInEarMonitorEnable
+        set(value) {
+            a_2.b(TAG, "set isInEarMonitorEnable $value")
+            core.isInEarMonitorEnable = value
+        }
+
+
+    override var soundEffectMode: Int
+        get() = core.soundEffectMode
+        set(value) {
+            a_2.b(TAG, "set soundEffectMode $value")
+            core.soundEffectMode = value
+        }
+
+    override var isOriginalBackgroundAudio: Boolean
+        get() = core.isOriginalBackgroundAudio
+        set(value) {
+            a_2.b(TAG, "set isOriginalBackgroundAudio $value")
+            core.isOriginalBackgroundAudio = value
+        }
+
+    override var isMicEnable: Boolean
+        get() = core.isMicEnable
+        set(value) {
+            a_2.b(TAG, "set isMicEnable $value")
+            core.isMicEnable = value
+        }
+
+    override var micVolume: Int
+        get() = core.micVolume
+        set(value) {
+            a_2.b(TAG, "set micVolume $value")
+            core.micVolume = value
+        }
+
+    override var fileVolume: Int
+        get() = core.fileVolume
+        set(value) {
+            a_2.b(TAG, "set fileVolume $value")
+            core.fileVolume = value
+        }
+
+    /**
+     * This is read-only, so it passes through with no logging.
+     */
+    override val isPlaying: Boolean
+        get() = core.isPlaying
+
+    companion object {
+        private const val TAG = "LiveOperatorLogWatcher"
+    }
+
+}

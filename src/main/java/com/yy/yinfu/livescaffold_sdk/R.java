@@ -1,0 +1,4 @@
+package com.yy.yinfu.livescaffold_sdk;
+
+public final class R {
+}

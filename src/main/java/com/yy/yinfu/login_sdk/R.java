@@ -1,0 +1,4 @@
+package com.yy.yinfu.login_sdk;
+
+public final class R {
+}

@@ -1,0 +1,7 @@
+package com.yy.yinfu.room;
+
+/**
+ * Empty marker class for this package.
+ */
+public final class RoomMarker {
+}

@@ -1,0 +1,33 @@
+package com.yy.yinfu.room.biz.ktv.vod.ui;
+
+import com.yy.yinfu.room.ktvservice.SongDemandedState;
+
+import kotlin.Metadata;
+
+/**
+ * FAILED through DONE map to 1 through 5; unlisted states stay 0 and fall to the default branch.
+ */
+@Metadata
+public final class VodSongFailureSwitchMap {
+
+    /**
+     * Sized by values() so every ordinal is a valid index.
+     */
+    public static final int[] $SwitchMap$com$yy$yinfu$room$ktvservice$SongDemandedState$State = new int[SongDemandedState.State.values().length];
+
+    static {
+        $SwitchMap$com$yy$yinfu$room$ktvservice$SongDemandedState$State[SongDemandedState.State.FAILED.ordinal()] = 1;
+
+
+        $SwitchMap$com$yy$yinfu$room$ktvservice$SongDemandedState$State[SongDemandedState.State.DOWNLOADFAILED.ordinal()] = 2;
+
+
+        $SwitchMap$com$yy$yinfu$room$ktvservice$SongDemandedState$State[SongDemandedState.State.FAILED_CODE_1001.ordinal()] = 3;
+
+
+        $SwitchMap$com$yy$yinfu$room$ktvservice$SongDemandedState$State[SongDemandedState.State.FAILED_CODE_1002.ordinal()] = 4;
+
+
+        $SwitchMap$com$yy$yinfu$room$ktvservice$SongDemandedState$State[SongDemandedState.State.DONE.ordinal()] = 5;
+    }
+}

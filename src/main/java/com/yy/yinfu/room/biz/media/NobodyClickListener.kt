@@ -1,0 +1,14 @@
+package com.yy.yinfu.room.biz.media
+
+import com.yy.yinfu.utils.singleclick.SingleClickListener
+import tv.athena.core.sly.Sly
+
+/**
+ * A click in the nobody state sends a MediaFromMessage. SingleClickListener filters out repeated
+ * clicks.
+ */
+class NobodyClickListener: SingleClickListener() {
+    override fun onSingleClick() {
+        Sly.sendMessage(MediaFromMessage())
+    }
+}

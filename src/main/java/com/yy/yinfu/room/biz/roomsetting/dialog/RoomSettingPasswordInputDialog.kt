@@ -1,0 +1,75 @@
+package com.yy.yinfu.room.biz.roomsetting.dialog
+
+import android.app.Dialog
+import android.arch.lifecycle.ViewModelProviders
+import android.os.Bundle
+import android.support.v4.app.FragmentActivity
+import android.view.Gravity
+import android.view.View
+import com.yy.yinfu.arch.dialog.SimpleVMDialogFragment
+import com.yy.yinfu.room.R
+import com.yy.yinfu.room.biz.roomsetting.RoomSettingViewModel
+import com.yy.yinfu.utils.KeyboardUtils
+import com.yy.yinfu.utils.ToastUtils
+import com.yy.yinfu.utils.density.DensityUtil
+import kotlinx.android.synthetic.main.layout_password_input_dialog.*
+
+class RoomSettingPasswordInputDialog : SimpleVMDialogFragment<RoomSettingViewModel>() {
+
+    override fun onGetLayoutResId(): Int = R.layout.layout_password_input_dialog
+
+
+    override fun dimBehind(isLand: Boolean): Float = 0.42f
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // A fixed 280 by 165dp box, centred by gravity().
+        dialog.window?.setLayout(DensityUtil.toPx(context, 280f), DensityUtil.toPx(context, 165f))
+        return dialog
+    }
+
+    override fun gravity(): Int = Gravity.CENTER
+
+    override fun obtainViewModule(): RoomSettingViewModel {
+        // Activity scope, so the password set here lands in the shared settings view model.
+        return ViewModelProviders.of(activity as FragmentActivity).get(RoomSettingViewModel::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initialize()
+    }
+
+    private fun initialize() {
+        tv_input_cancel.setOnClickListener {
+            //取消，隐藏键盘，然后dismiss
+            KeyboardUtils.hideKeyboard(edit_input_password)
+            dismissDialog()
+        }
+        tv_input_ok.setOnClickListener {
+            val password = edit_input_password.text.toString()
+            val length: Int = password.length
+            // a password shorter than six characters only shows a hint
+            if (length in 0..5) {
+                ToastUtils.showShort(R.string.creator_room_input_password)
+            } else if (length == 6) {
+                viewModel.setPassword(password)
+                dismissDialog()
+            }
+            //隐藏键盘
+            KeyboardUtils.hideKeyboard(edit_input_password)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the keyboard comes back after the app returns to the
+        // foreground.
+        KeyboardUtils.showKeyboard(edit_input_password)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

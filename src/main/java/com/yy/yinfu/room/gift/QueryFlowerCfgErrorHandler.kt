@@ -1,0 +1,16 @@
+package com.yy.yinfu.room.gift
+
+import com.yy.yinfu.svc.api.TransmitException
+import io.reactivex.functions.Consumer
+import tv.athena.klog.api.KLog
+
+/**
+ * The class is for handle queryFlowerCfg
+ *
+ */
+object QueryFlowerCfgErrorHandler : Consumer<Throwable> {
+  override fun accept(e: Throwable) {
+      // The cast assumes a TransmitException; any other Throwable makes the cast throw.
+      KLog.e("FlowerServiceImpl", (e as TransmitException).toString())
+  }
+}

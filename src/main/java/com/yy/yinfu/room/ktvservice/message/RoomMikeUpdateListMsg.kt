@@ -1,0 +1,11 @@
+package com.yy.yinfu.room.ktvservice.message
+
+import proto.nano.MikeCli
+import tv.athena.core.sly.SlyMessage
+
+/**
+ * MessageId 麦位----麦位更新信息
+ * @param seatMap 玩家所坐麦位信息
+ * @param preMikes 等待上麦玩家列表
+ */
+class RoomMikeUpdateListMsg(private val seatMap : Map<Int, MikeCli.MikeItem>, private val preMikes: List<MikeCli.MikeItem>): SlyMessage

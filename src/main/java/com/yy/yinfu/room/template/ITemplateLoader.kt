@@ -1,0 +1,7 @@
+package com.yy.yinfu.room.template
+
+/**
+ * @desc template load
+ *
+ */
+interface ITemplateLoader

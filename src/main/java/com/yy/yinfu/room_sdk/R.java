@@ -1,0 +1,3 @@
+package com.yy.yinfu.room_sdk;
+
+public final class R {}

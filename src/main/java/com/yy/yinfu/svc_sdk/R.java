@@ -1,0 +1,4 @@
+package com.yy.yinfu.svc_sdk;
+
+public final class R {
+}

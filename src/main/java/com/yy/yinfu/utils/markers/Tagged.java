@@ -1,0 +1,7 @@
+package com.yy.yinfu.utils.markers;
+
+/**
+ * 标记接口
+ */
+public interface Tagged {
+}

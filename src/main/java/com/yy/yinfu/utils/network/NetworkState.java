@@ -1,0 +1,12 @@
+package com.yy.yinfu.utils.network;
+
+/**
+ * Type codes: 0 unknown, 1 wifi, 2 mobile.
+ */
+public class NetworkState {
+
+    public static int NETWORK_UNKNOWN = 0;
+    public static int NETWORK_WIFI = 1;
+    public static int NETWORK_MOBILE = 2;
+
+}

@@ -1,0 +1,8 @@
+package tv.athena.auth.api
+
+interface IAuthService {
+    /**
+     * Returns the auth configuration held by this service instance.
+     */
+    fun config(): IAuthConfig
+}

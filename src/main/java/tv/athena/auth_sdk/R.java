@@ -1,0 +1,4 @@
+package tv.athena.auth_sdk;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package tv.athena.core;
+
+public final class R {
+}

@@ -1,0 +1,7 @@
+package tv.athena.core.interceptor
+
+/**
+ * Marker interface with no members.
+ */
+interface IApplicationLike {
+}

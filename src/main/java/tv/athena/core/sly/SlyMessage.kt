@@ -1,0 +1,6 @@
+package tv.athena.core.sly
+
+/**
+ * Marker interface for message types.
+ */
+interface SlyMessage

@@ -1,0 +1,7 @@
+package tv.athena.feedback.hide.logupload.listener;
+
+/**
+ * Declares no methods, so any class may implement it.
+ */
+public interface LogUploadListener {
+}

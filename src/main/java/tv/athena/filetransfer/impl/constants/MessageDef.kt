@@ -1,0 +1,6 @@
+package tv.athena.filetransfer.impl.constants
+
+/**
+ * Holds no members.
+ */
+object MessageDef

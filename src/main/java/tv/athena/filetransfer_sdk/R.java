@@ -1,0 +1,3 @@
+package tv.athena.filetransfer_sdk;
+
+public final class R {}

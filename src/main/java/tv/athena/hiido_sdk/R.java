@@ -1,0 +1,3 @@
+package tv.athena.hiido_sdk;
+
+public final class R {}

@@ -1,0 +1,6 @@
+package tv.athena.http;
+
+/**
+ * Empty final class; the resource IDs for this package live in the sibling R class.
+ */
+public final class HttpMarker {}

@@ -1,0 +1,14 @@
+package tv.athena.http.api.annotations
+
+/**
+ * 标记RESTful API的GET请求的参数，
+ * @see tv.athena.http.api.annotations.Get
+ * @see tv.athena.http.api.annotations.DELETE
+ */
+@Target(AnnotationTarget.VALUE_PARAMETER)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Query(
+    /**
+     * Get方式的请求参数名称
+     */
+    val key: String)

@@ -1,0 +1,5 @@
+package tv.athena.http_sdk;
+
+public final class R {
+
+}

@@ -1,0 +1,84 @@
+package tv.athena.httpadapter
+
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import tv.athena.http.api.IHttpService
+import tv.athena.http.api.IResponse
+import tv.athena.http.api.RequestAdapter
+import tv.athena.util.TypeUtil
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+
+/**
+ * isAsync selects between the enqueue-based and execute-based observable in the adapter; create()
+ * chooses the enqueue one.
+ */
+class RxJava2HttpAdapterFactory(
+    var isAsync: Boolean
+) : RequestAdapter.Factory() {
+
+    companion object {
+        fun create(): RxJava2HttpAdapterFactory {
+            return RxJava2HttpAdapterFactory(true)
+        }
+    }
+
+
+    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: IHttpService): RequestAdapter<*, *>? {
+        val rawType = TypeUtil.getRawType(returnType)
+        if (rawType == Completable::class.java) {
+            // Completable is not parameterized (which is what the rest of this method deals with) so it
+            // can only be created with a single configuration.
+            return RxJava2RequestAdapter<Void>(
+                Void::class.java, false, true, false,
+                isSingle = false, isMaybe = false, isCompletable = true
+            )
+        }
+
+        val a1 = rawType == Flowable::class.java
+        val a2 = rawType == Single::class.java
+        val a3 = rawType == Maybe::class.java
+        // Returns null for any raw type other than the five RxJava 2 types, so this factory
+        // declines it.
+        if (rawType != Observable::class.java && !a1 && !a2 && !a3) {
+            return null
+        }
+
+        // A raw Observable, Flowable, Single or Maybe gives no element type to convert the body
+        // into.
+        if (returnType !is ParameterizedType) {
+            val name = if (a1) "Flowable" else if (a2) "Single" else if (a3) "Maybe" else "Observable"
+            throw IllegalStateException(
+                name + " return type must be parameterized" + " as " + name + "<Foo> or " + name + "<? extends Foo>"
+            )
+        }
+        // Taking the upper bound lets Observable<? extends Foo> resolve to Foo.
+        var observableType = TypeUtil.getParameterUpperBound(0, returnType)
+        val rawObservableType: Type = TypeUtil.getRawType(observableType)
+        val isResult: Boolean
+        // IResponse<Foo> is unwrapped to Foo with isResult false; any other type leaves isResult
+        // true and is wrapped by ResultObservable.
+        if (rawObservableType == IResponse::class.java) {
+            if (observableType !is ParameterizedType) {
+                throw IllegalStateException("Response must be parameterized as Response<Foo> or Response<? extends Foo>")
+            }
+            observableType = TypeUtil.getParameterUpperBound(0, observableType)
+            isResult = false
+        } else {
+            isResult = true
+        }
+
+        return RxJava2RequestAdapter<Any>(
+            responseType = observableType,
+            isAsync = isAsync,
+            isResult = isResult,
+            isFlowable = a1,
+            isSingle = a2,
+            isMaybe = a3,
+            isCompletable = false
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package tv.athena.httpuploadapi_sdk;
+
+/**
+ * 本类为存根。
+ */
+public final class HttpUploadApiSdkPlaceholder {
+}

@@ -1,0 +1,5 @@
+package tv.athena.httpuploadapi_sdk;
+
+public final class R {
+
+}

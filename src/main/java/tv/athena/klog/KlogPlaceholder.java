@@ -1,0 +1,7 @@
+package tv.athena.klog;
+
+/**
+ * 本类为存根。
+ */
+public final class KlogPlaceholder {
+}

@@ -1,0 +1,5 @@
+package tv.athena.klog_sdk;
+
+public final class R {
+
+}

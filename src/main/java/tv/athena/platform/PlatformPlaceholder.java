@@ -1,0 +1,7 @@
+package tv.athena.platform;
+
+/**
+ * 本类为存根。
+ */
+public final class PlatformPlaceholder {
+}

@@ -1,0 +1,6 @@
+package tv.athena.share.api.model
+
+/**
+ * 标签接口
+ */
+interface ShareMedia
