@@ -10,4 +10,4 @@ import kotlin.annotation.Target
  */
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class MessageBinding(val scheduler: Int, val delay: Long)
+annotation class MessageBinding(val scheduler: Int = Scheduler.main, val delay: Long = 0)

@@ -11,4 +11,4 @@ import kotlin.reflect.KClass
  */
 @Target(AnnotationTarget.CLASS)
 @Retention(AnnotationRetention.BINARY)
-annotation class ServiceRegister(val serviceInterface: KClass<*>)
+annotation class ServiceRegister(vararg val serviceInterface: KClass<*>)

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import com.yy.yinfu.livescaffold.api.IScaffoldService
 import com.yy.yinfu.livescaffold.api.LiveCore
-import tv.athena.annotations.i
+import tv.athena.annotations.ServiceRegistration
 
-@i
+@ServiceRegistration
 class IScaffoldImpl : IScaffoldService {
     /**
      * Built once per IScaffoldImpl instance. The cast throws ClassCastException here if

@@ -26,12 +26,12 @@ internal class AxisCenter {
                         if (obj == null) {
                             // Looks up the generated "$$AxisBinder" class by name, so a service
                             // resolves only when that class was generated for the interface.
-                            var newInstance = Class.forName(clazz.canonicalName + "\$\$AxisBinder").newInstance()
-                            obj = (newInstance as? AxisBinder)?.buildAxisPoint(clazz)
-                            (obj as? AxisPoint)?.init()
+                            var newInstance = Class.forName(clazz.name + "\$\$AxisBinder").newInstance()
+                            obj = (newInstance as? AxisBinder<T>)?.buildAxisPoint(clazz)
+                            (obj as? AxisLifecycle)?.init()
                             // A null result is never stored, so a failed build is retried on the
                             // next call.
-                            getCenter()[clazz] = obj
+                            if (obj != null) getCenter()[clazz] = obj
                         }
                     } catch (e: Exception) {
                         Log.e("AxisCenter", "newInstance Axis Service fail, $e")

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import tv.athena.annotations.ScheduledBinding
 
-internal object SlyBridge : Handler.Callback {
+object SlyBridge : Handler.Callback {
 
     private val ioThread = HandlerThread("SlyBridgeIOThread")
     private val mainHandler = Handler(Looper.getMainLooper(), this)

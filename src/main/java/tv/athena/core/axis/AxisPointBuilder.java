@@ -1,0 +1,7 @@
+package tv.athena.core.axis;
+
+/**
+ * {@link AxisBinder} under the name some binders implement.
+ */
+public interface AxisPointBuilder<T> extends AxisBinder<T> {
+}
