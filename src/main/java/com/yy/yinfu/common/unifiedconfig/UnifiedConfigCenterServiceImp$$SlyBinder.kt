@@ -10,8 +10,8 @@ class `UnifiedConfigCenterServiceImp$$SlyBinder`(private val target: UnifiedConf
     /**
      * Declares LoginEvent as the only message type this binder routes to the target.
      */
-    override fun messages() = arrayListOf<SlyBridge.IMessage<out Any>>(
-        SlyBridge.IMessage<LoginEvent>(LoginEvent::class.java, true, false, 0L))
+    override fun messages() = arrayListOf<SlyBridge.IMessage>(
+        SlyBridge.IMessage(LoginEvent::class.java, true, false, 0L))
     override fun handlerMessage(message: Message) {
         // Other message types are ignored; LoginEvent is forwarded to loginEvent.
         when (message.obj) {

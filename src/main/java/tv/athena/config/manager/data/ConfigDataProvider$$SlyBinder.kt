@@ -17,7 +17,7 @@ class `ConfigDataProvider$$SlyBinder`(
         }
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun handlerMessage(msg: Message) {
         // Messages with any other payload are ignored.
         if(msg?.obj is RefreshConfigEvent){
             target.onRefreshConfigEvent( msg?.obj as RefreshConfigEvent)

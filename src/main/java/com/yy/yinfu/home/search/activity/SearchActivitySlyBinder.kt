@@ -16,7 +16,7 @@ import tv.athena.core.sly.SlyBridge
 class `SearchActivity$$SlyBinder`(private val target: SearchActivity,
                    private val messageDispatcher: SlyBridge) : SlyBridge.IMessageHandler {
 
-    override fun messages(): ArrayList<SlyBridge.IMessage>? {
+    override fun messages(): ArrayList<SlyBridge.IMessage> {
         val list = ArrayList<SlyBridge.IMessage>()
         list.add(SlyBridge.IMessage(UnFollowEvent::class.java, true, false, 0))
         list.add(SlyBridge.IMessage(FollowEvent::class.java, true, false, 0))

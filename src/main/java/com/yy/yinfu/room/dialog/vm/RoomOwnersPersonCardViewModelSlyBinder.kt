@@ -8,9 +8,8 @@ import tv.athena.core.sly.SlyBridge
 class `RoomOwnersPersonCardViewModel$$SlyBinder`(private val target: RoomOwnersPersonCardViewModel, private val messageDispatcher: SlyBridge) : SlyBridge.IMessageHandler {
     override fun messages(): ArrayList<SlyBridge.IMessage> {
         val list = arrayListOf<SlyBridge.IMessage>()
-        // Flower events are delivered through a strong reference and are not forced onto the main
-        // thread.
-        list.add(SlyBridge.IMessage(FlowerMessageEvent::class.java, strongReference = true, applyOnMainThread = false, 0L))
+        // Flower events are delivered on the main thread.
+        list.add(SlyBridge.IMessage(FlowerMessageEvent::class.java, true, false, 0L))
 
         return list
     }

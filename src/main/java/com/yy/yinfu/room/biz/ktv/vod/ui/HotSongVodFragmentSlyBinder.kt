@@ -10,7 +10,7 @@ class `HotSongVodFragment$$SlyBinder` internal constructor(private val target: H
      * Registers interest in SongPermissionEvent only; the boolean flags and zero value are passed
      * to SlyBridge as given.
      */
-    override fun messages(): ArrayList<SlyBridge.IMessage>? {
+    override fun messages(): ArrayList<SlyBridge.IMessage> {
         val msgs = ArrayList<SlyBridge.IMessage>()
         msgs.add(SlyBridge.IMessage(SongPermissionEvent::class.java, true, false, 0.0F.toLong()))
         return msgs

@@ -5,7 +5,7 @@ import com.yy.yinfu.room.ktvservice.message.RoomMike_OnMikeChanged_Msg
 import tv.athena.core.sly.SlyBridge
 import java.util.ArrayList
 
-class VodMainDialogSlyBinder internal constructor(
+class `VodMainDialog$$SlyBinder` internal constructor(
     private val target: VodMainDialog,
     private val messageDispatcher: SlyBridge
 ) : SlyBridge.IMessageHandler {
