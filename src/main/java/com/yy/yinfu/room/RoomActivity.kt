@@ -34,7 +34,7 @@ class RoomActivity : BaseVMActivity<RoomFoundationViewModel>(), ITemplateContain
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Paired with the post in onDestroy, so listeners see the room screen open and close.
-        Sly.instance.post(RoomStateEvent(0L, "", 1))
+        Sly.postMessage(RoomStateEvent(0L, "", 1))
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         setContentView(R.layout.activity_room)
         val extras = intent.extras
@@ -69,7 +69,7 @@ class RoomActivity : BaseVMActivity<RoomFoundationViewModel>(), ITemplateContain
     override fun onDestroy() {
         super.onDestroy()
         unLoadTemplate()
-        Sly.instance.post(RoomStateEvent(0L, "", 2))
+        Sly.postMessage(RoomStateEvent(0L, "", 2))
     }
 
     override fun applyTo(template: ITemplate) {
@@ -260,7 +260,7 @@ class RoomActivity : BaseVMActivity<RoomFoundationViewModel>(), ITemplateContain
      */
     @AfterPermissionGranted(2329)
     fun methodRequiresTwoPermission() {
-        Sly.instance.post(KtvVodEvent())
+        Sly.postMessage(KtvVodEvent())
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {

@@ -37,8 +37,8 @@ class RoomFoundationViewModel(app: Application) : ActivityViewModel(app), IRoomA
 
     init {
         // If Axis has no IRoomApiService, registration is skipped and no room callbacks arrive.
-        Axis.get(IRoomApiService::class.java)?.registerRoomLifeCycle(this)
-        Axis.get(IRoomApiService::class.java)?.registerRoomEvent(this)
+        Axis.getService(IRoomApiService::class.java)?.registerRoomLifeCycle(this)
+        Axis.getService(IRoomApiService::class.java)?.registerRoomEvent(this)
     }
 
 
@@ -58,12 +58,12 @@ class RoomFoundationViewModel(app: Application) : ActivityViewModel(app), IRoomA
     companion object
 
 
-    fun getCurrentRoom(): KRoomInfo? = Axis.get(IRoomApiService::class.java)?.getCurrentRoom()
+    fun getCurrentRoom(): KRoomInfo? = Axis.getService(IRoomApiService::class.java)?.getCurrentRoom()
 
     /**
      * Returns 0 when the service is unavailable.
      */
-    fun getCurrentRoomId(): Long = Axis.get(IRoomApiService::class.java)?.getCurrentRoomId() ?: 0L
+    fun getCurrentRoomId(): Long = Axis.getService(IRoomApiService::class.java)?.getCurrentRoomId() ?: 0L
 
 
     /**
@@ -73,7 +73,7 @@ class RoomFoundationViewModel(app: Application) : ActivityViewModel(app), IRoomA
         // Kept so joinRoomWithPassword can retry the same room; stays 0 if joinRoom was never
         // called.
         joinRoomId = id
-        Axis.get(IRoomApiService::class.java)?.join(id, null, object : IRoomCallback.JoinCallback {
+        Axis.getService(IRoomApiService::class.java)?.join(id, null, object : IRoomCallback.JoinCallback {
             // A successful join emits nothing yet; joinRoomEvent fires only after queryBaseInfo
             // finishes.
             override fun onSuccess(roomInfo: KRoomInfo) {
@@ -95,7 +95,7 @@ class RoomFoundationViewModel(app: Application) : ActivityViewModel(app), IRoomA
         val pwdMap = mapOf("password" to password)
         // Reuses the id from the last joinRoom call, with the password sent as the "password"
         // entry.
-        Axis.get(IRoomApiService::class.java)?.join(joinRoomId, pwdMap, object : IRoomCallback.JoinCallback {
+        Axis.getService(IRoomApiService::class.java)?.join(joinRoomId, pwdMap, object : IRoomCallback.JoinCallback {
             override fun onSuccess(roomInfo: KRoomInfo) {
                 kRoomInfo = roomInfo
                 queryBaseInfo(roomInfo.roomId)
@@ -118,7 +118,7 @@ class RoomFoundationViewModel(app: Application) : ActivityViewModel(app), IRoomA
      */
     fun leaveRoom() {
         // With no room info, 0 is sent as the room id.
-        Axis.get(IRoomApiService::class.java)?.leave(kRoomInfo?.roomId
+        Axis.getService(IRoomApiService::class.java)?.leave(kRoomInfo?.roomId
                 ?: 0L, object : IRoomCallback.Action<Long> {
             override fun onSuccess(result: Long) {
                 KLog.d("RoomFoundationViewModel", "leaveRoom onSuccess")
@@ -137,7 +137,7 @@ class RoomFoundationViewModel(app: Application) : ActivityViewModel(app), IRoomA
      * 查询房间基本信息
      */
     private fun queryBaseInfo(roomId: Long) {
-        Axis.get(IRoomApiService::class.java)?.queryRoomInfo(roomId) { code, data ->
+        Axis.getService(IRoomApiService::class.java)?.queryRoomInfo(roomId) { code, data ->
             if (code == 0 && data != null) {
                 isRoomInfoReady = true
                 kRoomInfo = data
@@ -154,21 +154,21 @@ class RoomFoundationViewModel(app: Application) : ActivityViewModel(app), IRoomA
         super.onViewModelDestroy()
         // Undoes the registrations from init, so the service stops calling back into a destroyed
         // view model.
-        Axis.get(IRoomApiService::class.java)?.unRegisterRoomLifeCycle(this)
-        Axis.get(IRoomApiService::class.java)?.unRegisterRoomEvent(this)
+        Axis.getService(IRoomApiService::class.java)?.unRegisterRoomLifeCycle(this)
+        Axis.getService(IRoomApiService::class.java)?.unRegisterRoomEvent(this)
     }
 
     override fun onMemberKicked(admin: KMember, fellow: List<KMember>, reason: String, kickMe: Boolean) {
-        val uid = Axis.get(IUserLoginInfoService::class.java)?.getUid()
+        val uid = Axis.getService(IUserLoginInfoService::class.java)?.getUid()
         if (kickMe) {
             val msg = when (reason) {
                 "yfroomdimiss" -> {
                     // When the current user owns the room, the message is empty, and that empty
                     // string is still emitted below.
-                    if (Axis.get(IRoomApiService::class.java)?.getRoomOwner() != uid) {
+                    if (Axis.getService(IRoomApiService::class.java)?.getRoomOwner() != uid) {
                         "该歌房已被房主冻结，去其他歌房看看~"
                     } else {
-                        KLog.d("RoomFoundationViewModel", "IRoomApiService::class.java.get()?.getRoomOwner() error:${Axis.get(IRoomApiService::class.java)?.getRoomOwner()}")
+                        KLog.d("RoomFoundationViewModel", "IRoomApiService::class.java.get()?.getRoomOwner() error:${Axis.getService(IRoomApiService::class.java)?.getRoomOwner()}")
                         ""
                     }
                 }
@@ -184,7 +184,7 @@ class RoomFoundationViewModel(app: Application) : ActivityViewModel(app), IRoomA
 
     override fun onRoleRemoved(role: String, admin: KMember, fellow: KMember) {
         super.onRoleRemoved(role, admin, fellow)
-        val uid = Axis.get(IUserLoginInfoService::class.java)?.getUid()
+        val uid = Axis.getService(IUserLoginInfoService::class.java)?.getUid()
         // Only role changes aimed at the logged-in user are emitted; others are dropped.
         if (fellow.uid == uid) {
             roomRoleRemoved.value = role
@@ -193,7 +193,7 @@ class RoomFoundationViewModel(app: Application) : ActivityViewModel(app), IRoomA
 
     override fun onRoleAdded(role: String, admin: KMember, fellow: KMember) {
         super.onRoleAdded(role, admin, fellow)
-        val uid = Axis.get(IUserLoginInfoService::class.java)?.getUid()
+        val uid = Axis.getService(IUserLoginInfoService::class.java)?.getUid()
         if (fellow.uid == uid) {
             roomRoleAdded.value = role
         }

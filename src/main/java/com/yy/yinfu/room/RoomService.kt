@@ -92,7 +92,7 @@ class RoomService : IRoomService {
                         TemplateSelector.clear()
                         // Tells room listeners the room state changed, with room id 0 and an empty
                         // name.
-                        Sly.sendMessage(RoomStateEvent(0L, "",1))
+                        Sly.postMessage(RoomStateEvent(0L, "",1))
                     }
                 }
 

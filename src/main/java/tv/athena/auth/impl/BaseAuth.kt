@@ -47,7 +47,7 @@ abstract class BaseAuth : IAuth {
     private var mThirdPartyUser: ThirdPartyUserInfo = ThirdPartyUserInfo("", "", "", -1, Uri.EMPTY, "")
 
     fun start(isDebugServer: Boolean) {
-        val thirdPartyServ = Axis.service<IThirdPartyService>()
+        val thirdPartyServ = Axis.getService(IThirdPartyService::class.java)
         val thirdPartyConfig = thirdPartyServ?.config
         thirdPartyConfig?.setup()
     }

@@ -50,7 +50,7 @@ class CrashService : ICrashService{
                     // Log files are attached only when no user log list has been set yet, so an
                     // existing list is never replaced.
                     if (CrashReport.getUserLogList()==null){
-                        val logsProvider = Axis.service<ILogService>()
+                        val logsProvider = Axis.getService(ILogService::class.java)
                         logsProvider?.let {
                             val files = it.getLogFiles()
                             if (files != null) {
@@ -71,7 +71,7 @@ class CrashService : ICrashService{
                     }
                     // Flush runs on every detected ANR so buffered log lines reach disk while the
                     // process is still alive.
-                    val logRolling = Axis.service<ILogService>()
+                    val logRolling = Axis.getService(ILogService::class.java)
                     logRolling?.flush()
                 }
             })

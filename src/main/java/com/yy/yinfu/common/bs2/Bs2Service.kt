@@ -42,7 +42,7 @@ class Bs2Service : IBs2Service {
         // Token request body asks for a PUT into the "yinfu" bucket; if the login service is
         // absent, the OTP appends as "null".
         iBs2Api.queryBs2Token(
-            queryTokenUrl + EncodeUtils.encode("{\"method\":\"PUT\",\"fileName\":\"\",\"bucket\":\"yinfu\"}") + "&__opt=" + Axis.service(
+            queryTokenUrl + EncodeUtils.encode("{\"method\":\"PUT\",\"fileName\":\"\",\"bucket\":\"yinfu\"}") + "&__opt=" + Axis.getService(
                 IUserLoginInfoService::class.java
             )?.getOTP()
         )

@@ -136,7 +136,7 @@ class ShareActivity : AeFragmentActivity() {
         Share.share(this, resolveShareProduct(shareApp), mediaContent, object : IShareListener {
             override fun onShareSuccess(shareProduct: ShareProduct) {
                 KLog.info(logTag, "[dev][onShareSuccess][$shareProduct]")
-                Sly.EventBus.post(ShareEvent(0))
+                Sly.postMessage(ShareEvent(0))
                 // An empty or null successToast falls back to the default success text.
                 if (StringUtils.isEmpty(successToast)) {
                     showToast("分享成功")
@@ -149,7 +149,7 @@ class ShareActivity : AeFragmentActivity() {
 
             override fun onShareFail(shareProduct: ShareProduct, shareResult: ShareFailResult) {
                 KLog.info(logTag, "[dev][onShareFail][$shareProduct;${shareResult.description},${shareResult.resultCode}]")
-                Sly.EventBus.post(ShareEvent(1))
+                Sly.postMessage(ShareEvent(1))
                 finish()
             }
         })
@@ -166,7 +166,7 @@ class ShareActivity : AeFragmentActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         KLog.info(logTag, "[dev][onActivityResult][$requestCode, $resultCode, $data]")
-        Sly.EventBus.post(ShareEvent(2))
+        Sly.postMessage(ShareEvent(2))
         super.onActivityResult(requestCode, resultCode, data)
         // Closing is posted with a 20 ms delay so the result can be handled before the activity
         // goes away.

@@ -98,7 +98,7 @@ class ShareDialog : DialogFragment() {
      * If no IShareService is registered, nothing is shared, but the dialog is still dismissed.
      */
     private fun share(app: ShareApp){
-        val shareService: IShareService? = Axis.service()
+        val shareService: IShareService? = Axis.getService(IShareService::class.java)
         shareService?.share(app,title,description,url,imageUrl,successToast)
         dialog.dismiss()
     }

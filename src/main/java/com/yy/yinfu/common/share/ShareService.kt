@@ -28,7 +28,7 @@ class ShareService : IShareService{
      */
     override fun shareInit() {
         //判断当前是否已经注入了接入实现
-        val shareService: tv.athena.share.api.IShareService? = Axis.service()
+        val shareService: tv.athena.share.api.IShareService? = Axis.getService(tv.athena.share.api.IShareService::class.java)
         val config = shareService?.getConfig()
         config?.run {
             isEnabled()
@@ -66,7 +66,7 @@ class ShareService : IShareService{
     override fun getShareResource(type: String, block:(url: String) -> Unit) {
         val requestData = JSONObject()
         requestData.put("type", type)
-        val loginInfoService : IUserLoginInfoService? = Axis.service()
+        val loginInfoService : IUserLoginInfoService? = Axis.getService(IUserLoginInfoService::class.java)
         val otp = loginInfoService?.getOTP()
         // The JSON object is written into the query string by its toString form without URL
         // encoding; a missing login service gives an otp of the text "null".

@@ -41,7 +41,7 @@ class UnifiedConfigCenterServiceImp : IUnifiedConfigCenterService{
 
     init {
         // Registers with Sly so loginEvent receives LoginEvent messages.
-        Sly.Instance.associate(this)
+        Sly.subscribe(this)
     }
 
     companion object {

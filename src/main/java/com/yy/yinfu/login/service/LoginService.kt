@@ -30,7 +30,7 @@ class LoginService: ILoginService {
 
     override fun authInit(isDebug: Boolean) {
         AuthAxisConfig.initAppConfig(isDebug)
-        Sly.register(this)
+        Sly.subscribe(this)
     }
 
     override fun logout() {
@@ -44,7 +44,7 @@ class LoginService: ILoginService {
     @ScheduledBinding
     fun loginEvent(event: LoginSuccessEvent){
         KLog.debug(TAG, "LoginSuccessEvent uid:${event.userId}")
-        Sly.sendMessage(LoginEvent("success"))
+        Sly.postMessage(LoginEvent("success"))
         Axis.getService(IUserLoginInfoService::class.java)?.updateUserBaseInfo()
         Axis.getService(IPushService::class.java)?.bindUid(event.userId.toString())
         Axis.getService(IVerifyService::class.java)?.updateMassage()
@@ -53,7 +53,7 @@ class LoginService: ILoginService {
     @ScheduledBinding
     fun loginEvent(event: LogoutEvent){
         KLog.debug(TAG, "LogoutEvent")
-        Sly.sendMessage(LoginEvent("logout"))
+        Sly.postMessage(LoginEvent("logout"))
         Axis.getService(IUserLoginInfoService::class.java)?.updateUserBaseInfo()
         // This uses lastLoginUid, not the current uid, because the push binding to undo belongs to
         // the account that just left.
@@ -64,7 +64,7 @@ class LoginService: ILoginService {
     @ScheduledBinding
     fun loginEvent(event: KickOutEvent){
         KLog.debug(TAG, "KickOutEvent")
-        Sly.sendMessage(LoginEvent("kictout"))
+        Sly.postMessage(LoginEvent("kictout"))
         Axis.getService(IUserLoginInfoService::class.java)?.updateUserBaseInfo()
         // NEW_TASK with CLEAR_TASK clears the back stack, so after a kick-out no screen of the old
         // session can be returned to.

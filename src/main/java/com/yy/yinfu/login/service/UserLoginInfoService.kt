@@ -45,7 +45,7 @@ class UserLoginInfoService: IUserLoginInfoService {
         if (userBaseInfo != null){
             KLog.debug(TAG, "updateUserBaseInfo:${userBaseInfo.getJSONString()} ")
             this.userBaseInfo = userBaseInfo
-            Sly.sendMessage(LoginEvent("userInfoChanged"))
+            Sly.postMessage(LoginEvent("userInfoChanged"))
         }else if (isLogined()) {
             // The uid is set first so readers see the right uid while the request is still in
             // flight.
@@ -69,7 +69,7 @@ class UserLoginInfoService: IUserLoginInfoService {
                                 this@UserLoginInfoService.userBaseInfo = UserBaseInfo(profile.asString)
                                 KLog.debug(TAG, "updateUserBaseInfo from net: t=${t!!}" +
                                         " \n userBaseInfo=${this@UserLoginInfoService.userBaseInfo}")
-                                Sly.sendMessage(LoginEvent("userInfoChanged"))
+                                Sly.postMessage(LoginEvent("userInfoChanged"))
                             }
                         }
                     }
@@ -83,7 +83,7 @@ class UserLoginInfoService: IUserLoginInfoService {
         } else {
             KLog.debug(TAG, "userBaseInfo: clear")
             this.userBaseInfo = UserBaseInfo()
-            Sly.sendMessage(LoginEvent("userInfoChanged"))
+            Sly.postMessage(LoginEvent("userInfoChanged"))
         }
 
     }

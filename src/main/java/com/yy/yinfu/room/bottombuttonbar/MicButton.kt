@@ -52,11 +52,11 @@ class MicButton(context: Context): ImageView(context), BottomButtonBarBehavior {
                 if(isForbid){
                     // Note the inversion: when isForbid becomes true the core is told
                     // setMicMuted(false), and true when it becomes false.
-                    Axis.service(IScaffoldService::class.java)?.core?.setMicMuted(false)
+                    Axis.getService(IScaffoldService::class.java)?.core?.setMicMuted(false)
                     setImageDrawable(context.resources
                         .getDrawable(R.drawable.toolbar_ic_mic_forbid))
                 }else if(!isForbid){
-                    Axis.service(IScaffoldService::class.java)?.core?.setMicMuted(true)
+                    Axis.getService(IScaffoldService::class.java)?.core?.setMicMuted(true)
                     setImageDrawable(context.resources
                         .getDrawable(R.drawable.mic_buttom_bottom))
                 }
@@ -80,7 +80,7 @@ class MicButton(context: Context): ImageView(context), BottomButtonBarBehavior {
     private fun updateMicState() {
         // 更新麦态
         val uid: Long =
-            Axis.service(IUserLoginInfoService::class.java)?.uid ?: 0
+            Axis.getService(IUserLoginInfoService::class.java)?.uid ?: 0
         if (uid > 0) {
             val c: MikeCli.MikeItem? =
                 RoomMikeCenter.getInstance().findSeatByUid(uid)
@@ -114,14 +114,14 @@ class MicButton(context: Context): ImageView(context), BottomButtonBarBehavior {
      * changes.
      */
     private fun muteMike(mute:Boolean, function: () -> Unit) {
-        val ownerUid = Axis.service(IRoomApiService::class.java)?.roomOwner ?: 0
-        val curUid: Long = Axis.service(IUserLoginInfoService::class.java)?.uid ?: 0
+        val ownerUid = Axis.getService(IRoomApiService::class.java)?.roomOwner ?: 0
+        val curUid: Long = Axis.getService(IUserLoginInfoService::class.java)?.uid ?: 0
 
         if (ownerUid == curUid && curUid != 0L) { // 房主
            function()
         }else if(RoomMikeCenter.getInstance().isInSeat){
             // 麦上静音开麦
-            val uid: Long = Axis.service(IUserLoginInfoService::class.java)?.uid ?: 0
+            val uid: Long = Axis.getService(IUserLoginInfoService::class.java)?.uid ?: 0
             if (uid != 0L) {
                 val c: MikeCli.MikeItem? =
                     RoomMikeCenter.getInstance().findSeatByUid(uid)

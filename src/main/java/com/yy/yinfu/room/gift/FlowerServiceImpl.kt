@@ -46,7 +46,7 @@ class FlowerServiceImpl : IFlowerService {
     init {
         // Registered once in the constructor and never unregistered here, so this instance stays
         // subscribed for its whole life.
-        Sly.EventBus.register(this)
+        Sly.subscribe(this)
 
         // The thread is started here and never quit here, so its looper stays alive after
         // leaveChannel; only queued callbacks are dropped.
@@ -74,7 +74,7 @@ class FlowerServiceImpl : IFlowerService {
             // reports 0, not 60.
             event.eventType = 4 //事件类型: 计时
             event.setTimerCount(timerCount)
-            Sly.EventBus.post(event)
+            Sly.postMessage(event)
             // Reposts itself after every tick; a second post of this runnable while one is pending
             // would make two chains tick.
             mHandler.postDelayed(this, 3000)
@@ -112,7 +112,7 @@ class FlowerServiceImpl : IFlowerService {
                         val event = FlowerMessageEvent()
                         event.eventType = 1 //事件类型: 配置
                         event.setResultCode(0)
-                        Sly.EventBus.post(event)
+                        Sly.postMessage(event)
                     }
                 }
                 // Returns true even when cmd does not match, so every unicast for this key counts
@@ -154,7 +154,7 @@ class FlowerServiceImpl : IFlowerService {
                                     flowerMessageEntry.expansion.put("FlowerReceiverKey", broadcast.receiverNick)
                                     flowerMessageEntry.expansion.put("FlowerNumberKey", "" + broadcast.flowerNum)
 
-                                    Sly.EventBus.post(flowerMessageEntry)
+                                    Sly.postMessage(flowerMessageEntry)
                                 }
                             }
                         })
@@ -192,7 +192,7 @@ class FlowerServiceImpl : IFlowerService {
                 val event = FlowerMessageEvent()
                 event.eventType = 1 //事件类型: 配置
                 event.setResultCode(0)
-                Sly.EventBus.post(event)
+                Sly.postMessage(event)
                 if (it.message.timerStart) {
                    // Posts the runnable with no earlier removal, so a repeated successful config
                    // query while the timer runs starts a second tick chain.
@@ -214,7 +214,7 @@ class FlowerServiceImpl : IFlowerService {
         val event = FlowerMessageEvent()
         event.eventType = 5 //事件类型: 房间大黄花总数
         event.setRoomTotalFlowerNum(roomTotalFlowerNum)
-        Sly.EventBus.post(event)
+        Sly.postMessage(event)
     }
 
 
@@ -230,7 +230,7 @@ class FlowerServiceImpl : IFlowerService {
                 val event = FlowerMessageEvent()
                 event.eventType = 2 //事件类型: 增加
                 event.setResultCode(0)
-                Sly.EventBus.post(event)
+                Sly.postMessage(event)
                 // Only a false timerStart changes anything here; true leaves the running timer as
                 // it is.
                 if (it.message.timerStart) {
@@ -272,12 +272,12 @@ class FlowerServiceImpl : IFlowerService {
                 val event = FlowerMessageEvent()
                 event.eventType = 3 //事件类型: 赠送
                 event.setResultCode(0)
-                Sly.EventBus.post(event)
+                Sly.postMessage(event)
             } else {
                 val event = FlowerMessageEvent()
                 event.eventType = 3 //事件类型: 赠送
                 event.setResultCode(1)
-                Sly.EventBus.post(event)
+                Sly.postMessage(event)
             }
         }, SendFlowerErrorHandler)
     }

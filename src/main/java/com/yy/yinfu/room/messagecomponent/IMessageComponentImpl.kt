@@ -47,7 +47,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
         override fun onTextChat(fellow: KMember, chat: String, chatProps: Map<String, String>?, extProps: Map<String, String>?) {
             KLog.b(TAG, "$chat  $chatProps  $extProps")
             val entry = MessageEntry().parserMessageBodyToEntry(chat)
-            Sly.sendMessage(entry)
+            Sly.postMessage(entry)
         }
     }
 
@@ -137,7 +137,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                                 entry.nick = userInfo.nick
                                 entry.uid = userInfo.uid
                                 entry.expansion["SongPlayKey"] = it?.name!!
-                                Sly.sendMessage(entry)
+                                Sly.postMessage(entry)
                             }
                 }
             }
@@ -177,7 +177,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                     }
             // The save dialog event is sent right away, without waiting for the song lookup or the
             // DB write to finish.
-            Sly.sendMessage(BottomButtonBarEvent(BottomButtonBarEvenType.saveSongDialog, recordId))
+            Sly.postMessage(BottomButtonBarEvent(BottomButtonBarEvenType.saveSongDialog, recordId))
         }
     }
 
@@ -198,7 +198,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                 userInfo?.let {
                     KLog.c(TAG, "onMikeChangedRecevice  MessageType.Mic event uid = ${userInfo.nick}")
                     entry.nick = userInfo.nick
-                    Sly.sendMessage(entry)
+                    Sly.postMessage(entry)
                 }
             })
         }
@@ -228,7 +228,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                                         // announced.
                                         if (it.name != "") {
                                             entry.expansion["DotSongNameKey"] = it.name!!
-                                            Sly.sendMessage(entry)
+                                            Sly.postMessage(entry)
                                         } else {
                                             KLog.b(TAG, it.toString())
                                         }
@@ -274,7 +274,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                                                         it?.let {
                                                             entry.expansion["beDeleteSongUidKey"] = event.uid.toString()
                                                             entry.expansion["DeleteSongKey"] = it.name!!
-                                                            Sly.sendMessage(entry)
+                                                            Sly.postMessage(entry)
                                                         }
                                                     }
                                         }
@@ -301,7 +301,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                                         // The song name is stored under ToppingSongNickKey despite
                                         // the key's wording.
                                         entry.expansion["ToppingSongNickKey"] = it.name!!
-                                        Sly.sendMessage(entry)
+                                        Sly.postMessage(entry)
                                     }
                                 }
                     }

@@ -51,7 +51,7 @@ class MessageViewModel(app: Application) : RoomLifeCycleViewModel(app) {
     private val flowerSize = DensityUtil.dip2px(16f)
 
     init {
-        Sly.register(this)
+        Sly.subscribe(this)
         val service = Axis.getService(IMessageBehaviorService::class.java)
         service?.initService()
     }
@@ -76,7 +76,7 @@ class MessageViewModel(app: Application) : RoomLifeCycleViewModel(app) {
                 entry.messageType = MessageType.JoinChannel
                 entry.uid = userBaseInfo.uid
                 entry.nick = userBaseInfo.nick!!
-                Sly.sendMessage(entry)
+                Sly.postMessage(entry)
             })
         }
     }
@@ -104,7 +104,7 @@ class MessageViewModel(app: Application) : RoomLifeCycleViewModel(app) {
             // present.
             Axis.getService(IUserInfoService::class.java)?.getUserInfo(fellowUid, { u ->
                 entry.expansion["KickOutRoomNickKey"] = u?.nick!!
-                Sly.sendMessage(entry)
+                Sly.postMessage(entry)
             })
         })
     }
@@ -115,7 +115,7 @@ class MessageViewModel(app: Application) : RoomLifeCycleViewModel(app) {
 
     override fun onViewModelDestroy() {
         super.onViewModelDestroy()
-        Sly.unregister(this)
+        Sly.unSubscribe(this)
         // Stops a pending drain from touching LiveData after the view model is gone.
         mHandler.removeCallbacksAndMessages(null)
         val service = Axis.getService(IMessageBehaviorService::class.java)
@@ -207,7 +207,7 @@ class MessageViewModel(app: Application) : RoomLifeCycleViewModel(app) {
         entry.messageType = MessageType.JoinChannel
         entry.uid = Axis.getService(IUserLoginInfoService::class.java)?.getUid()!!
         entry.nick = Axis.getService(IUserLoginInfoService::class.java)?.getUserBaseInfo()?.getName()!!
-        Sly.sendMessage(entry)
+        Sly.postMessage(entry)
     }
 
     /**
@@ -261,7 +261,7 @@ class MessageViewModel(app: Application) : RoomLifeCycleViewModel(app) {
             val content = NumberUtils.format(bulletin)
             KLog.info(TAG, content.toString())
             entry.msgBody = "房间公告：$content"
-            Sly.sendMessage(entry)
+            Sly.postMessage(entry)
         }
     }
 

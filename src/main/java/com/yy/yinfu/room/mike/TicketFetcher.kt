@@ -99,7 +99,7 @@ class TicketFetcher {
         // Schedules the refresh one minute before expiry, e.g. expiry 1000, now 700 gives a delay
         // of 240 seconds.
         refreshTicket(timestamp - currentTimestamp - TICKET_ALARM)
-        Sly.post(MicTicketUpdateEvent(ticket))
+        Sly.postMessage(MicTicketUpdateEvent(ticket))
     }
 
     private fun onFetchTickFail(result: Int) {

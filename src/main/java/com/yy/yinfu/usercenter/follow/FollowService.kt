@@ -73,9 +73,9 @@ class FollowService : IFollowService{
                     // event after the caller has reacted.
                     block.invoke(it.message.result, it.message.status, it.message.errmsg)
                     if (opt == FOLLOW) {
-                        Sly.EventBus.post(FollowEvent(it.message.result, followUid, it.message.status))
+                        Sly.postMessage(FollowEvent(it.message.result, followUid, it.message.status))
                     } else {
-                        Sly.EventBus.post(UnFollowEvent(it.message.result, followUid, it.message.status))
+                        Sly.postMessage(UnFollowEvent(it.message.result, followUid, it.message.status))
                     }
                 }, Consumer {
                     // This cast assumes every error is a TransmitException; any other throwable
@@ -85,9 +85,9 @@ class FollowService : IFollowService{
                     // Status 0 is passed on failure because no response status exists.
                     block.invoke(transmitException.getErrCode(), 0, transmitException.message.toString())
                     if (opt == FOLLOW) {
-                        Sly.EventBus.post(FollowEvent(transmitException.getErrCode(), followUid, 0))
+                        Sly.postMessage(FollowEvent(transmitException.getErrCode(), followUid, 0))
                     } else {
-                        Sly.EventBus.post(UnFollowEvent(transmitException.getErrCode(), followUid, 0))
+                        Sly.postMessage(UnFollowEvent(transmitException.getErrCode(), followUid, 0))
                     }
                 })
     }

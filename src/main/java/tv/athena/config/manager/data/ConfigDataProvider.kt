@@ -210,7 +210,7 @@ class ConfigDataProvider(
             return
         }
         KLog.i("AppConfig","Config update! changedKeys  ${Arrays.toString(changedKeys.toTypedArray())}")
-        Sly.post(
+        Sly.postMessage(
             ConfigChangedEvent(bssCode, changedKeys)
         )
     }

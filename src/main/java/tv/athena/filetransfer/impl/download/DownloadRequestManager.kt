@@ -107,7 +107,7 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
         // Data goes to "<fileName>.tmp" and is renamed only after the stream ends. This means the
         // final name appears only for a finished transfer.
         val realFile = File(absolutePath + ".tmp")
-        val httpService = Axis.get<IHttpService>(IHttpService::class.java)
+        val httpService = Axis.getService(IHttpService::class.java)
         if (null != httpService) {
             val downLoadService =
                     httpService.create(FileTransferApi::class.java)
@@ -207,7 +207,7 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
 
         KLog.info(TAG, "downlaod:$url")
 
-        val httpService = Axis.get<IHttpService>(IHttpService::class.java)
+        val httpService = Axis.getService(IHttpService::class.java)
         if (null != httpService) {
             var accessFile: RandomAccessFile? = null
             val downLoadService =

@@ -23,7 +23,7 @@ class GetOTP : AbstractNativeMethod() {
     override fun onMethodCall(activity: Activity?, data: String?, callBackResult: INativeMethod.ICallBackResult?) {
         // A missing login service is reported as error code "1" rather than silently returning
         // nothing.
-        val service = Axis.service<IUserLoginInfoService>()
+        val service = Axis.getService(IUserLoginInfoService::class.java)
         if (service == null) {
             callBackResult?.onResult(CrossGenerallyUtils.getErrorResult("1", "${methodName()} not found service", ""))
             return

@@ -22,7 +22,7 @@ class GetUserInfo : AbstractNativeMethod() {
     }
 
     override fun onMethodCall(activity: Activity?, data: String?, callBackResult: INativeMethod.ICallBackResult?) {
-        val service = Axis.service<IUserLoginInfoService>()
+        val service = Axis.getService(IUserLoginInfoService::class.java)
         if (service == null) {
             // Same error shape as getOTP, so callers can handle both failures alike.
             callBackResult?.onResult(CrossGenerallyUtils.getErrorResult("1", "${methodName()} not found service", ""))
@@ -33,7 +33,7 @@ class GetUserInfo : AbstractNativeMethod() {
         // plain Gson instance.
         val gson = GsonBuilder().d().create()
         // Looks the service up a second time; a null user info serializes to the JSON text "null".
-        val json = gson.toJson( Axis.service<IUserLoginInfoService>()?.getUserBaseInfo())
+        val json = gson.toJson( Axis.getService(IUserLoginInfoService::class.java)?.getUserBaseInfo())
         callBackResult?.onResult(json)
     }
 

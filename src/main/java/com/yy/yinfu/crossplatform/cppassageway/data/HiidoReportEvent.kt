@@ -23,7 +23,7 @@ class HiidoReportEvent : AbstractNativeMethod() {
             try {
                 val json = JSONObject(data)
                 // Falls back to uid 0 when no login service is available.
-                val uid = Axis.service<IUserLoginInfoService>()?.getUid() ?: 0L
+                val uid = Axis.getService(IUserLoginInfoService::class.java)?.getUid() ?: 0L
                 var eventId: String? = null
                 if (json.has("eventId")) {
                     eventId = json.getString("eventId")
@@ -33,7 +33,7 @@ class HiidoReportEvent : AbstractNativeMethod() {
                     label = json.getString("label")
                 }
                 // Missing eventId or label is sent as "0", never as null.
-                Axis.service<IHiidoService>()?.reportEvent(uid, eventId ?: "0", label ?: "0")
+                Axis.getService(IHiidoService::class.java)?.reportEvent(uid, eventId ?: "0", label ?: "0")
             } catch (e: Exception) {
                 // Malformed JSON is only logged; the caller still receives an empty reply below.
                 KLog.error("HiidoReportEvent", "json error:$e")

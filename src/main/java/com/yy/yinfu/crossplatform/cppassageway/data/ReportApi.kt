@@ -23,7 +23,7 @@ class ReportApi : AbstractNativeMethod() {
             // A missing uid becomes 0.
             val uid = json.optLong("uid")
 
-            Axis.service<IReportService>()?.showReport(uid, 0, activity)
+            Axis.getService(IReportService::class.java)?.showReport(uid, 0, activity)
         }
     }
 }

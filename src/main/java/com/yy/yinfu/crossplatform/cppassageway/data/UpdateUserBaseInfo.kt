@@ -24,9 +24,9 @@ class UpdateUserBaseInfo : AbstractNativeMethod() {
         // Null data refreshes the stored info; otherwise the raw string is parsed by the
         // UserBaseInfo constructor.
         if (data == null) {
-            Axis.service<IUserLoginInfoService>()?.updateUserBaseInfo()
+            Axis.getService(IUserLoginInfoService::class.java)?.updateUserBaseInfo()
         } else {
-            Axis.service<IUserLoginInfoService>()?.updateUserBaseInfo(UserBaseInfo(data))
+            Axis.getService(IUserLoginInfoService::class.java)?.updateUserBaseInfo(UserBaseInfo(data))
         }
         callBackResult?.onResult("")
     }

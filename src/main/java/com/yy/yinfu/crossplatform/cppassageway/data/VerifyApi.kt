@@ -25,17 +25,17 @@ class VerifyApi : AbstractNativeMethod() {
             }
             "bindPhone" -> { //绑定手机号
                 // bindPhone and authentication never answer the callback.
-                Axis.service<IVerifyService>()?.bindPhone()
+                Axis.getService(IVerifyService::class.java)?.bindPhone()
             }
             "authentication" ->{//实名认证
-                Axis.service<IVerifyService>()?.authentication()
+                Axis.getService(IVerifyService::class.java)?.authentication()
             }
         }
 
     }
 
     private fun getVerify():String{
-        val verifyInfo = Axis.service<IVerifyService>()?.verifyInfo
+        val verifyInfo = Axis.getService(IVerifyService::class.java)?.verifyInfo
 
         val result = if (verifyInfo != null) {
             // state packs two flags: bound phone adds 1 and issued adds 2, for example bound and

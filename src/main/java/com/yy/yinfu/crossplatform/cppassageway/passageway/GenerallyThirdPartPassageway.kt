@@ -18,7 +18,7 @@ class GenerallyThirdPartPassageway : AbstractThirdPartPassageway() {
      * unsubscribes it.
      */
     init {
-        Sly.EventBus.subscribe(this)
+        Sly.subscribe(this)
     }
 
     override fun passagewayName(): String {
@@ -37,7 +37,7 @@ class GenerallyThirdPartPassageway : AbstractThirdPartPassageway() {
             if (event.key == "userInfoChanged" ||
                 event.key == "success"
             ) {
-                val userLoginService = Axis.ServiceManager.getService(IUserLoginInfoService::class.java)
+                val userLoginService = Axis.getService(IUserLoginInfoService::class.java)
                 val userInfo: String? = userLoginService?.getUserBaseInfo()?.jsonString
                 // userInfo may be null when the service or its base info is absent.
                 jsonObject.put("userBaseInfo", userInfo)
@@ -53,6 +53,6 @@ class GenerallyThirdPartPassageway : AbstractThirdPartPassageway() {
 
     override fun destoryPassageway() {
         super.destoryPassageway()
-        Sly.EventBus.unSubscribe(this)
+        Sly.unSubscribe(this)
     }
 }

@@ -26,12 +26,12 @@ class OfficialAssistantViewModel(app: Application) : ActivityViewModel(app) {
 
     init {
         delegate = Axis.getService(IOfficialAssistantService::class.java)
-        Sly.register(this)
+        Sly.subscribe(this)
     }
 
     override fun onCleared() {
         super.onCleared()
-        Sly.unregister(this)
+        Sly.unSubscribe(this)
     }
 
     fun onFetchData(isRefresh: Boolean) {

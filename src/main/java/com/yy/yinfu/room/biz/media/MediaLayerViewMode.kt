@@ -28,7 +28,7 @@ class MediaLayerViewMode(app: Application) : RoomLifeCycleViewModel(app), LiveCo
     init {
         // Registering here routes both playing-info messages to the handlers through the generated
         // binder.
-        SlyBridge.register(this)
+        SlyBridge.subscribe(this)
         RoomMvCenter.getInstance().regMvStateChangeListener(this)
         Axis.getService(IScaffoldService::class.java)?.core?.register(this)
     }
@@ -217,7 +217,7 @@ class MediaLayerViewMode(app: Application) : RoomLifeCycleViewModel(app), LiveCo
      */
     override fun onViewModelDestroy() {
         super.onViewModelDestroy()
-        SlyBridge.unregister(this)
+        SlyBridge.unSubscribe(this)
         isPrepare = false
         singerUid = 0L
         songUid = 0L

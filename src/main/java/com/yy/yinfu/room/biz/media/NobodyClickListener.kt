@@ -9,6 +9,6 @@ import tv.athena.core.sly.Sly
  */
 class NobodyClickListener: SingleClickListener() {
     override fun onSingleClick() {
-        Sly.sendMessage(MediaFromMessage())
+        Sly.postMessage(MediaFromMessage())
     }
 }

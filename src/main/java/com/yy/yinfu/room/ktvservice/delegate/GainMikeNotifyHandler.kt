@@ -17,7 +17,7 @@ class GainMikeNotifyHandler : ITransmitService.IServiceNotificationHandler {
             val response = MikeCli.GainMikeRsp.parseFrom(rsp.data)
             KLog.i("RoomMikeServiceDelegate", "gainMike broadcast:$response")
             if (response.result == 0) {
-                Sly.post(RoomMikeGainPosMsg(response.pos))
+                Sly.postMessage(RoomMikeGainPosMsg(response.pos))
             }
         }
         return true

@@ -11,7 +11,7 @@ import com.yy.yinfu.room.ktvservice.message.RoomMikeGainPosMsg
 object GainMikeResultMapper : Function<MikeCli.GainMikeRsp, Boolean> {
     override fun apply(t: MikeCli.GainMikeRsp): Boolean {
         if (t.result == 0) {
-            Sly.post(RoomMikeGainPosMsg(t.pos))
+            Sly.postMessage(RoomMikeGainPosMsg(t.pos))
         }
         return t.result == 0
     }

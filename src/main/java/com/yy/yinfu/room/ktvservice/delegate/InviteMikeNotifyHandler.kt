@@ -17,7 +17,7 @@ class InviteMikeNotifyHandler : ITransmitService.IServiceNotificationHandler {
         if (rsp.key == "InviteMikeNotify") {
             val notify = MikeCli.InviteMikeNotify.parseFrom(rsp.data)
             KLog.i("RoomMikeServiceDelegate", "inviteMike notify:$notify")
-            Sly.post(
+            Sly.postMessage(
                     InviteMikeEvent(
                             notify.uid,
                             notify.rid,

@@ -17,7 +17,7 @@ class QuitMikeNotifyHandler : ITransmitService.IServiceNotificationHandler {
             val response = MikeCli.QuitMikeRsp.parseFrom(rsp.data)
             KLog.i("RoomMikeServiceDelegate", "quiteMike broadcast:$response")
             if (response.result == 0) {
-                Sly.post(MikeQuitSuccMsg())
+                Sly.postMessage(MikeQuitSuccMsg())
             }
         }
         return true

@@ -13,7 +13,7 @@ object QuitMikeResultMapper : Function<MikeCli.QuitMikeRsp, Boolean> {
     override fun apply(t: MikeCli.QuitMikeRsp): Boolean {
         KLog.i("RoomMikeServiceDelegate", "quiteMike rsp:$t")
         if (t.result == 0) {
-            Sly.post(
+            Sly.postMessage(
                     MikeQuitSuccMsg()
             )
         }

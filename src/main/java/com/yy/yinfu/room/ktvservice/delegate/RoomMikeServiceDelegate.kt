@@ -70,7 +70,7 @@ class RoomMikeServiceDelegate : IRoomMikeService,
      * old seats.
      */
     private fun doMikeListNotify(notify: MikeCli.MikeListNotify) {
-        Sly.post(
+        Sly.postMessage(
                 MikeChangedMsg(
                         notify.uid,
                         notify.optUid,
@@ -241,7 +241,7 @@ class RoomMikeServiceDelegate : IRoomMikeService,
         preMikeList.clear()
         preMikeList.addAll(preMikes)
 
-        Sly.post(
+        Sly.postMessage(
                 RoomMikeUpdateListMsg(
                         copyMikeMap(),
                         copyPreMikeList()

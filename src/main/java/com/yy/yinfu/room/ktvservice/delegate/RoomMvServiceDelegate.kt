@@ -48,7 +48,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
     override fun onInit() {
         KLog.d(TAG, "onInit")
         clear()
-        Axis.service<ITransmitService>()?.registerServiceNotification(BROADCAST_MV_SONG, object : ITransmitService.IServiceNotificationHandler {
+        Axis.getService(ITransmitService::class.java)?.registerServiceNotification(BROADCAST_MV_SONG, object : ITransmitService.IServiceNotificationHandler {
             override fun onHandleBroadcastMessage(rsp: SvcBroadcast): Boolean {
                 when (rsp.uri) {
 
@@ -102,7 +102,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
             }
         })
 
-        Axis.service<ITransmitService>()?.registerServiceNotification(UNICAST_MV_SONG, object : ITransmitService.IServiceNotificationHandler {
+        Axis.getService(ITransmitService::class.java)?.registerServiceNotification(UNICAST_MV_SONG, object : ITransmitService.IServiceNotificationHandler {
             override fun onHandleBroadcastMessage(rsp: SvcBroadcast): Boolean {
 
                 return super.onHandleBroadcastMessage(rsp)
@@ -135,7 +135,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
             }
         })
 
-        Axis.service<ITransmitService>()?.registerServiceNotification(BROADCAST_MVPLAYING, object : ITransmitService.IServiceNotificationHandler {
+        Axis.getService(ITransmitService::class.java)?.registerServiceNotification(BROADCAST_MVPLAYING, object : ITransmitService.IServiceNotificationHandler {
             override fun onHandleBroadcastMessage(rsp: SvcBroadcast): Boolean {
                 when (rsp.uri) {
 
@@ -153,7 +153,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
                         mCurPlayingStatus = playingInfo.status
                         mFlowerNum = playingInfo.flowerNum
 
-                        Sly.post(RoomMvPlayingInfoMsg(IRoomMvService.MvPlayingInfo(mSingerUid, mSongId, mFlowerNum, mCurPlayingStatus)))
+                        Sly.postMessage(RoomMvPlayingInfoMsg(IRoomMvService.MvPlayingInfo(mSingerUid, mSongId, mFlowerNum, mCurPlayingStatus)))
 
                         KLog.i(TAG, "MvPlayingBroadCast :$playingInfo")
                     }
@@ -168,7 +168,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
     }
 
     override fun updatePlayingInfo(): Observable<Boolean>? {
-        return Axis.service<IMvService>()
+        return Axis.getService(IMvService::class.java)
                 ?.mvPlayingInfoReq(getRoomId())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.map { rsp ->
@@ -189,7 +189,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
 
                         // Posted only on result 0; on any other result the fields keep their old
                         // values and the Observable emits false.
-                        Sly.post(MvStatusChangedMsg(rsp.status, mSingerUid, mSongId, mMvStartedTime))
+                        Sly.postMessage(MvStatusChangedMsg(rsp.status, mSingerUid, mSongId, mMvStartedTime))
 
                         result = true
                     }
@@ -258,26 +258,26 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
         when (mMvStatus) {
             7 -> {
                 KLog.i(TAG, "post RoomMv_OnMvPrepare_Msg")
-                Sly.post(MvPrepareMsg(mSongId, mSingerUid))
+                Sly.postMessage(MvPrepareMsg(mSongId, mSingerUid))
             }
             1 -> {
                 KLog.i(TAG, "post RoomMv_OnMvStart_Msg")
-                Sly.post(MvStartMsg(mSongId, mSingerUid))
+                Sly.postMessage(MvStartMsg(mSongId, mSingerUid))
             }
             3 -> {
                 KLog.i(TAG, "post RoomMv_OnMvSwitchNext_Msg")
-                Sly.post(MvSwitchNextMsg(mSongId, mSingerUid))
+                Sly.postMessage(MvSwitchNextMsg(mSongId, mSingerUid))
             }
             2 -> {
                 KLog.i(TAG, "post RoomMv_OnMvStop_Msg")
-                Sly.post(MvStopMsg(mSongId, mSingerUid))
+                Sly.postMessage(MvStopMsg(mSongId, mSingerUid))
             }
         }
     }
 
     private fun getRoomId(): Long {
         // Falls back to 0 when no room service is present; requests then go out with room 0.
-        return Axis.service<IRoomApiService>()?.currentRoomId ?: 0
+        return Axis.getService(IRoomApiService::class.java)?.currentRoomId ?: 0
     }
 
     override fun mvEnd(): Observable<Boolean> {
@@ -285,7 +285,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
 
         KLog.d(TAG, "mvEnd songId: $mSongId, sessionId:$mSessionId, rid:$roomId")
 
-        return Axis.service<IMvService>()
+        return Axis.getService(IMvService::class.java)
                 ?.mvEndReq(mSongId, mSessionId, roomId)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.map { rsp ->
@@ -305,7 +305,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
         // Without a session id and song, which only the unicast and song broadcast set, the
         // request is not sent and false is emitted.
         return if (mSessionId.isNotEmpty() && mSongId != 0L) {
-            Axis.service<IMvService>()
+            Axis.getService(IMvService::class.java)
                     ?.mvSwithStatusReq(mSongId, status, mSessionId, getRoomId())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.map { rsp ->
@@ -327,7 +327,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
 
         KLog.d(TAG, "switchSong songId: $mSongId")
 
-        return Axis.service<IMvService>()
+        return Axis.getService(IMvService::class.java)
                 ?.mvSwitchSongReq(mSongId, getRoomId())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.map {
@@ -344,7 +344,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
         return if (recordId == 0L) {
             Observable.just(false)
         } else {
-            Axis.service<IMvService>()
+            Axis.getService(IMvService::class.java)
                     ?.mvSaveRecordReq(recordId)
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.map { rsp ->
@@ -365,7 +365,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
 
         // Sends raw status 4, the paused-but-playing value. No observeOn, so map runs on whichever
         // thread the request emits.
-        return Axis.service<IMvService>()
+        return Axis.getService(IMvService::class.java)
                 ?.mvSwithStatusReq(mSongId, 4, mSessionId, getRoomId())
                 ?.map { rsp ->
                     var result = false
@@ -381,7 +381,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
     override fun play(): Observable<Boolean>? {
         KLog.d(TAG, "play songId:$mSongId, sessionId:$mSessionId")
         // Sends raw status 5 to resume; like pasue, with no main-thread hop.
-        return Axis.service<IMvService>()
+        return Axis.getService(IMvService::class.java)
                 ?.mvSwithStatusReq(mSongId, 5, mSessionId, getRoomId())
                 ?.map { rsp ->
                     var result = false
@@ -415,9 +415,9 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
      */
     override fun onDestroy() {
         KLog.d(TAG, "onDestroy")
-        Axis.service<ITransmitService>()?.unRegisterServiceNotification(UNICAST_MV_SONG);
-        Axis.service<ITransmitService>()?.unRegisterServiceNotification(BROADCAST_MV_SONG);
-        Axis.service<ITransmitService>()?.unRegisterServiceNotification(BROADCAST_MVPLAYING);
+        Axis.getService(ITransmitService::class.java)?.unRegisterServiceNotification(UNICAST_MV_SONG);
+        Axis.getService(ITransmitService::class.java)?.unRegisterServiceNotification(BROADCAST_MV_SONG);
+        Axis.getService(ITransmitService::class.java)?.unRegisterServiceNotification(BROADCAST_MVPLAYING);
 
         clear()
     }

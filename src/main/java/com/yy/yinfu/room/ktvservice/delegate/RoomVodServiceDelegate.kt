@@ -64,7 +64,7 @@ class RoomVodServiceDelegate : IRoomServiceLifecycle, IRoomVodService {
     private fun onUpdateSongListNotify(notify: SongListNotify) {
         // The event is posted before the local list is replaced. Subscribers reading
         // getSelectedSongList from this event will still see the old list.
-        Sly.notify(SongListNotifyEvent(notify.uid, notify.optUid, notify.sid, notify.opt))
+        Sly.postMessage(SongListNotifyEvent(notify.uid, notify.optUid, notify.sid, notify.opt))
         doUpdateLocalSongListInfo(notify.type, notify.songs)
     }
 
@@ -304,7 +304,7 @@ class RoomVodServiceDelegate : IRoomServiceLifecycle, IRoomVodService {
         selectedSongList.clear()
         selectedSongList.addAll(songs)
         songListType = songType
-        Sly.notify(RoomVodSelectedSongListMsg(songListType, ArrayList(selectedSongList)))
+        Sly.postMessage(RoomVodSelectedSongListMsg(songListType, ArrayList(selectedSongList)))
     }
 
     override fun getSelectedSongList(): List<SongListItem> {

@@ -25,7 +25,7 @@ class BindPhoneCallback : AbstractNativeMethod() {
         // A missing verify service or verify info is skipped silently, but the event, toast and
         // finish below still run.
         Axis.getService(IVerifyService::class.java)?.getVerifyInfo()?.verified = true
-        Sly.EventBus.post(BindMobileEvent(0))
+        Sly.postMessage(BindMobileEvent(0))
         ToastUtil.show("绑定成功！")
         // The page is closed only when a host activity was passed in.
         ctx?.finish()

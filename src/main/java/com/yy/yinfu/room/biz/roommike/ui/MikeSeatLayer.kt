@@ -50,7 +50,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
 
     private val mUpdateSpeakingSubjectDelegate by lazy { PublishSubject.create<List<LiveCore.VolumeInfo>>() }
     private val disposables: CompositeDisposable = CompositeDisposable()
-    private val mLiveCoreDelegate by lazy { Axis.service<LiveCore>() }
+    private val mLiveCoreDelegate by lazy { Axis.getService(LiveCore::class.java) }
     /**
      * 当前显示的弹窗
      */
@@ -96,7 +96,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
                         if (isSingerUid) {
                             hostseat.setIsSinging(false)
                         }
-                        val service = Axis.service<IRoomApiService>()
+                        val service = Axis.getService(IRoomApiService::class.java)
                         val s = service?.getCurrentRoom()?.teacherTitle
                         val isTeacher = !s.isNullOrEmpty()
                         hostseat.setIsMaster(isTeacher)
@@ -273,7 +273,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
     @ScheduledBinding
     fun onMikeChanged(msg: RoomMike_OnMikeChanged_Msg) {
         val uid = msg.uid
-        val service = Axis.service<IUserLoginInfoService>()
+        val service = Axis.getService(IUserLoginInfoService::class.java)
         if (service != null) {
             if (uid == service.getUid()) {
                 // reason == 3 表示被踢下麦
@@ -288,7 +288,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
         //已经上麦，检查是否录音存储权限
         val ownerUid = viewModel.getOwnerUid()
         // A missing login service yields uid 0, which matches only when the owner uid is also 0.
-        if (ownerUid == (Axis.service<IUserLoginInfoService>()?.getUid() ?: 0L) && !PermissionUtils.hasPermissions(getContext())){
+        if (ownerUid == (Axis.getService(IUserLoginInfoService::class.java)?.getUid() ?: 0L) && !PermissionUtils.hasPermissions(getContext())){
             PermissionUtils.requestPermissions(getActivity(), "点歌需要开启您的外部存储读写和录音权限")
         }
     }
@@ -314,7 +314,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
                 // The teacher badge is refreshed only when not singing. A singing host keeps its
                 // earlier master flag.
                 if (isSinger == false) {
-                    val service = Axis.service<IRoomApiService>()
+                    val service = Axis.getService(IRoomApiService::class.java)
                     val s = service?.getCurrentRoom()?.teacherTitle
                     val isTeacher = !s.isNullOrEmpty()
                     KLog.info("MikeSeatLayer", "isTeacher : $isTeacher")
@@ -323,7 +323,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
 
             }
 
-            Axis.service<IUserInfoService>()?.apply {
+            Axis.getService(IUserInfoService::class.java)?.apply {
                 // The avatar loads asynchronously and is applied only if a profile comes back. The
                 // seat info above has already been set with an empty logo.
                 getUserInfo(ownerUid, {profile ->
@@ -411,7 +411,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
                 hostseat.setIsSinging(isSinger)
 
                 if (isSinger == false) {
-                    val service = Axis.service<IRoomApiService>()
+                    val service = Axis.getService(IRoomApiService::class.java)
                     val s = service?.getCurrentRoom()?.teacherTitle
                     val isTeacher = !s.isNullOrEmpty()
                     KLog.info("MikeSeatLayer", "isTeacher : $isTeacher")

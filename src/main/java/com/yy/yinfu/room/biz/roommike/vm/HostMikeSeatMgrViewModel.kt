@@ -24,7 +24,7 @@ class HostMikeSeatMgrViewModel(app: Application) : FragmentViewModel(app) {
 
     override fun onViewModelCreate(context: Context?) {
         super.onViewModelCreate(context)
-        Sly.register(this)
+        Sly.subscribe(this)
     }
 
     /**
@@ -88,7 +88,7 @@ class HostMikeSeatMgrViewModel(app: Application) : FragmentViewModel(app) {
         // clear() disposes pending requests, so their callbacks no longer run after the view model
         // is destroyed.
         this.compositeDisposable.clear()
-        Sly.unregister(this)
+        Sly.unSubscribe(this)
     }
 
 
