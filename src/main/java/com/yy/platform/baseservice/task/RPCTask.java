@@ -35,20 +35,20 @@ public class RPCTask extends AbstractTask<RPCTask.ResponseParam> {
 
         /**
          * This short form leaves headers and serverHeaders null, and sends empty strings for the
-         * server name, context and trace id.
+         * proto type, context and trace id.
          */
-        public RequestParam(String funcName, String protoType, byte[] requestData)
+        public RequestParam(String serverName, String funcName, byte[] requestData)
         {
-            this.serverName = "";
+            this.serverName = serverName == null ? "" : serverName;
             this.funcName = funcName == null ? "" : funcName;
-            this.protoType = protoType == null ? "" : protoType;
+            this.protoType = "";
             this.requestData = requestData;
             this.businessContext = "";
             this.traceId = "";
         }
 
-        public RequestParam(String serviceName, String funcName, String protoType,
-                            byte[] requestData, String businessContext, Map<String,
+        public RequestParam(String businessContext, String serviceName, String funcName,
+                            byte[] requestData, String protoType, Map<String,
                 String> headers, Map<String, String> serverHeaders, String traceId){
 
             // Every string field becomes an empty string when null, so marshall can call getBytes
