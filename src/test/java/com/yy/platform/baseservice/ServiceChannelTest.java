@@ -1,0 +1,127 @@
+package com.yy.platform.baseservice;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.yy.platform.baseservice.stub.ServiceServer;
+import com.yy.platform.baseservice.task.BindTask;
+import com.yy.platform.baseservice.task.BroadSubOrUnSubTask;
+import com.yy.platform.baseservice.task.RPCTask;
+import com.yy.platform.baseservice.utils.UserGroupType;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceChannelTest {
+    private final List<Integer> statuses = new ArrayList<>();
+    private final List<Object> results = new ArrayList<>();
+    private IChannel channel;
+
+    @Before
+    public void setUp() {
+        ServiceServer.get().setTokenCheck((uid, token) -> uid == 7 && "token-7".equals(new String(token)));
+        channel = YYServiceCore.init(RuntimeEnvironment.getApplication(), 1L, "", null, statuses::add);
+    }
+
+    @After
+    public void tearDown() {
+        ReflectionHelpers.callInstanceMethod(channel, "stopConnect");
+        ReflectionHelpers.setStaticField(YYServiceCore.class, "sChannel", null);
+        ServiceServer.get().setTokenCheck(null);
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T> IRPCChannel.RPCCallback<T> record() {
+        return new IRPCChannel.RPCCallback<T>() {
+            @Override
+            public void onSuccess(int requestId, T response) {
+                results.add(response);
+            }
+
+            @Override
+            public void onFail(int requestId, int sdkResCode, int srvResCode, Exception e) {
+                results.add(Arrays.asList(sdkResCode, srvResCode));
+            }
+        };
+    }
+
+    private void bind(long uid, String token) {
+        channel.bind(uid, 0, u -> token.getBytes(), record());
+        idle();
+    }
+
+    @Test
+    public void connectsAndBindsWithAcceptedTokenOnly() {
+        idle();
+        assertEquals(Arrays.asList(ShadowChannel.CONNECTING, ShadowChannel.CONNECTED), statuses);
+
+        bind(7, "wrong");
+        assertEquals(Arrays.asList(ConstCode.SdkResCode.SERVER_ERROR, ConstCode.SrvResCode.UNAUTHORIZED), results.get(0));
+
+        bind(7, "token-7");
+        assertEquals(0, ((BindTask.ResponseParam) results.get(1)).mResCode);
+    }
+
+    @Test
+    public void rpcGetsComputedAnswerOrFailsForUnknownFunction() {
+        final List<ServiceServer.Call> calls = new ArrayList<>();
+        ServiceServer.get().register("svc_test", "Reverse", call -> {
+            calls.add(call);
+            byte[] out = new byte[call.data.length];
+            for (int i = 0; i < out.length; i++) out[i] = call.data[out.length - 1 - i];
+            return out;
+        });
+        bind(7, "token-7");
+        results.clear();
+
+        channel.rpcCall(new RPCTask.RequestParam("ctx", "svc_test", "Reverse", new byte[]{1, 2, 3}, "protobuf",
+                null, Collections.singletonMap("language", "en"), null), null, record());
+        idle();
+        RPCTask.ResponseParam response = (RPCTask.ResponseParam) results.get(0);
+        assertArrayEquals(new byte[]{3, 2, 1}, response.mResponseData);
+        assertEquals("ctx", response.mBusinessContext);
+        ServiceServer.Call call = calls.get(0);
+        assertEquals(7, call.uid);
+        assertEquals("protobuf", call.protoType);
+        assertEquals("en", call.headers.get("language"));
+
+        channel.rpcCall(new RPCTask.RequestParam("svc_test", "Missing", new byte[0]), null, record());
+        idle();
+        assertEquals(Arrays.asList(ConstCode.SdkResCode.SERVER_ERROR, ConstCode.SrvResCode.NOT_FOUND), results.get(1));
+    }
+
+    @Test
+    public void broadcastReachesSubscribedGroupOnly() {
+        final List<Object[]> heard = new ArrayList<>();
+        channel.registBroadcastListener((uid, type, id, srv, func, proto, data) ->
+                heard.add(new Object[]{type, id, srv, func, data}));
+        ArrayList<UserGroupType> groups = new ArrayList<>();
+        groups.add(new UserGroupType(2147483648L, 42));
+        channel.subscribeBroadcast(groups, this.<BroadSubOrUnSubTask.ResponseParam>record());
+        idle();
+        assertEquals(0, ((BroadSubOrUnSubTask.ResponseParam) results.get(0)).mResCode);
+
+        ServiceServer.get().broadcast(2147483648L, 43, "chatroom", "TextChatBc", "", new byte[]{9});
+        ServiceServer.get().broadcast(2147483648L, 42, "chatroom", "TextChatBc", "", new byte[]{5});
+        idle();
+        assertEquals(1, heard.size());
+        assertArrayEquals(new Object[]{2147483648L, 42L, "chatroom", "TextChatBc", new byte[]{5}}, heard.get(0));
+    }
+}
