@@ -8,7 +8,7 @@ import io.reactivex.Single
 import tv.athena.http.api.IHttpService
 import tv.athena.http.api.IResponse
 import tv.athena.http.api.RequestAdapter
-import tv.athena.util.TypeUtil
+import tv.athena.util.TypeUtils
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -28,7 +28,7 @@ class RxJava2HttpAdapterFactory(
 
 
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: IHttpService): RequestAdapter<*, *>? {
-        val rawType = TypeUtil.getRawType(returnType)
+        val rawType = TypeUtils.getRawType(returnType)
         if (rawType == Completable::class.java) {
             // Completable is not parameterized (which is what the rest of this method deals with) so it
             // can only be created with a single configuration.
@@ -56,8 +56,8 @@ class RxJava2HttpAdapterFactory(
             )
         }
         // Taking the upper bound lets Observable<? extends Foo> resolve to Foo.
-        var observableType = TypeUtil.getParameterUpperBound(0, returnType)
-        val rawObservableType: Type = TypeUtil.getRawType(observableType)
+        var observableType = TypeUtils.getParameterUpperBound(0, returnType)
+        val rawObservableType: Type = TypeUtils.getRawType(observableType)
         val isResult: Boolean
         // IResponse<Foo> is unwrapped to Foo with isResult false; any other type leaves isResult
         // true and is wrapped by ResultObservable.
@@ -65,7 +65,7 @@ class RxJava2HttpAdapterFactory(
             if (observableType !is ParameterizedType) {
                 throw IllegalStateException("Response must be parameterized as Response<Foo> or Response<? extends Foo>")
             }
-            observableType = TypeUtil.getParameterUpperBound(0, observableType)
+            observableType = TypeUtils.getParameterUpperBound(0, observableType)
             isResult = false
         } else {
             isResult = true

@@ -3,7 +3,7 @@ package com.yy.yinfu.livescaffold
 import android.view.TextureView
 import com.yy.yinfu.livescaffold.api.LiveCore
 import java.util.Arrays
-import tv.athena.klog.api.a_2
+import tv.athena.klog.api.KLog
 
 /**
  * 记录对 LiveCore 的所有调用，再转交给被包装的 core 处理
@@ -14,76 +14,76 @@ class LiveOperatorLogWatcher(private val core: LiveCore) : LiveCore {
      * core throws.
      */
     override fun provideVideoView(videoView: TextureView) {
-        a_2.b(TAG, "provideVideoView()")
+        KLog.info(TAG, "provideVideoView()")
         core.provideVideoView(videoView)
     }
 
     override fun removeVideoView(videoView: TextureView) {
-        a_2.b(TAG, "removeVideoView()")
+        KLog.info(TAG, "removeVideoView()")
         core.removeVideoView(videoView)
     }
 
     override fun reloadVideo() {
-        a_2.b(TAG, "reloadVideo()")
+        KLog.info(TAG, "reloadVideo()")
         core.reloadVideo()
     }
 
     override fun registerLiveCoreListener(l: LiveCore.LiveCoreListener) {
-        a_2.b(TAG, "registerLiveCoreListener() Listener=$l")
+        KLog.info(TAG, "registerLiveCoreListener() Listener=$l")
         core.registerLiveCoreListener(l)
     }
 
     override fun unregisterLiveCoreListener(l: LiveCore.LiveCoreListener) {
-        a_2.b(TAG, "unregisterLiveCoreListener() Listener=$l")
+        KLog.info(TAG, "unregisterLiveCoreListener() Listener=$l")
         core.unregisterLiveCoreListener(l)
     }
 
     override fun registerVideoPlayerListener(l: LiveCore.VideoPlayerListener) {
-        a_2.b(TAG, "registerVideoPlayerListener() Listener=$l")
+        KLog.info(TAG, "registerVideoPlayerListener() Listener=$l")
         core.registerVideoPlayerListener(l)
     }
 
     override fun unregisterVideoPlayerListener(l: LiveCore.VideoPlayerListener) {
-        a_2.b(TAG, "unregisterVideoPlayerListener() Listener=$l")
+        KLog.info(TAG, "unregisterVideoPlayerListener() Listener=$l")
         core.unregisterVideoPlayerListener(l)
     }
 
     override fun renewToken(token: ByteArray) {
         // Only the token's length is logged, never its bytes.
-        a_2.b(TAG, "renewToken() tokenSize=${token.size}")
+        KLog.info(TAG, "renewToken() tokenSize=${token.size}")
         core.renewToken(token)
     }
 
     override fun joinChannel(channelName: String, userUid: Long, token: ByteArray) {
         // The token is logged by size only. The channel name and uid are logged as given.
-        a_2.b(TAG, "joinChannel() tokenSize=${token.size} channelName=$channelName userUid=$userUid")
+        KLog.info(TAG, "joinChannel() tokenSize=${token.size} channelName=$channelName userUid=$userUid")
         core.joinChannel(channelName, userUid, token)
     }
 
     override fun leaveChannel() {
-        a_2.b(TAG, "leaveChannel()")
+        KLog.info(TAG, "leaveChannel()")
         core.leaveChannel()
     }
 
     override fun prepare(videoUrl: String, audioTrackAccompanyUrl: String, audioTrackOriginalUrl: String) {
         // All three URLs are written to the log in full.
-        a_2.b(TAG, "prepare() videoUrl=$videoUrl audioTrackAccompanyUrl=$audioTrackAccompanyUrl audioTrackOriginalUrl=$audioTrackOriginalUrl")
+        KLog.info(TAG, "prepare() videoUrl=$videoUrl audioTrackAccompanyUrl=$audioTrackAccompanyUrl audioTrackOriginalUrl=$audioTrackOriginalUrl")
         core.prepare(videoUrl, audioTrackAccompanyUrl, audioTrackOriginalUrl)
     }
 
     override fun play() {
-        a_2.b(TAG, "play()")
+        KLog.info(TAG, "play()")
         core.play()
     }
 
     override fun pause() {
-        a_2.b(TAG, "pause()")
+        KLog.info(TAG, "pause()")
         core.pause()
     }
 
     override fun mute(isMuted: Boolean, ids: LongArray?) {
         // Arrays.toString prints "null" for a null ids array, so logging never throws on null.
-        a_2.b(TAG, "mute() isMuted=$isMuted ids=${Arrays.toString(ids)}")
+        KLog.info(TAG, "mute() isMuted=$isMuted ids=${Arrays.toString(ids)}")
         core.mute(isMuted, ids)
     }
 
@@ -93,13 +93,13 @@ class LiveOperatorLogWatcher(private val core: LiveCore) : LiveCore {
     override var whoAmI: Int
         get() = core.whoAmI
         set(value) {
-            a_2.b(TAG, "set whoAmI $value")
+            KLog.info(TAG, "set whoAmI $value")
             core.whoAmI = value
         }
     override var currentLeadSingerUid: Long
         get() = core.currentLeadSingerUid
         set(value) {
-            a_2.b(TAG, "set currentLeadSingerUid $value")
+            KLog.info(TAG, "set currentLeadSingerUid $value")
             core.currentLeadSingerUid = value
         }
 
@@ -112,7 +112,7 @@ class LiveOperatorLogWatcher(private val core: LiveCore) : LiveCore {
     override var isInEarMonitorEnable: Boolean
         get() = core.isInEarMonitorEnable
         set(value) {
-            a_2.b(TAG, "set isInEarMonitorEnable $value")
+            KLog.info(TAG, "set isInEarMonitorEnable $value")
             core.isInEarMonitorEnable = value
         }
 
@@ -120,35 +120,35 @@ class LiveOperatorLogWatcher(private val core: LiveCore) : LiveCore {
     override var soundEffectMode: Int
         get() = core.soundEffectMode
         set(value) {
-            a_2.b(TAG, "set soundEffectMode $value")
+            KLog.info(TAG, "set soundEffectMode $value")
             core.soundEffectMode = value
         }
 
     override var isOriginalBackgroundAudio: Boolean
         get() = core.isOriginalBackgroundAudio
         set(value) {
-            a_2.b(TAG, "set isOriginalBackgroundAudio $value")
+            KLog.info(TAG, "set isOriginalBackgroundAudio $value")
             core.isOriginalBackgroundAudio = value
         }
 
     override var isMicEnable: Boolean
         get() = core.isMicEnable
         set(value) {
-            a_2.b(TAG, "set isMicEnable $value")
+            KLog.info(TAG, "set isMicEnable $value")
             core.isMicEnable = value
         }
 
     override var micVolume: Int
         get() = core.micVolume
         set(value) {
-            a_2.b(TAG, "set micVolume $value")
+            KLog.info(TAG, "set micVolume $value")
             core.micVolume = value
         }
 
     override var fileVolume: Int
         get() = core.fileVolume
         set(value) {
-            a_2.b(TAG, "set fileVolume $value")
+            KLog.info(TAG, "set fileVolume $value")
             core.fileVolume = value
         }
 

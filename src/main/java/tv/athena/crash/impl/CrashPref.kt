@@ -18,7 +18,7 @@ internal object CrashPref {
      */
     private fun getPref(): SharedPreferences {
         if (sp == null) {
-            sp = AppContext.get()?.getSharedPreferences("CrashPref", Context.MODE_PRIVATE)
+            sp = AppContext.getContext()?.getSharedPreferences("CrashPref", Context.MODE_PRIVATE)
         }
         return sp!!
     }

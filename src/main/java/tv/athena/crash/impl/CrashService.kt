@@ -11,7 +11,7 @@ import tv.athena.crash.impl.messages.CrashLogger
 import tv.athena.klog.api.ILogService
 import tv.athena.klog.api.KLog
 import tv.athena.util.AppContext
-import tv.athena.util.AppMarket
+import tv.athena.util.ChannelUtils
 
 @ServiceRegistration
 class CrashService : ICrashService{
@@ -36,14 +36,14 @@ class CrashService : ICrashService{
             val builder: CrashReport.CrashReportBuilder = CrashReport.CrashReportBuilder()
             builder.setAppId(crashAppid)
                 .setGUid(imei)
-                .setContext(AppContext.get())
-                .setAppMarket(AppMarket.getAppMarket(AppContext.get()))
+                .setContext(AppContext.getContext())
+                .setAppMarket(ChannelUtils.getChannel(AppContext.getContext()))
                 .setLogger(CrashLogger())
             // Reporter must be initialized before the callback, ANR detection and listener are
             // registered on it.
             CrashReport.init(builder)
             CrashReport.setCrashCallback(CrashCallbackImpl)
-            CrashReport.startANRDetecting(AppContext.get())
+            CrashReport.startANRDetecting(AppContext.getContext())
             CrashReport.setANRListener(object : ANRDetector.ANRListener {
                 override fun onANRDetected(info: ActivityManager.ProcessErrorStateInfo?) {
                     KLog.info("CrashService", "onANRDetected")
@@ -52,7 +52,7 @@ class CrashService : ICrashService{
                     if (CrashReport.getUserLogList()==null){
                         val logsProvider = Axis.service<ILogService>()
                         logsProvider?.let {
-                            val files = it.getLogFiles()
+                            val files = it.fileLogList()
                             if (files != null) {
                                 val list = ArrayList<String>()
                                 for (file in files) {

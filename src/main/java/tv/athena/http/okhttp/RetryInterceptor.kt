@@ -2,11 +2,11 @@ package tv.athena.http.okhttp
 
 import android.content.Context
 import android.util.Log
+import com.yy.yinfu.utils.network.NetworkUtils2
 import okhttp3.Interceptor
 import okhttp3.Response
 import tv.athena.http.utils.TAG
 import tv.athena.util.AppContext
-import tv.athena.util.NetworkUtils2
 import java.io.IOException
 
 /**
@@ -23,7 +23,7 @@ internal class RetryInterceptor(private val maxRetry: Int) : Interceptor {
         Log.d(TAG, "RetryInterceptor = $tryCount response = $response")
         var context: Context? = AppContext.getContext()
         if (context != null) {
-            while (NetworkUtils2.isNetworkAvailable(context)) {
+            while (NetworkUtils2.isNetworkAvailable()) {
                 if (response.isSuccessful || tryCount >= maxRetry) {
                     break
                 }

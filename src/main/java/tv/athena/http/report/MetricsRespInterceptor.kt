@@ -21,7 +21,7 @@ class MetricsRespInterceptor : IResponseInterceptor {
             }
             Log.d("HttpReport", "sCode : $sCode ,url : $url---> statusCode : $statusCodeStr  --->cost : $cost")
 
-            MetricsReporter.report(sCode, url, cost, statusCodeStr)
+            MetricsReporter.reportReturnCode(sCode, url, cost, statusCodeStr)
         }.run()
     }
 }

@@ -3,6 +3,7 @@ package tv.athena.klog.hide
 import android.util.Log
 import tv.athena.annotations.ServiceRegistration
 import tv.athena.core.axis.AxisLifecycle
+import tv.athena.klog.api.IKLogFlush
 import tv.athena.klog.api.ILogConfig
 import tv.athena.klog.api.ILogService
 import tv.athena.klog.api.LogLevel
@@ -11,6 +12,8 @@ import tv.athena.klog.hide.util.FileComparator
 import tv.athena.klog.hide.util.LogInitializer
 import tv.athena.klog.hide.writer.LogWriter
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @ServiceRegistration
 class LogService : ILogService, AxisLifecycle {
@@ -24,10 +27,10 @@ class LogService : ILogService, AxisLifecycle {
         Log.e("LogService", "------LogService init--------")
         // This sets a 100 MiB total cache (104,857,600 bytes) with 4 MiB files, about 25 files.
         // The config is set before LogInitializer.init() runs.
-        LogConfig.setLogCacheMaxSize(100 * 1024 * 1024L)
-            .setLogLevel(LogLevel.defaultLevel())
-            .setSingleLogMaxSize(4 * 1024 * 1024)
-            .setLogPath("KLog")
+        LogConfig.logCacheMaxSiz(100 * 1024 * 1024L)
+            .logLevel(LogLevel.defaultLevel())
+            .singleLogMaxSize(4 * 1024 * 1024)
+            .logPath("KLog")
         LogInitializer.init()
     }
 
@@ -51,6 +54,15 @@ class LogService : ILogService, AxisLifecycle {
         return arrayList.toTypedArray().apply {
             sortWith(FileComparator())
         }
+    }
+
+    override fun flush() {
+        val written = CountDownLatch(1)
+        LogWriter.flush(object : IKLogFlush {
+            override fun callback(finish: Boolean) = written.countDown()
+        })
+        // A flush that throws on the writer thread never calls back.
+        written.await(5, TimeUnit.SECONDS)
     }
 
     override fun unInit() {

@@ -9,7 +9,7 @@ import android.os.Message
 import android.os.Messenger
 import android.os.Process
 import android.util.Log
-import tv.athena.util.ContextUtil
+import tv.athena.util.ProcessUtil
 import tv.athena.util.storage.CommonPref
 
 internal class LoadDexThread(base: Context?, activityClass: Class<*>, loadDexLock: Any) : Thread() {
@@ -31,7 +31,7 @@ internal class LoadDexThread(base: Context?, activityClass: Class<*>, loadDexLoc
                 synchronized(mLoadDexLock) {
                     mLoadDexLock.notify()
                     val pref = CommonPref.getInstance()
-                    pref?.putBoolean(ContextUtil.getCurrentProcessName(mBaseContext!!), true)
+                    pref?.putBoolean(ProcessUtil.currentProcessName(), true)
                 }
             }
         }

@@ -74,7 +74,7 @@ internal object ServiceImpl : IService {
 
         // Every other member calls through channel?., so calls made before start, or after init
         // returns null, do nothing and their callbacks are never invoked.
-        channel = YYServiceCore.init(AppContext.applicationContext, appId, areaCode, ServiceProfileFactoryImpl(serverIp, serverPort), ChannelStatusListener)
+        channel = YYServiceCore.init(AppContext.getContext(), appId, areaCode, ServiceProfileFactoryImpl(serverIp, serverPort), ChannelStatusListener)
         channel?.setHiidoMetricsApi("", HiidoStatisReporter())
 
         setReportPkt()
@@ -471,9 +471,9 @@ internal object ServiceImpl : IService {
             stringIntegerMap?.forEach { (k, v) ->
                 temStringIntegerMap[k] = v
             }
-            MetricsReporter.reportStatistic(act ?: "", temStringIntegerMap, stringLongMap ?: mapOf(), stringStringMap ?: mapOf())
+            MetricsReporter.reportStatisticContent(act ?: "", temStringIntegerMap, stringLongMap ?: mapOf(), stringStringMap ?: mapOf())
             if (customSCode > 0) {
-                MetricsReporter.reportStatistic(act ?: "", temStringIntegerMap, stringLongMap ?: mapOf(), stringStringMap ?: mapOf())
+                MetricsReporter.reportStatisticContent(act ?: "", temStringIntegerMap, stringLongMap ?: mapOf(), stringStringMap ?: mapOf())
             }
         }
 

@@ -109,7 +109,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
             // The corner radius is given in dp and converted to pixels; negative values also pass
             // this check.
             if (options.cornerRadius != 0) {
-                transformations.add(new RoundedCorners(DensityUtil.dpToPx(options.cornerRadius)));
+                transformations.add(new RoundedCorners(DensityUtil.dp2px(options.cornerRadius)));
             }
 
             // A mask blur excludes circle crop; when both are set, only the mask is applied.

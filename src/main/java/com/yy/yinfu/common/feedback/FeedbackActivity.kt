@@ -24,7 +24,7 @@ import com.yy.yinfu.uilib.titlebar.CommonTitleBar
 import com.yy.yinfu.utils.NetworkUtils
 import com.yy.yinfu.utils.ToastUtils
 import tv.athena.util.StringUtils
-import tv.athena.util.common.DensityUtil
+import tv.athena.util.display.DensityUtil
 import kotlin.jvm.JvmField
 
 @Route(path = "/Common/FeedbackActivity")

@@ -10,7 +10,7 @@ import tv.athena.feedback.api.IFeedbackService
 import tv.athena.hiido.api.IHiidoService
 import tv.athena.klog.api.KLog
 import tv.athena.util.AppContext
-import tv.athena.util.VersionUtil
+import tv.athena.util.ContextUtil
 
 class FeedbackViewModel(app: Application) : ActivityViewModel(app){
     private val TAG = "FeedbackViewModel"
@@ -45,7 +45,7 @@ class FeedbackViewModel(app: Application) : ActivityViewModel(app){
 
         val builder = FeedbackData.Builder("your-feedback-app-id", uid, content)
         val feedbackData = builder.setDeviceId(Axis.getService(IHiidoService::class.java)?.getDeviceId()).setContact(contact)
-                .setAppVersion(VersionUtil.getVersionName(AppContext.getContext()))
+                .setAppVersion(ContextUtil.getVersion(AppContext.getContext()).getVersionName())
                 .setFeedbackStatusListener(listener)
                 .create()
 

@@ -53,7 +53,7 @@ class PushService2 : IPushService {
 
     override fun initPush(context: Context, version: String) {
         KLog.i(TAG, "initPush version:$version")
-        YYPush.getInstace().setLogDir(File(StorageDirs.getMobileDataCacheDir(AppContext.get()), "logs").path)
+        YYPush.getInstace().setLogDir(File(StorageDirs.getMobileDataCacheDir(AppContext.getContext()), "logs").path)
         val envService = Axis.getService(IEnvService::class.java)
         // The test server address is set only when the env service exists and reports a debug
         // build.
@@ -96,9 +96,9 @@ class PushService2 : IPushService {
             } else {
                 KLog.i(TAG, "user not login")
                 // Hand the link to another app's launcher activity
-                val intent = AppContext.get().packageManager.getLaunchIntentForPackage("com.yyopenapp.zc")
+                val intent = AppContext.getContext().packageManager.getLaunchIntentForPackage("com.yyopenapp.zc")
                 intent.data = Uri.parse(uri)
-                AppContext.get().startActivity(intent)
+                AppContext.getContext().startActivity(intent)
             }
         } catch (e: Exception) {
             KLog.e(TAG, "json error:$e")

@@ -18,7 +18,7 @@ import com.yy.yinfu.common.api.share.ShareApp
 import com.yy.yinfu.utils.ClickUtils
 import tv.athena.core.axis.Axis
 import tv.athena.klog.api.KLog
-import tv.athena.util.density.DensityUtil
+import tv.athena.util.display.DensityUtil
 
 /**
  * Bottom-anchored share sheet with four targets; setDate must be called before it is shown, since
@@ -66,7 +66,7 @@ class ShareDialog : DialogFragment() {
                 val window = dialog.window
                 // Width and height take effect only once the window is attached, so they are set
                 // here rather than in onCreateDialog; the sheet is always 160dp tall.
-                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, DensityUtil.dp(160.0f))
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(160.0f))
             }
         }
     }

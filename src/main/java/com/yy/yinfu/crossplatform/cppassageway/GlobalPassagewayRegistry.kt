@@ -34,7 +34,7 @@ object GlobalPassagewayRegistry : IPassagewayRegistry {
         // The creator is registered under "crossplatform_global"; lookups by that key reach this
         // creator.
         service.registerCreator("crossplatform_global", GlobalGenerallyPassagewayCreator())
-        KLog.b("GlobalPassagewayRegistry", "registerMethodCreator crossplatform_global")
+        KLog.info("GlobalPassagewayRegistry", "registerMethodCreator crossplatform_global")
     }
 
     class GlobalGenerallyPassagewayCreator : AbstractPassagewayCreator() {

@@ -11,8 +11,8 @@ import tv.athena.util.display.DensityUtil
 
 public class FlowerIcon(context: Context) : ImageView(context) {
     private var paint: Paint
-    private var mStrokeWidth = DensityUtil.dpToPx(2f)
-    private var mIconSize = DensityUtil.dpToPx(32f)
+    private var mStrokeWidth = DensityUtil.dp2px(2f)
+    private var mIconSize = DensityUtil.dp2px(32f)
     private var degRectF: RectF? = null
     /**
      * The arc starts at the left edge, because Android angles run clockwise from 3 o'clock.

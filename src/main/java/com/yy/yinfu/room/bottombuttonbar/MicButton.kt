@@ -20,7 +20,7 @@ import tv.athena.annotations.ScheduledBinding
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
 import tv.athena.klog.api.KLog
-import tv.athena.util.common.DensityUtil
+import tv.athena.util.display.DensityUtil
 
 /**
  * Bottom-bar mic toggle. isForbid mirrors the user's own seat state: stat 4 shows the forbid icon,

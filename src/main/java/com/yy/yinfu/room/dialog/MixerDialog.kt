@@ -25,8 +25,8 @@ import com.yy.yinfu.uilib.widget.YinfuSeekBar
 import com.yy.yinfu.utils.ToastUtils
 import tv.athena.core.axis.Axis
 import tv.athena.klog.api.KLog
-import tv.athena.util.common.DimensUtils
-import tv.athena.util.common.ScreenUtils
+import tv.athena.util.common.ScreenUtil
+import tv.athena.util.display.DensityUtil
 
 class MixerDialog : BaseDialogFragment(), IRoomMvService.OnMvStatusChangeListener {
 
@@ -65,7 +65,7 @@ class MixerDialog : BaseDialogFragment(), IRoomMvService.OnMvStatusChangeListene
         dialog.window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         dialog.window.setGravity(Gravity.BOTTOM)
         dialog.window.decorView.setPadding(0, 0, 0, 0)
-        dialog.window.setLayout(ScreenUtils.getScreenWidth(), DimensUtils.dip2px(280f))
+        dialog.window.setLayout(ScreenUtil.getScreenWidth(), DensityUtil.dp2px(280f))
         val layoutParams = dialog.window.attributes
         layoutParams.dimAmount = 0.4f
         dialog.window.attributes = layoutParams

@@ -24,7 +24,7 @@ import com.yy.yinfu.utils.ToastUtils
 import kotlinx.android.synthetic.main.layout_room_person_card.*
 import org.json.JSONObject
 import tv.athena.core.axis.Axis
-import tv.athena.util.view.click
+import tv.athena.util.view.onClick
 
 /**
  * Card for user ruid. The caller sets ruid and index before showing; both are read when the view
@@ -66,19 +66,19 @@ class RoomPersonCardDialog : SimpleVMDialogFragment<RoomPersonCardViewModel>() {
     }
 
     private fun initListener() {
-        room_person_focus_btn.click {
+        room_person_focus_btn.onClick {
             focusClickHandler()
         }
-        room_person_sendFlower_btn.click {
+        room_person_sendFlower_btn.onClick {
             sendFlowerHandler()
         }
-        room_person_report.click {
+        room_person_report.onClick {
             reportHandler()
         }
-        room_person_close.click {
+        room_person_close.onClick {
             dismissDialog()
         }
-        room_person_head.click {
+        room_person_head.onClick {
             gotoPersonPage()
         }
     }

@@ -45,7 +45,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
         // Incoming room text is parsed into an entry and rebroadcast on Sly. Listeners receive it
         // there rather than from the room API.
         override fun onTextChat(fellow: KMember, chat: String, chatProps: Map<String, String>?, extProps: Map<String, String>?) {
-            KLog.b(TAG, "$chat  $chatProps  $extProps")
+            KLog.info(TAG, "$chat  $chatProps  $extProps")
             val entry = MessageEntry().parserMessageBodyToEntry(chat)
             Sly.sendMessage(entry)
         }
@@ -94,12 +94,12 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                     CIM.getService(ChatService::class.java).send(msg,
                             object : CIM.Completion {
                                 override fun onSuccess() {
-                                    KLog.b(TAG, "sendChatMessage Success")
+                                    KLog.info(TAG, "sendChatMessage Success")
                                     block(0, "")
                                 }
 
                                 override fun onFailed(err: CIM.Error) {
-                                    KLog.b(TAG, "sendChatMessage Failed $err")
+                                    KLog.info(TAG, "sendChatMessage Failed $err")
                                     block(err.code, TextError.errorMessage(err.code))
                                 }
                             })
@@ -109,12 +109,12 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
     }
 
     private fun joinChannel() {
-        KLog.c(TAG, "joinChannel")
+        KLog.debug(TAG, "joinChannel")
         RoomMvCenter.getInstanceLazy().regMvStateChangeListener(this)
     }
 
     private fun leaveChannel() {
-        KLog.c(TAG, "leaveChannel")
+        KLog.debug(TAG, "leaveChannel")
         RoomMvCenter.getInstanceLazy().unRegMvStateChangeListener(this)
     }
 
@@ -128,7 +128,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                 // A songId of 0 posts no SongPlay message. Song info is fetched only for a real
                 // id.
                 if (songId != 0L) {
-                    KLog.c(TAG, "onMikeChangedRecevice  MessageType.SongPlay event")
+                    KLog.debug(TAG, "onMikeChangedRecevice  MessageType.SongPlay event")
                     RoomVodCenter.getInstanceLazy()
                             .querySongInfo(songId)
                             .subscribe {
@@ -151,7 +151,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
         // A save is offered only for the local user's own performance, with a positive recordId
         // and a nonzero song.
         if (myUid != null && myUid == uid && recordId > 0 && songId != 0L) {
-            KLog.c(TAG, "onMyMvEnd  MessageType.SaveSong event")
+            KLog.debug(TAG, "onMyMvEnd  MessageType.SaveSong event")
             RoomVodCenter.getInstanceLazy()
                     .querySongInfo(songId)
                     .subscribe {
@@ -188,7 +188,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
     fun onMikeChangedRecevice(event: MikeChangedMsg) {
         // Only type 1 produces a Mic message. Other mic change types are ignored.
         if (event.type == 1) {
-            KLog.b(TAG, "onMikeChangedRecevice  MessageType.Mic event uid = ${event.uid}")
+            KLog.info(TAG, "onMikeChangedRecevice  MessageType.Mic event uid = ${event.uid}")
             val entry = MessageEntry.Entry()
             entry.messageType = MessageType.Mic
             entry.uid = event.uid
@@ -196,7 +196,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
             // user info comes back, nothing is posted.
             Axis.getService(IUserInfoService::class.java)?.getUserInfo(event.uid, { userInfo ->
                 userInfo?.let {
-                    KLog.c(TAG, "onMikeChangedRecevice  MessageType.Mic event uid = ${userInfo.nick}")
+                    KLog.debug(TAG, "onMikeChangedRecevice  MessageType.Mic event uid = ${userInfo.nick}")
                     entry.nick = userInfo.nick
                     Sly.sendMessage(entry)
                 }
@@ -212,7 +212,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
         // Type 1 is an add (DotSong), type 2 a delete and type 3 a topping. Other types do
         // nothing.
         if (event.type == 1) {
-            KLog.c(TAG, "onSongChangedRecevice  MessageType.DotSong event")
+            KLog.debug(TAG, "onSongChangedRecevice  MessageType.DotSong event")
             Axis.getService(IUserInfoService::class.java)?.getUserInfo(event.uid, { userInfo ->
                 userInfo?.let {
                     if (event.songId != 0L) {
@@ -230,7 +230,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                                             entry.expansion["DotSongNameKey"] = it.name!!
                                             Sly.sendMessage(entry)
                                         } else {
-                                            KLog.b(TAG, it.toString())
+                                            KLog.info(TAG, it.toString())
                                         }
                                     }
                                 }
@@ -238,12 +238,12 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                 }
             })
         } else if (event.type == 2) {
-            KLog.c(TAG, "onSongChangedRecevice  MessageType.DeleteSong event")
+            KLog.debug(TAG, "onSongChangedRecevice  MessageType.DeleteSong event")
             if (event.songId != 0L) {
                 val roomService = Axis.getService(IRoomApiService::class.java)
                 roomService?.fetchRoleMembers(roomService.currentRoomId, false, object : IRoomCallback.Action<List<KMember>> {
                     override fun onFail(code: Int, msg: String) {
-                        KLog.c(TAG, "onFail")
+                        KLog.debug(TAG, "onFail")
                     }
 
                     override fun onSuccess(data: List<KMember>) {
@@ -286,7 +286,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                 })
             }
         } else if (event.type == 3) {
-            KLog.c(TAG, "onSongChangedRecevice  MessageType.ToppingSong event")
+            KLog.debug(TAG, "onSongChangedRecevice  MessageType.ToppingSong event")
             if (event.songId != 0L) {
                 val entry = MessageEntry.Entry()
                 entry.messageType = MessageType.ToppingSong
@@ -317,14 +317,14 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
         // The flag keeps repeated initService calls from registering the MV listener more than
         // once. deInitService resets the flag so a later init registers again.
         if (!hasRegister) {
-            KLog.b(TAG, "--------initServcie--------")
+            KLog.info(TAG, "--------initServcie--------")
             hasRegister = true
             joinChannel()
         }
     }
 
     override fun deInitService() {
-        KLog.b(TAG, "--------deInitServcie--------")
+        KLog.info(TAG, "--------deInitServcie--------")
         hasRegister = false
         leaveChannel()
     }

@@ -15,7 +15,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.yy.yinfu.uilib.recyclerview.SafeLinearLayoutManager
 import tv.athena.klog.api.KLog
-import tv.athena.util.dp
+import tv.athena.util.display.DensityUtil
 
 class MessagePannelView : RecyclerView {
 
@@ -43,7 +43,7 @@ class MessagePannelView : RecyclerView {
         KLog.i("MessagePannelView", "MessagePannelView is init")
 
         // Fade height is 10dp, so the mask fades from transparent to opaque over that span.
-        gradientHeight = 10f.dp(context)
+        gradientHeight = DensityUtil.dp2px(10f).toFloat()
 
         linearLayoutManager = SafeLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 

@@ -268,7 +268,7 @@ class MessageViewModel(app: Application) : RoomLifeCycleViewModel(app) {
     private fun flowerSpannableString(content: String, flower: String, mSpannableStringBuilder: SpannableStringBuilder): SpannableStringBuilder {
         // 占位图
         val index = content.indexOf(flower, 0, false)
-        val flowerIcon = AppContext.context.resources.getDrawable(R.drawable.message_flower_ic)
+        val flowerIcon = AppContext.getContext().resources.getDrawable(R.drawable.message_flower_ic)
         // Icon is square, flowerSize pixels per side, which is 16dp converted for the screen
         // density.
         flowerIcon.setBounds(0, 0, flowerSize, flowerSize)

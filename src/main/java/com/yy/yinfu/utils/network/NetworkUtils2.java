@@ -122,6 +122,15 @@ public class NetworkUtils2 {
         }
     }
 
+    /**
+     * @return the name of the SIM's carrier, e.g. "China Mobile"; "" without a SIM
+     */
+    public static String getServiceProvider(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String name = tm != null ? tm.getSimOperatorName() : null;
+        return name != null ? name : "";
+    }
+
     public static class NetworkStateHolder {
 
     }

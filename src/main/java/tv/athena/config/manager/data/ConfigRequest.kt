@@ -1,11 +1,11 @@
 package tv.athena.config.manager.data
 
 import android.os.Build
+import com.yy.yinfu.utils.network.NetworkUtils2
 import tv.athena.config.manager.AppConfig
 import tv.athena.util.AppContext
-import tv.athena.util.ChannelUtil
+import tv.athena.util.ChannelUtils
 import tv.athena.util.ContextUtil
-import tv.athena.util.NetworkUtils2
 
 /**
  * Fields not passed to the constructor are read once when the object is created, so a reused
@@ -23,12 +23,12 @@ class ConfigRequest(
      * Each read here throws if AppContext.getContext() returns null, so this class can only be
      * built after the context is set.
      */
-    private val version = ContextUtil.getInstance(AppContext.getContext()!!).getVersion()
+    private val version = ContextUtil.getVersion(AppContext.getContext()!!).getVersionName()
     private val client = "android"
     private val osVersion = Build.VERSION.RELEASE
-    private val market = ChannelUtil.getChannel(AppContext.getContext()!!)
-    private val net = NetworkUtils2.getNetworkType(AppContext.getContext()!!)
-    private val isp = NetworkUtils2.getIsp(AppContext.getContext()!!)
+    private val market = ChannelUtils.getChannel(AppContext.getContext()!!)
+    private val net = NetworkUtils2.getNetworkType(AppContext.getContext()!!).toString()
+    private val isp = NetworkUtils2.getServiceProvider(AppContext.getContext()!!)
     var model = Build.MODEL
 
     fun praseRequestMap(): MutableMap<String, String> {

@@ -1,13 +1,13 @@
 package tv.athena.feedback.hide.logupload
 
 import android.os.Build
+import com.yy.yinfu.utils.network.NetworkUtils2
 import tv.athena.annotations.KeepClass
 import tv.athena.feedback.api.FeedbackData
 import tv.athena.klog.api.KLog
 import tv.athena.util.AppContext
 import tv.athena.util.ContextUtil
 import tv.athena.util.JsonUtils
-import tv.athena.util.NetworkUtils2
 
 @KeepClass
 class FeedbackNyyValue (appId: String, data: String) {
@@ -44,13 +44,13 @@ class FeedbackNyyValue (appId: String, data: String) {
 
         constructor(feedback: String?, contactInfo:String?) {
             // Needs AppContext set before any Data is built; every !! here throws otherwise.
-            this.productVer = ContextUtil.getVersionHelper(AppContext.getContext()!!).getVersionName(AppContext.getContext()!!)
+            this.productVer = ContextUtil.getVersion(AppContext.getContext()!!).getVersionName()
             this.uid = "0"
             this.vendor = Build.MANUFACTURER
             this.phoneType = Build.MODEL
             this.osVer = Build.VERSION.RELEASE
             this.guid = ""
-            this.networkState = NetworkUtils2.getNetworkState(AppContext.getContext()!!)
+            this.networkState = NetworkUtils2.getNetworkType(AppContext.getContext()!!).toString()
             this.marketChannel = ""
             this.serviceProvider = NetworkUtils2.getServiceProvider(AppContext.getContext()!!)
             this.yyId = "0"
@@ -72,13 +72,13 @@ class FeedbackNyyValue (appId: String, data: String) {
          */
         constructor(feedback: String?, contactInfo:String?, yyId:String?, uid:String?, guid:String?, marketChannel:String?) {
 
-            this.productVer = ContextUtil.getVersionHelper(AppContext.getContext()!!).getVersionName(AppContext.getContext()!!)
+            this.productVer = ContextUtil.getVersion(AppContext.getContext()!!).getVersionName()
             this.uid = "0"
             this.vendor = Build.MANUFACTURER
             this.phoneType = Build.MODEL
             this.osVer = Build.VERSION.RELEASE
             this.guid = ""
-            this.networkState = NetworkUtils2.getNetworkState(AppContext.getContext()!!)
+            this.networkState = NetworkUtils2.getNetworkType(AppContext.getContext()!!).toString()
             this.marketChannel = ""
             this.serviceProvider = NetworkUtils2.getServiceProvider(AppContext.getContext()!!)
             this.yyId = "0"

@@ -34,7 +34,7 @@ class LogUploadTask(internal var feedbackData: FeedbackData) {
             createTempDir()
             copyFeedBackImages(feedbackData.imagePathList)
             val logService = Axis.getService(ILogService::class.java)
-            val zipLogs = logService?.logFiles()
+            val zipLogs = logService?.fileLogList()
             val zipPath = UploadFileUtils.zipLogs(tempDir, zipLogs, defaultLogPath)
             zipPath
         }.errorOn { path ->

@@ -5,8 +5,8 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import tv.athena.klog.api.ILogConfig
 import tv.athena.klog.hide.writer.LogWriter
+import tv.athena.util.AppContext
 import tv.athena.util.ProcessUtil
-import tv.athena.util.RuntimeInfo
 import tv.athena.util.StorageDirs
 import tv.athena.util.file.FileChecker
 
@@ -33,7 +33,7 @@ object LogConfig : ILogConfig {
         if (!consume.get()) {
             // the process name, with '.' and ':' turned into '-', is appended to the tag
             this.processTag =
-                processTag + "__" + (ProcessUtil.processName()?.replace(".", "-")?.replace(":", "-") ?: "")
+                processTag + "__" + (ProcessUtil.currentProcessName()?.replace(".", "-")?.replace(":", "-") ?: "")
         }
         return this
     }
@@ -53,6 +53,14 @@ object LogConfig : ILogConfig {
         if (consume.get()) {
             LogWriter.setLogCacheMaxSize(maxSize)
         }
+        return this
+    }
+
+    /**
+     * A name is taken under StorageDirs.getDir; set before apply.
+     */
+    override fun logPath(path: String): ILogConfig {
+        logPath = File(StorageDirs.getDir(AppContext.getContext()), path).path
         return this
     }
 
@@ -76,14 +84,14 @@ object LogConfig : ILogConfig {
         // calls only log "apply".
         if (!consume.getAndSet(true)) {
             if (logPath == null) {
-                logPath = File(StorageDirs.baseDir(RuntimeInfo.sAppContext), "logs").path
+                logPath = File(StorageDirs.getDir(AppContext.getContext()), "logs").path
             }
             logPath!!.apply {
                 // An unset or unwritable path falls back to filesDir/logs, which is created if
                 // missing.
                 if (!FileChecker.isWritable(this)) {
                     // if the log path is not writable, fall back to app private directory
-                    File(RuntimeInfo.sAppContext.filesDir, "logs").apply {
+                    File(AppContext.getContext().filesDir, "logs").apply {
                         if (!exists()) {
                             mkdirs()
                         }
@@ -98,7 +106,7 @@ object LogConfig : ILogConfig {
             LogWriter.setConsoleEnabled(false)
             // The writer is configured before start so the first file opens at the configured
             // level and size; console output is turned off here.
-            LogWriter.start(logPath!!, File(RuntimeInfo.sAppContext.filesDir, "log").path, processTag, level)
+            LogWriter.start(logPath!!, File(AppContext.getContext().filesDir, "log").path, processTag, level)
         }
     }
 }

@@ -4,15 +4,15 @@ import android.util.Log
 import tv.athena.klog.api.ILog
 import tv.athena.klog.api.LogLevel
 import tv.athena.klog.hide.writer.LogWriter
-import tv.athena.util.RuntimeInfo
+import tv.athena.util.AppContext
 import tv.athena.util.common.StringFormatter
 
 class LogImpl : ILog {
     /**
-     * Read once per instance, so a later change to RuntimeInfo.isDebug does not affect an existing
+     * Read once per instance, so a later change to AppContext.isDebug does not affect an existing
      * LogImpl.
      */
-    private var isDebug = RuntimeInfo.isDebug
+    private var isDebug = AppContext.isDebug
     /**
      * Only verbose, debug and info are filtered against the configured level; any other priority
      * always passes, so warnings and errors are always written.

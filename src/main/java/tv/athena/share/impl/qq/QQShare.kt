@@ -30,7 +30,7 @@ open class QQShare(override val product: ShareProduct) : IThirdPartyShare(produc
      * to an empty id. A null instance makes doShare a silent no-op.
      */
     val qqApi: Tencent? =
-        Tencent.createInstance(CommonUtil.getStringResourceValue(AppContext.context, CONSUMER_KEY, ""), AppContext.context)
+        Tencent.createInstance(CommonUtil.getStringResourceValue(AppContext.getContext(), CONSUMER_KEY, ""), AppContext.getContext())
 
     /**
      * The listener is stored before the params are built, so failures found while building them

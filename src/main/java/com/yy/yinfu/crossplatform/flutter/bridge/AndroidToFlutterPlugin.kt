@@ -11,7 +11,7 @@ import io.flutter.plugin.common.EventChannel.EventSink
 import io.flutter.plugin.common.EventChannel.StreamHandler
 import tv.athena.core.axis.Axis
 import tv.athena.klog.api.KLog
-import tv.athena.util.EmptyUtils
+import tv.athena.util.ObjectUtils
 
 /**
  * Bridges native passageways to Flutter over an event channel; one instance per registry, released
@@ -54,7 +54,7 @@ class AndroidToFlutterPlugin constructor(ctx: Activity?) : StreamHandler {
         passageways = service?.getThirdPartPassageway(id)
         passagewayId = id
         // Nothing registered under the given id: register a fresh passageway set instead
-        if (EmptyUtils.isEmpty(passageways)) {
+        if (ObjectUtils.isEmpty(passageways)) {
             passagewayId = service?.registerThirdPartPassageway(null, "AndroidToFlutterPlugin")
             passageways = service?.getThirdPartPassageway(passagewayId)
         }

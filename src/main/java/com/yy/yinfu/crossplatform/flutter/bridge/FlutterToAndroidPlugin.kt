@@ -11,7 +11,7 @@ import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler
 import tv.athena.core.axis.Axis
 import tv.athena.klog.api.KLog
-import tv.athena.util.EmptyUtils
+import tv.athena.util.ObjectUtils
 
 /**
  * Dispatches Flutter method calls to native methods looked up by name.
@@ -49,7 +49,7 @@ class FlutterToAndroidPlugin constructor(ctx: Activity?) : MethodCallHandler {
         nativeMethods = service?.getNativeMethods(id)
         methodsId = id
         // Nothing registered under the given id: register a fresh method set instead
-        if (EmptyUtils.isEmpty(nativeMethods)) {
+        if (ObjectUtils.isEmpty(nativeMethods)) {
             methodsId = service?.registerNativeMethods(null, "FlutterToAndroidPlugin")
             nativeMethods = service?.getNativeMethods(methodsId)
         }
@@ -72,7 +72,7 @@ class FlutterToAndroidPlugin constructor(ctx: Activity?) : MethodCallHandler {
         // A null call, a blank method name or no registered methods all end in notImplemented
         // rather than an error.
         if (call != null &&
-            !EmptyUtils.isEmpty(call.method) &&
+            !ObjectUtils.isEmpty(call.method) &&
             nativeMethods != null &&
             nativeMethods!!.containsKey(call.method)
         ) {

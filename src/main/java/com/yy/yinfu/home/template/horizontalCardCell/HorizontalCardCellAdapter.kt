@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.yy.yinfu.home.R
 import com.yy.yinfu.home.template.BaseCellAdapter
 import com.yy.yinfu.uilib.recyclerview.SafeLinearLayoutManager
-import tv.athena.util.i_2
+import tv.athena.util.StringUtils
 
 /**
  * @Description: 卡片类型 Cell
@@ -23,16 +23,16 @@ class HorizontalCardCellAdapter constructor(context: Context) : BaseCellAdapter(
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         val cardCell = item as CardCell
-        // i_2.a decides whether the title row shows; when it returns true the view is hidden and
-        // keeps its old text.
-        if (!i_2.a(cardCell.indicationTitle)) {
+        // StringUtils.isEmpty decides whether the title row shows; when it returns true the view is
+        // hidden and keeps its old text.
+        if (!StringUtils.isEmpty(cardCell.indicationTitle)) {
             helper.getView<TextView>(R.id.tv_indication_title).visibility = View.VISIBLE
             helper.getView<TextView>(R.id.tv_indication_title).text = cardCell.indicationTitle
         } else {
             helper.getView<TextView>(R.id.tv_indication_title).visibility = View.GONE
         }
 
-        if (!i_2.a(cardCell.indicationMenu)) {
+        if (!StringUtils.isEmpty(cardCell.indicationMenu)) {
             helper.getView<TextView>(R.id.tv_indication_menu).visibility = View.VISIBLE
             helper.getView<TextView>(R.id.tv_indication_menu).text = cardCell.indicationMenu
             // A listener is only set, never cleared, so a recycled view without menuClickListener

@@ -264,7 +264,7 @@ class RoomCreatorViewModel(app: Application) : ActivityViewModel(app) {
             var logo = ""
 
             if (code != 200) {
-                KLog.a(TAG, "upload room cover fail code = $code, msg = $url")
+                KLog.error(TAG, "upload room cover fail code = $code, msg = $url")
             } else {
                 logo = url
             }

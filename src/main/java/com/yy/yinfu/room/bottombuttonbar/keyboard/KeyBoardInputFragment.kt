@@ -28,7 +28,7 @@ import com.yy.yinfu.utils.ToastUtils
 import com.yy.yinfu.utils.ThreadPools
 import tv.athena.core.axis.Axis
 import tv.athena.klog.api.KLog
-import tv.athena.util.common.DensityUtil
+import tv.athena.util.display.DensityUtil
 import tv.athena.util.common.ScreenUtil
 
 class KeyBoardInputFragment : BaseDialogFragment() {

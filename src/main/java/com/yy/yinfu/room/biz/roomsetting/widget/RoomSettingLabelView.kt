@@ -15,7 +15,7 @@ import com.yy.yinfu.room.R
 import com.yy.yinfu.room.biz.creator.widget.LabelItem
 import com.yy.yinfu.utils.display.DensityUtil
 import tv.athena.klog.api.KLog
-import tv.athena.util.view.setOnClick
+import tv.athena.util.view.onClick
 
 class RoomSettingLabelView @JvmOverloads constructor(cxt: Context, attr: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(cxt, attr, defStyle) {
 
@@ -208,7 +208,7 @@ class RoomSettingLabelView @JvmOverloads constructor(cxt: Context, attr: Attribu
 
             // The state flips before the listener runs, so the listener receives the new selection
             // state.
-            setOnClick(this) {
+            onClick(this) {
                 labelSelected = !labelSelected
                 isSelected = labelSelected
                 listener?.invoke(item, labelSelected, this@LabelItemView)

@@ -1,0 +1,13 @@
+package tv.athena.util
+
+import com.google.gson.Gson
+import java.lang.reflect.Type
+
+object JsonUtils {
+
+    private val gson = Gson()
+
+    fun fromJson(json: String, type: Type): Any? = gson.fromJson<Any>(json, type)
+
+    fun toJson(obj: Any?): String? = gson.toJson(obj)
+}
