@@ -48,19 +48,17 @@ object HttpManager {
 
     fun initOkHttp() {
         val clientBuilder = OkHttpClient.Builder()
-        clientBuilder.a(true)
-        clientBuilder.b(true)
-        clientBuilder.a(
+        clientBuilder.retryOnConnectionFailure(true)
+        clientBuilder.followRedirects(true)
+        clientBuilder.connectTimeout(
             mHttpService.connectTimeout().toLong(),
-            TimeUnit.SECONDS
+            TimeUnit.MILLISECONDS
         )
-        // Read and write timeouts are given in milliseconds, but the connect timeout above is
-        // given in seconds, so the three HttpService values are not in the same unit.
-        clientBuilder.b(
+        clientBuilder.readTimeout(
             mHttpService.readTimeout().toLong(),
             TimeUnit.MILLISECONDS
         )
-        clientBuilder.c(
+        clientBuilder.writeTimeout(
             mHttpService.writeTimeout().toLong(),
             TimeUnit.MILLISECONDS
         )
@@ -71,7 +69,7 @@ object HttpManager {
         // The retry interceptor is added only for a positive maxRetry. Zero or a negative value
         // means no retry layer.
         if (mHttpService.maxRetry() > 0) {
-            clientBuilder.a(RetryInterceptor(mHttpService.maxRetry()))
+            clientBuilder.addInterceptor(RetryInterceptor(mHttpService.maxRetry()))
         }
         if (mHttpService.isCacheEnabled()) {
             Log.d(TAG, "network cache filePath ${StorageDirs.getCacheDir(AppContext.getContext())}")
@@ -83,12 +81,12 @@ object HttpManager {
                     10485760L // 10 MB
                 )
             )
-            clientBuilder.b(
+            clientBuilder.addNetworkInterceptor(
                 ResponseCacheInterceptor(
                     mHttpService.cacheMaxAge()
                 )
             )
-            clientBuilder.a(
+            clientBuilder.addInterceptor(
                 NetCacheInterceptor(
                     mHttpService.cacheMaxAge()
                 )
@@ -100,7 +98,7 @@ object HttpManager {
                 KLog.i("HttpLog", " $message")
             })
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC)
-            clientBuilder.a(loggingInterceptor)
+            clientBuilder.addInterceptor(loggingInterceptor)
         }
         mOkHttpClient = clientBuilder.build()
     }
@@ -109,9 +107,9 @@ object HttpManager {
         // When an interceptor rejects the request, null is returned and no call is built, the same
         // result as a thrown exception.
         return if (onRequestIntercept(request)) {
-            request.setCall(buildOkHttpCall(request))
+            request.mCall = buildOkHttpCall(request)
             try {
-                val call = request.getCall()
+                val call = request.mCall
                 parseResponse(request, call?.execute())
             } catch (e: Exception) {
                 KLog.e(TAG, "execute onResponse()->  :HTTP ERROR  ", e)
@@ -134,8 +132,8 @@ object HttpManager {
             )
             return
         }
-        requestImpl.setCall(buildOkHttpCall(requestImpl))
-        val call = requestImpl.getCall()
+        requestImpl.mCall = buildOkHttpCall(requestImpl)
+        val call = requestImpl.mCall
         call?.enqueue(object : Callback {
             override fun onResponse(call: Call?, okHttpResponse: Response?) {
                 val response = parseResponse(requestImpl, okHttpResponse)
@@ -143,12 +141,12 @@ object HttpManager {
                 // Only 2xx codes reach callback.onResponse. Any other code, 304 included, goes to
                 // onFailure even though the body was parsed and the response interceptors have
                 // already run.
-                if (response.getCode() in 200..299) {
+                if (response.getStatusCode() in 200..299) {
                     callback.onResponse(response)
                 } else {
                     callback.onFailure(
                         requestImpl,
-                        Exception("HTTP ERROR CODE ${response.getCode()}")
+                        Exception("HTTP ERROR CODE ${response.getStatusCode()}")
                     )
                 }
             }
@@ -168,10 +166,10 @@ object HttpManager {
      * later values.
      */
     private fun <T> parseResponse(request: RequestImpl<T>, okHttpResponse: Response?): ResponseImpl<T> {
-        val responseImpl = ResponseImpl<T>(request.getResponseType())
+        val responseImpl = ResponseImpl<T>(request.mResponseType)
         if (okHttpResponse != null) {
-            responseImpl.setCode(okHttpResponse.code())
-            responseImpl.setOkHttpResponseBody(okHttpResponse.h())
+            responseImpl.mCode = okHttpResponse.code()
+            responseImpl.okHttpResponseBody = okHttpResponse.body()
             val headers = okHttpResponse.headers()
             headers?.toMultimap()?.let {
                 for (header in it.entries) {
@@ -196,8 +194,8 @@ object HttpManager {
                 return false
             }
         }
-        request.setIsExecuted(true)
-        request.setExecuteTime(System.currentTimeMillis())
+        request.mIsExecuted = true
+        request.mExecuteTime = System.currentTimeMillis()
         Log.i(TAG, "Request = $request ")
         return true
     }
@@ -211,7 +209,7 @@ object HttpManager {
             requestInterceptor.intercept(
                 request,
                 response,
-                System.currentTimeMillis() - request.getExecuteTime(),
+                System.currentTimeMillis() - request.mExecuteTime,
                 e
             )
         }
@@ -219,10 +217,10 @@ object HttpManager {
 
     private fun <T> buildOkHttpCall(request: RequestImpl<T>): Call {
         val builder = Request.Builder()
-        builder.a(request.getUrl())
+        builder.url(request.getUrl())
         request.getHeaders()?.let {
             for (header in it) {
-                builder.b(header.key, header.value)
+                builder.addHeader(header.key, header.value)
             }
         }
         builder.method(request.getMethod(), buildRequestBody(request))
@@ -234,13 +232,13 @@ object HttpManager {
         // When multipart parts exist, the params are sent as extra form parts and not as a
         // FormBody. A raw body is used only when neither is set.
         val body: RequestBody? = when {
-            request.getMultipartBodyList() != null -> {
+            request.mMultipartBodyList != null -> {
                 getMultiBody(request)
             }
             request.getHttpParams() != null -> {
                 getFormBody(request)
             }
-            request.getBody() != null -> {
+            request.mBody != null -> {
                 getRequestBody(request)
             }
             else -> {
@@ -249,9 +247,9 @@ object HttpManager {
         }
         // Progress is wrapped around the body only when a body exists, so a GET with a listener
         // gets no progress events.
-        return if (request.getProgressListener() != null && body != null) {
+        return if (request.mProgressListener != null && body != null) {
             val progressRequestBody =
-                ProgressRequestBody(body, request.getProgressListener())
+                ProgressRequestBody(body, request.mProgressListener)
             progressRequestBody
         } else {
             body
@@ -263,7 +261,7 @@ object HttpManager {
         val bodyBuilder = FormBody.Builder()
         request.getHttpParams()?.let {
             for (entry in it.entries) {
-                bodyBuilder.a(entry.key, entry.value)
+                bodyBuilder.add(entry.key, entry.value)
             }
         }
 
@@ -273,18 +271,18 @@ object HttpManager {
     private fun <T> getMultiBody(request: RequestImpl<T>): RequestBody {
         val builder = MultipartBody.Builder()
         // An unparsable multipart type leaves the builder default in place.
-        val mediaType = MediaType.parse(request.getMultiPartType())
+        val mediaType = MediaType.parse(request.mMultiPartType)
         if (mediaType != null) {
             builder.setType(mediaType)
         }
-        request.getMultipartBodyList()?.let {
+        request.mMultipartBodyList?.let {
             for (multipartBody in it) {
                 builder.addFormDataPart(
-                    multipartBody.getName(),
-                    multipartBody.getMimeType(),
+                    multipartBody.name,
+                    multipartBody.fileName,
                     RequestBody.create(
-                        MediaType.parse(multipartBody.getFileName()),
-                        multipartBody.getFile()
+                        multipartBody.mimeType?.let { type -> MediaType.parse(type) },
+                        multipartBody.file
                     )
                 )
             }
@@ -298,7 +296,7 @@ object HttpManager {
     }
 
     private fun getRequestBody(request: RequestImpl<*>): RequestBody {
-        val multipartBody = request.getBody()
+        val multipartBody = request.mBody
         // An explicit Content-Type header overrides every default media type chosen below.
         val contentType = request.getHeader("Content-Type")?.let { MediaType.parse(it) }
         return when (multipartBody) {

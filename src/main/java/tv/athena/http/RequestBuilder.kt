@@ -3,11 +3,10 @@ package tv.athena.http
 import android.util.Log
 import tv.athena.http.api.IMultipartBody
 
-class RequestBuilder<T> {
+open class RequestBuilder<T> {
 
     var mRequest = RequestImpl<T>()
 
-    private val urlBuilder = StringBuilder()
     private var relativeUrl: String = ""
     var mGotUrl: String? = null
 
@@ -89,19 +88,13 @@ class RequestBuilder<T> {
     // Base url (the resolved one if set, else the relative one) followed by the query parameters
     private fun createUrl(): String {
         // mGotUrl wins over relativeUrl whenever it is non-null, even if empty.
-        if (null != mGotUrl) {
-            urlBuilder.append(mGotUrl)
-        } else {
-            urlBuilder.append(relativeUrl)
-        }
+        val urlBuilder = StringBuilder(mGotUrl ?: relativeUrl)
         if (getParamBuilder.isNotEmpty()) {
-            // If the base url already holds "?", the params are joined straight on with no "&", so
-            // "a?x=1" plus "y=2" gives "a?x=1y=2".
-            if (urlBuilder.contains("?").not()) {
-                urlBuilder.append("?")
-            }
+            // If the base url already holds "?", the params are joined on with "&", so "a?x=1"
+            // plus "y=2" gives "a?x=1&y=2".
+            urlBuilder.append(if (urlBuilder.contains("?")) "&" else "?")
             // drop the trailing "&"
-            urlBuilder.append(getParamBuilder.deleteCharAt(getParamBuilder.length - 1))
+            urlBuilder.append(getParamBuilder, 0, getParamBuilder.length - 1)
         }
         return urlBuilder.toString()
     }

@@ -68,11 +68,11 @@ class RequestImpl<T> : IUpLoadRequest<T> {
     }
 
     override fun execute(): IResponse<T>? {
-        return RequestExecutor.execute(this)
+        return HttpManager.execute(this)
     }
 
     override fun enqueue(callback: ICallback<T>) {
-        RequestExecutor.enqueue(this, callback)
+        HttpManager.enqueue(this, callback)
     }
 
     override fun cancel(): Boolean {

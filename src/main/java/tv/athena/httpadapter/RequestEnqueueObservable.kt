@@ -61,7 +61,7 @@ class RequestEnqueueObservable<T>(private val request:IRequest<T>):Observable<IR
             // Uses the request passed to this callback, not the field.
             if(!request.isCanceled()){
                 try{
-                    observer.onError(t)
+                    observer.onError(t!!)
                 }catch (inner:Throwable){
                     Exceptions.throwIfFatal(inner)
                     RxJavaPlugins.onError(CompositeException(t,inner))

@@ -24,7 +24,7 @@ class RequestExecuteObservable<T>(var request:IRequest<T>):Observable<IResponse<
         var terminated = false
         //执行request
         try{
-            val response:IResponse<T> = request.execute()
+            val response:IResponse<T> = request.execute()!!
             if(!request.isCanceled()){
                 observer.onNext(response)
             }

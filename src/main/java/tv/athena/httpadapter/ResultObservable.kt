@@ -21,7 +21,7 @@ class ResultObservable<T>(var upstream:Observable<IResponse<T>>):Observable<T>()
         }
         override fun onNext(response: IResponse<R>) {
             // getResult may be null, and RxJava 2 rejects null in onNext.
-            observer.onNext(response.getResult())
+            observer.onNext(response.getResult()!!)
         }
         override fun onError(throwable: Throwable) {
             try{

@@ -3,6 +3,7 @@ package tv.athena.httpadapter
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import tv.athena.http.api.IRequest
+import tv.athena.http.api.IResponse
 import tv.athena.http.api.RequestAdapter
 import java.lang.reflect.Type
 
@@ -26,7 +27,7 @@ class RxJava2RequestAdapter<R>(
         }
 
         if (isResult) {
-            observable = ResultObservable(observable)
+            observable = ResultObservable(observable as Observable<IResponse<R>>)
         }
         // The factory sets at most one shape flag, so this order never chooses between two of
         // them.

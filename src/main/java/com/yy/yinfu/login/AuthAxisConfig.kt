@@ -3,7 +3,7 @@ package com.yy.yinfu.login
 import tv.athena.auth.api.IAuthService
 import tv.athena.core.axis.Axis
 import tv.athena.http.api.IHttpService
-import tv.athena.httpadapter.HttpAdapterFactory
+import tv.athena.httpadapter.RxJava2HttpAdapterFactory
 import tv.athena.klog.api.KLog
 
 /**
@@ -43,7 +43,7 @@ object AuthAxisConfig {
                 // line above.
                 setCacheMaxAge(10 * 60 * 1000)
                 setCurrentRetryCount(3)
-                addRequestAdapterFactory(HttpAdapterFactory.create())
+                addRequestAdapterFactory(RxJava2HttpAdapterFactory.create())
                 apply()
             }
         }

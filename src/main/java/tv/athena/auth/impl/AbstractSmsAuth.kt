@@ -214,7 +214,7 @@ abstract class AbstractSmsAuth : BaseAuth() {
         }
         // After 30000 ms on the UI dispatcher, onLoginFailed fires unless loginTimeout is
         // cancelled first.
-        loginTimeout = CoroutinesTask.create {
+        loginTimeout = CoroutinesTask {
             onLoginFailed(
                     AuthFailResult(FailType.AUTH_ARCH, 900003, "login udb timeout")
             )

@@ -107,7 +107,7 @@ object AnnotationConverter {
                 throw parameterError("@Url  must be of type String: $rawParameType")
             }
             // A null argument becomes the text "null" rather than failing.
-            httpRequest.setGotUrl(arg.toString())
+            httpRequest.mGotUrl = arg.toString()
         } else if (annotation is Header) {
             if (rawParameType != String::class.java) {
                 throw parameterError("@Header  must be of type String: $rawParameType")

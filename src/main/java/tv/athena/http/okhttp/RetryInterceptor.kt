@@ -28,8 +28,9 @@ internal class RetryInterceptor(private val maxRetry: Int) : Interceptor {
                     break
                 }
                 tryCount++
-                // retry the request
+                // retry the request; OkHttp makes no new call while the last response is open
                 Log.d(TAG, "RetryInterceptor = $tryCount response = $response")
+                response.close()
                 response = chain.proceed(request)
             }
         }

@@ -65,10 +65,10 @@ class FeedbackEventBroadcastreceiver: BroadcastReceiver() {
             Axis.getService(ILogService::class.java)?.flush()
         }).errorOn(CoroutinesTask.UI)
                 .runOn(CoroutinesTask.UI)
-                .getHeavyFunction {
+                .onError {
                     sendEndFlush(context, receiveIntent)
                 }
-                .getResponseHandler {
+                .onResponse {
                     sendEndFlush(context, receiveIntent)
                 }
                 .run()

@@ -37,7 +37,7 @@ class LogUploadTask(internal var feedbackData: FeedbackData) {
             val zipLogs = logService?.fileLogList()
             val zipPath = UploadFileUtils.zipLogs(tempDir, zipLogs, defaultLogPath)
             zipPath
-        }.errorOn { path ->
+        }.onResponse { path ->
             path?.let {
                 // A non-null path means the zip was built; only then is the upload started.
                 uploadFile(path)

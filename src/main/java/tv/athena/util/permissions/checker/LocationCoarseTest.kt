@@ -14,7 +14,7 @@ internal class LocationCoarseTest(private val mContext: Context) : PermissionTes
             // getBestProvider may return null when no enabled provider matches; that null then
             // reaches getLastKnownLocation and any resulting throwable yields false.
             val provider: String? = locationManager.getBestProvider(criteria, true)
-            locationManager.getLastKnownLocation(provider)
+            locationManager.getLastKnownLocation(provider!!)
         } catch (e: Throwable) {
             return false
         }

@@ -11,7 +11,7 @@ internal class SipTest(private val mContext: Context) : PermissionTest {
     override fun test(): Boolean {
 
         try {
-            return android.net.sip.SipManager.isApiSupported(mContext)
+            return Class.forName("android.net.sip.SipManager").getMethod("isApiSupported", Context::class.java).invoke(null, mContext) as Boolean
         } catch (e: Throwable) {
             return false
         }
