@@ -34,10 +34,10 @@ class LogUploadTask(internal var feedbackData: FeedbackData) {
             createTempDir()
             copyFeedBackImages(feedbackData.imagePathList)
             val logService = Axis.getService(ILogService::class.java)
-            val zipLogs = logService?.logFiles()
+            val zipLogs = logService?.fileLogList()
             val zipPath = UploadFileUtils.zipLogs(tempDir, zipLogs, defaultLogPath)
             zipPath
-        }.errorOn { path ->
+        }.onResponse { path ->
             path?.let {
                 // A non-null path means the zip was built; only then is the upload started.
                 uploadFile(path)
