@@ -3,7 +3,7 @@ package com.yy.cim._internals.proto;
 public final class Chat {
   private Chat() {}
   public static void registerAllExtensions(
-      com.google.protobuf.ad registry) {
+      com.google.protobuf.ExtensionRegistryLite registry) {
   }
   /**
    * Protobuf type {@code Chat.ChatResponse}
@@ -140,16 +140,16 @@ public final class Chat {
       // Proto3-style output: a field equal to its default (0 or empty) is omitted, so a reader
       // cannot tell "set to zero" from "never set". Fields are written in field-number order.
       if (logId_ != 0L) {
-        output.a(1, logId_);
+        output.writeInt64(1, logId_);
       }
       if (code_ != 0) {
-        output.b(2, code_);
+        output.writeInt32(2, code_);
       }
       if (!msg_.isEmpty()) {
-        output.a(3, getMsg());
+        output.writeString(3, getMsg());
       }
       if (timestamp_ != 0L) {
-        output.a(4, timestamp_);
+        output.writeInt64(4, timestamp_);
       }
     }
 
@@ -163,19 +163,19 @@ public final class Chat {
       size = 0;
       if (logId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
-          .d(1, logId_);
+          .computeInt64Size(1, logId_);
       }
       if (code_ != 0) {
         size += com.google.protobuf.CodedOutputStream
-          .f(2, code_);
+          .computeInt32Size(2, code_);
       }
       if (!msg_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .b(3, getMsg());
+          .computeStringSize(3, getMsg());
       }
       if (timestamp_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
-          .d(4, timestamp_);
+          .computeInt64Size(4, timestamp_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -189,7 +189,7 @@ public final class Chat {
     }
     public static ChatResponse parseFrom(
         com.google.protobuf.ByteString data,
-        com.google.protobuf.ad extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -201,7 +201,7 @@ public final class Chat {
     }
     public static ChatResponse parseFrom(
         byte[] data,
-        com.google.protobuf.ad extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -213,7 +213,7 @@ public final class Chat {
     }
     public static ChatResponse parseFrom(
         java.io.InputStream input,
-        com.google.protobuf.ad extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -224,19 +224,19 @@ public final class Chat {
     }
     public static ChatResponse parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.protobuf.ad extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ChatResponse parseFrom(
-        com.google.protobuf.p input)
+        com.google.protobuf.CodedInputStream input)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static ChatResponse parseFrom(
-        com.google.protobuf.p input,
-        com.google.protobuf.ad extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -257,7 +257,7 @@ public final class Chat {
      * Protobuf type {@code Chat.ChatResponse}
      */
     public static final class Builder extends
-        com.google.protobuf.GeneratedMessageLite.a_2<
+        com.google.protobuf.GeneratedMessageLite.Builder<
           ChatResponse, Builder> implements
         ChatResponseOrBuilder {
       private Builder() {
@@ -397,32 +397,32 @@ public final class Chat {
           return new Builder();
         }
         case VISIT: {
-          com.google.protobuf.GeneratedMessageLite.j visitor =
-              (com.google.protobuf.GeneratedMessageLite.j) arg0;
+          com.google.protobuf.GeneratedMessageLite.Visitor visitor =
+              (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
           ChatResponse other = (ChatResponse) arg1;
-          logId_ = visitor.a(logId_ != 0L, logId_,
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
               other.logId_ != 0L, other.logId_);
-          code_ = visitor.a(code_ != 0, code_,
+          code_ = visitor.visitInt(code_ != 0, code_,
               other.code_ != 0, other.code_);
-          msg_ = visitor.a(!msg_.isEmpty(), msg_,
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
               !other.msg_.isEmpty(), other.msg_);
-          timestamp_ = visitor.a(timestamp_ != 0L, timestamp_,
+          timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_,
               other.timestamp_ != 0L, other.timestamp_);
-          if (visitor == com.google.protobuf.GeneratedMessageLite.i.a) {
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          com.google.protobuf.p input = (com.google.protobuf.p) arg0;
-          com.google.protobuf.ad extensionRegistry =
-              (com.google.protobuf.ad) arg1;
+          com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
               // Tag is field number times 8 plus wire type, so 8 is field 1 as a varint, 16 is
               // field 2, 26 is field 3 length-delimited and 32 is field 4. A tag of 0 marks end of
               // input.
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -430,30 +430,30 @@ public final class Chat {
                 default: {
                   // Unknown tags are skipped; when the skip reports the end of the group or input,
                   // parsing stops. Unknown fields are not kept.
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
                 case 8: {
 
-                  logId_ = input.f();
+                  logId_ = input.readInt64();
                   break;
                 }
                 case 16: {
 
-                  code_ = input.g();
+                  code_ = input.readInt32();
                   break;
                 }
                 case 26: {
-                  String s = input.l();
+                  String s = input.readStringRequireUtf8();
 
                   msg_ = s;
                   break;
                 }
                 case 32: {
 
-                  timestamp_ = input.f();
+                  timestamp_ = input.readInt64();
                   break;
                 }
               }
@@ -478,7 +478,7 @@ public final class Chat {
           if (PARSER == null) {    synchronized (ChatResponse.class) {
               if (PARSER == null) {
                 PARSER =
-                    new com.google.protobuf.GeneratedMessageLite.b<ChatResponse>(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<ChatResponse>(
                         DEFAULT_INSTANCE);
               }
             }
@@ -502,14 +502,14 @@ public final class Chat {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.bf<ChatResponse> PARSER;
+    private static volatile com.google.protobuf.Parser<ChatResponse> PARSER;
 
-    public static com.google.protobuf.bf<ChatResponse> parser() {
+    public static com.google.protobuf.Parser<ChatResponse> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface ChatResponseOrBuilder extends
-      com.google.protobuf.ay {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     /**
      * <code>optional int64 log_id = 1;</code>
@@ -847,31 +847,31 @@ public final class Chat {
       // Fields equal to their default are omitted; os_push_msg is the only field with real
       // presence and is written whenever it is non-null, even if all its own fields are default.
       if (logId_ != 0L) {
-        output.a(1, logId_);
+        output.writeInt64(1, logId_);
       }
       if (appId_ != 0L) {
-        output.a(2, appId_);
+        output.writeInt64(2, appId_);
       }
       if (senderId_ != 0L) {
-        output.a(3, senderId_);
+        output.writeInt64(3, senderId_);
       }
       if (receiverId_ != 0L) {
-        output.a(4, receiverId_);
+        output.writeInt64(4, receiverId_);
       }
       if (msgType_ != 0) {
-        output.b(5, msgType_);
+        output.writeInt32(5, msgType_);
       }
       if (!content_.isEmpty()) {
-        output.a(6, content_);
+        output.writeBytes(6, content_);
       }
       if (osPushMsg_ != null) {
-        output.a(7, getOsPushMsg());
+        output.writeMessage(7, getOsPushMsg());
       }
       if (!uuid_.isEmpty()) {
-        output.a(8, getUuid());
+        output.writeString(8, getUuid());
       }
       if (!extension_.isEmpty()) {
-        output.a(9, getExtension());
+        output.writeString(9, getExtension());
       }
     }
 
@@ -885,39 +885,39 @@ public final class Chat {
       size = 0;
       if (logId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
-          .d(1, logId_);
+          .computeInt64Size(1, logId_);
       }
       if (appId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
-          .d(2, appId_);
+          .computeInt64Size(2, appId_);
       }
       if (senderId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
-          .d(3, senderId_);
+          .computeInt64Size(3, senderId_);
       }
       if (receiverId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
-          .d(4, receiverId_);
+          .computeInt64Size(4, receiverId_);
       }
       if (msgType_ != 0) {
         size += com.google.protobuf.CodedOutputStream
-          .f(5, msgType_);
+          .computeInt32Size(5, msgType_);
       }
       if (!content_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .c(6, content_);
+          .computeBytesSize(6, content_);
       }
       if (osPushMsg_ != null) {
         size += com.google.protobuf.CodedOutputStream
-          .c(7, getOsPushMsg());
+          .computeMessageSize(7, getOsPushMsg());
       }
       if (!uuid_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .b(8, getUuid());
+          .computeStringSize(8, getUuid());
       }
       if (!extension_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .b(9, getExtension());
+          .computeStringSize(9, getExtension());
       }
       memoizedSerializedSize = size;
       return size;
@@ -931,7 +931,7 @@ public final class Chat {
     }
     public static ChatRequest parseFrom(
         com.google.protobuf.ByteString data,
-        com.google.protobuf.ad extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -943,7 +943,7 @@ public final class Chat {
     }
     public static ChatRequest parseFrom(
         byte[] data,
-        com.google.protobuf.ad extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -955,7 +955,7 @@ public final class Chat {
     }
     public static ChatRequest parseFrom(
         java.io.InputStream input,
-        com.google.protobuf.ad extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -966,19 +966,19 @@ public final class Chat {
     }
     public static ChatRequest parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.protobuf.ad extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ChatRequest parseFrom(
-        com.google.protobuf.p input)
+        com.google.protobuf.CodedInputStream input)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static ChatRequest parseFrom(
-        com.google.protobuf.p input,
-        com.google.protobuf.ad extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -995,7 +995,7 @@ public final class Chat {
      * Protobuf type {@code Chat.ChatRequest}
      */
     public static final class Builder extends
-        com.google.protobuf.GeneratedMessageLite.a_2<
+        com.google.protobuf.GeneratedMessageLite.Builder<
           ChatRequest, Builder> implements
         ChatRequestOrBuilder {
       private Builder() {
@@ -1290,48 +1290,48 @@ public final class Chat {
           return new Builder();
         }
         case VISIT: {
-          com.google.protobuf.GeneratedMessageLite.j visitor =
-              (com.google.protobuf.GeneratedMessageLite.j) arg0;
+          com.google.protobuf.GeneratedMessageLite.Visitor visitor =
+              (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
           ChatRequest other = (ChatRequest) arg1;
-          logId_ = visitor.a(logId_ != 0L, logId_,
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
               other.logId_ != 0L, other.logId_);
-          appId_ = visitor.a(appId_ != 0L, appId_,
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
               other.appId_ != 0L, other.appId_);
-          senderId_ = visitor.a(senderId_ != 0L, senderId_,
+          senderId_ = visitor.visitLong(senderId_ != 0L, senderId_,
               other.senderId_ != 0L, other.senderId_);
-          receiverId_ = visitor.a(receiverId_ != 0L, receiverId_,
+          receiverId_ = visitor.visitLong(receiverId_ != 0L, receiverId_,
               other.receiverId_ != 0L, other.receiverId_);
-          msgType_ = visitor.a(msgType_ != 0, msgType_,
+          msgType_ = visitor.visitInt(msgType_ != 0, msgType_,
               other.msgType_ != 0, other.msgType_);
           // Presence of content is judged by identity with ByteString.EMPTY, not by length, so an
           // empty ByteString other than EMPTY counts as set for the visitor.
-          content_ = visitor.a(
+          content_ = visitor.visitByteString(
               content_ != com.google.protobuf.ByteString.EMPTY,
               content_,
               other.content_ != com.google.protobuf.ByteString.EMPTY,
               other.content_);
           // The message field uses the two-argument form because presence is tracked by null
           // rather than by a non-default value.
-          osPushMsg_ = (Im.OsPushMsg) visitor.a(osPushMsg_, other.osPushMsg_);
-          uuid_ = visitor.a(!uuid_.isEmpty(), uuid_,
+          osPushMsg_ = (Im.OsPushMsg) visitor.visitMessage(osPushMsg_, other.osPushMsg_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
               !other.uuid_.isEmpty(), other.uuid_);
-          extension_ = visitor.a(!extension_.isEmpty(), extension_,
+          extension_ = visitor.visitString(!extension_.isEmpty(), extension_,
               !other.extension_.isEmpty(), other.extension_);
-          if (visitor == com.google.protobuf.GeneratedMessageLite.i.a) {
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          com.google.protobuf.p input = (com.google.protobuf.p) arg0;
-          com.google.protobuf.ad extensionRegistry =
-              (com.google.protobuf.ad) arg1;
+          com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
               // Tags are field number times 8 plus wire type: 8, 16, 24, 32 and 40 are varint
               // fields 1 to 5; 50, 58, 66 and 74 are length-delimited fields 6 to 9. A tag of 0
               // marks end of input.
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -1339,39 +1339,39 @@ public final class Chat {
                 default: {
                   // Unknown tags are skipped; when the skip reports the end of the group or input,
                   // parsing stops. Unknown fields are not kept.
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
                 case 8: {
 
-                  logId_ = input.f();
+                  logId_ = input.readInt64();
                   break;
                 }
                 case 16: {
 
-                  appId_ = input.f();
+                  appId_ = input.readInt64();
                   break;
                 }
                 case 24: {
 
-                  senderId_ = input.f();
+                  senderId_ = input.readInt64();
                   break;
                 }
                 case 32: {
 
-                  receiverId_ = input.f();
+                  receiverId_ = input.readInt64();
                   break;
                 }
                 case 40: {
 
-                  msgType_ = input.g();
+                  msgType_ = input.readInt32();
                   break;
                 }
                 case 50: {
 
-                  content_ = input.m();
+                  content_ = input.readBytes();
                   break;
                 }
                 case 58: {
@@ -1384,7 +1384,7 @@ public final class Chat {
                   // A repeated os_push_msg field does not replace the earlier one: the value
                   // parsed so far is kept in subBuilder and the new value is merged into it, so
                   // fields set only in the first occurrence survive.
-                  osPushMsg_ = input.a(Im.OsPushMsg.parser(), extensionRegistry);
+                  osPushMsg_ = input.readMessage(Im.OsPushMsg.parser(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.mergeFrom(osPushMsg_);
                     osPushMsg_ = (Im.OsPushMsg) subBuilder.buildPartial();
@@ -1393,13 +1393,13 @@ public final class Chat {
                   break;
                 }
                 case 66: {
-                  String s = input.l();
+                  String s = input.readStringRequireUtf8();
 
                   uuid_ = s;
                   break;
                 }
                 case 74: {
-                  String s = input.l();
+                  String s = input.readStringRequireUtf8();
 
                   extension_ = s;
                   break;
@@ -1425,7 +1425,7 @@ public final class Chat {
           if (PARSER == null) {    synchronized (ChatRequest.class) {
               if (PARSER == null) {
                 PARSER =
-                    new com.google.protobuf.GeneratedMessageLite.b<ChatRequest>(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<ChatRequest>(
                         DEFAULT_INSTANCE);
               }
             }
@@ -1448,14 +1448,14 @@ public final class Chat {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.bf<ChatRequest> PARSER;
+    private static volatile com.google.protobuf.Parser<ChatRequest> PARSER;
 
-    public static com.google.protobuf.bf<ChatRequest> parser() {
+    public static com.google.protobuf.Parser<ChatRequest> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface ChatRequestOrBuilder extends
-      com.google.protobuf.ay {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     /**
      * <code>optional int64 log_id = 1;</code>

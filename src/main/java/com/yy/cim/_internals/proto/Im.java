@@ -4,11 +4,11 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ad;
-import com.google.protobuf.an;
-import com.google.protobuf.ay;
-import com.google.protobuf.bf;
-import com.google.protobuf.p;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +24,7 @@ public final class Im {
    * 5 through 9999 and for anything above 10000.
    */
   public enum MsgType
-      implements an.c {
+      implements Internal.EnumLite {
     /**
      * <pre>
      * 文字
@@ -132,7 +132,7 @@ public final class Im {
       }
     }
 
-    public static an.d<MsgType>
+    public static Internal.EnumLiteMap<MsgType>
         internalGetValueMap() {
       return internalValueMap;
     }
@@ -140,9 +140,9 @@ public final class Im {
      * Single shared lookup that only delegates to forNumber, so unknown numbers yield null here
      * too.
      */
-    private static final an.d<
+    private static final Internal.EnumLiteMap<
         MsgType> internalValueMap =
-          new an.d<MsgType>() {
+          new Internal.EnumLiteMap<MsgType>() {
             public MsgType findValueByNumber(int number) {
               return MsgType.forNumber(number);
             }
@@ -159,7 +159,7 @@ public final class Im {
    * Processing states of a message. Only 0 and 1 are known; other numbers resolve to null.
    */
   public enum ProcessingStatus
-      implements an.c {
+      implements Internal.EnumLite {
     /**
      * <pre>
      * 已处理
@@ -217,13 +217,13 @@ public final class Im {
       }
     }
 
-    public static an.d<ProcessingStatus>
+    public static Internal.EnumLiteMap<ProcessingStatus>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final an.d<
+    private static final Internal.EnumLiteMap<
         ProcessingStatus> internalValueMap =
-          new an.d<ProcessingStatus>() {
+          new Internal.EnumLiteMap<ProcessingStatus>() {
             public ProcessingStatus findValueByNumber(int number) {
               return ProcessingStatus.forNumber(number);
             }
@@ -241,7 +241,7 @@ public final class Im {
    * is only a way to read them; any int can arrive there.
    */
   public enum StorageProvider
-      implements an.c {
+      implements Internal.EnumLite {
     /**
      * <pre>
      * oss
@@ -282,13 +282,13 @@ public final class Im {
       }
     }
 
-    public static an.d<StorageProvider>
+    public static Internal.EnumLiteMap<StorageProvider>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final an.d<
+    private static final Internal.EnumLiteMap<
         StorageProvider> internalValueMap =
-          new an.d<StorageProvider>() {
+          new Internal.EnumLiteMap<StorageProvider>() {
             public StorageProvider findValueByNumber(int number) {
               return StorageProvider.forNumber(number);
             }
@@ -306,7 +306,7 @@ public final class Im {
    * constants must not change them.
    */
   public enum NotifyTagType
-      implements an.c {
+      implements Internal.EnumLite {
     /**
      * <pre>
      * a and b
@@ -381,13 +381,13 @@ public final class Im {
       }
     }
 
-    public static an.d<NotifyTagType>
+    public static Internal.EnumLiteMap<NotifyTagType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final an.d<
+    private static final Internal.EnumLiteMap<
         NotifyTagType> internalValueMap =
-          new an.d<NotifyTagType>() {
+          new Internal.EnumLiteMap<NotifyTagType>() {
             public NotifyTagType findValueByNumber(int number) {
               return NotifyTagType.forNumber(number);
             }
@@ -406,7 +406,7 @@ public final class Im {
    * business range. Only the listed numbers resolve.
    */
   public enum Code
-      implements an.c {
+      implements Internal.EnumLite {
     /**
      * <pre>
      * 成功
@@ -695,13 +695,13 @@ public final class Im {
       }
     }
 
-    public static an.d<Code>
+    public static Internal.EnumLiteMap<Code>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final an.d<
+    private static final Internal.EnumLiteMap<
         Code> internalValueMap =
-          new an.d<Code>() {
+          new Internal.EnumLiteMap<Code>() {
             public Code findValueByNumber(int number) {
               return Code.forNumber(number);
             }
@@ -719,7 +719,7 @@ public final class Im {
    * message with no action on the wire reads back as kLogin.
    */
   public enum Action
-      implements an.c {
+      implements Internal.EnumLite {
     /**
      * <pre>
      * 系统命令
@@ -1687,13 +1687,13 @@ public final class Im {
       }
     }
 
-    public static an.d<Action>
+    public static Internal.EnumLiteMap<Action>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final an.d<
+    private static final Internal.EnumLiteMap<
         Action> internalValueMap =
-          new an.d<Action>() {
+          new Internal.EnumLiteMap<Action>() {
             public Action findValueByNumber(int number) {
               return Action.forNumber(number);
             }
@@ -1710,10 +1710,10 @@ public final class Im {
    * No extensions are defined in this file, so registration adds nothing.
    */
   public static void registerAllExtensions(
-      ad registry) {
+      ExtensionRegistryLite registry) {
   }
   public interface OsPushMsgOrBuilder extends
-      ay {
+      MessageLiteOrBuilder {
 
     /**
      * <pre>
@@ -2049,16 +2049,16 @@ public final class Im {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (!title_.isEmpty()) {
-        output.a(1, getTitle());
+        output.writeString(1, getTitle());
       }
       if (!chatContent_.isEmpty()) {
-        output.a(2, getChatContent());
+        output.writeString(2, getChatContent());
       }
       if (!payload_.isEmpty()) {
-        output.a(3, payload_);
+        output.writeBytes(3, payload_);
       }
       if (!icon_.isEmpty()) {
-        output.a(4, getIcon());
+        output.writeString(4, getIcon());
       }
     }
 
@@ -2073,16 +2073,16 @@ public final class Im {
       // order.
       size = 0;
       if (!title_.isEmpty()) {
-        size += CodedOutputStream.b(1, getTitle());
+        size += CodedOutputStream.computeStringSize(1, getTitle());
       }
       if (!chatContent_.isEmpty()) {
-        size += CodedOutputStream.b(2, getChatContent());
+        size += CodedOutputStream.computeStringSize(2, getChatContent());
       }
       if (!payload_.isEmpty()) {
-        size += CodedOutputStream.c(3, payload_);
+        size += CodedOutputStream.computeBytesSize(3, payload_);
       }
       if (!icon_.isEmpty()) {
-        size += CodedOutputStream.b(4, getIcon());
+        size += CodedOutputStream.computeStringSize(4, getIcon());
       }
       memoizedSerializedSize = size;
       return size;
@@ -2100,7 +2100,7 @@ public final class Im {
     }
     public static OsPushMsg parseFrom(
         ByteString data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -2112,7 +2112,7 @@ public final class Im {
     }
     public static OsPushMsg parseFrom(
         byte[] data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -2124,7 +2124,7 @@ public final class Im {
     }
     public static OsPushMsg parseFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -2139,18 +2139,18 @@ public final class Im {
     }
     public static OsPushMsg parseDelimitedFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static OsPushMsg parseFrom(p input)
+    public static OsPushMsg parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static OsPushMsg parseFrom(
-        p input,
-        ad extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -2175,7 +2175,7 @@ public final class Im {
      * </pre>
      */
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           OsPushMsg, Builder> implements
         OsPushMsgOrBuilder {
       /**
@@ -2433,34 +2433,34 @@ public final class Im {
         // strings use isEmpty, but the bytes field compares by reference with ByteString.EMPTY, so
         // an empty but distinct ByteString counts as set here.
         case VISIT: {
-          j visitor = (j) arg0;
+          Visitor visitor = (Visitor) arg0;
           OsPushMsg other = (OsPushMsg) arg1;
-          title_ = visitor.a(
+          title_ = visitor.visitString(
               !title_.isEmpty(), title_,
               !other.title_.isEmpty(), other.title_);
-          chatContent_ = visitor.a(
+          chatContent_ = visitor.visitString(
               !chatContent_.isEmpty(), chatContent_,
               !other.chatContent_.isEmpty(), other.chatContent_);
-          payload_ = visitor.a(
+          payload_ = visitor.visitByteString(
               payload_ != ByteString.EMPTY, payload_,
               other.payload_ != ByteString.EMPTY, other.payload_);
-          icon_ = visitor.a(
+          icon_ = visitor.visitString(
               !icon_.isEmpty(), icon_,
               !other.icon_.isEmpty(), other.icon_);
-          if (visitor == i.a) {
+          if (visitor == MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          p input = (p) arg0;
-          ad extensionRegistry = (ad) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           try {
             boolean done = false;
             // Reads until tag 0, which marks the end of the input. A tag is (field number << 3) |
             // wire type, so 10 = field 1 length-delimited, 18 = field 2, 26 = field 3, 34 = field
             // 4.
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -2468,7 +2468,7 @@ public final class Im {
                 // Any tag not listed is an unknown field. It is skipped, and parsing stops when
                 // the skip reports false.
                 default: {
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
@@ -2476,24 +2476,24 @@ public final class Im {
                 // A repeated field number overwrites the earlier value, so the last occurrence
                 // wins.
                 case 10: {
-                  String s = input.l();
+                  String s = input.readStringRequireUtf8();
 
                   title_ = s;
                   break;
                 }
                 case 18: {
-                  String s = input.l();
+                  String s = input.readStringRequireUtf8();
 
                   chatContent_ = s;
                   break;
                 }
                 case 26: {
 
-                  payload_ = input.m();
+                  payload_ = input.readBytes();
                   break;
                 }
                 case 34: {
-                  String s = input.l();
+                  String s = input.readStringRequireUtf8();
 
                   icon_ = s;
                   break;
@@ -2520,7 +2520,7 @@ public final class Im {
         case GET_PARSER: {
           if (PARSER == null) {    synchronized (OsPushMsg.class) {
               if (PARSER == null) {
-                PARSER = new b(DEFAULT_INSTANCE);
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }
@@ -2546,18 +2546,18 @@ public final class Im {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile bf<OsPushMsg> PARSER;
+    private static volatile Parser<OsPushMsg> PARSER;
 
     /**
      * Returns the same parser instance as the GET_PARSER case.
      */
-    public static bf<OsPushMsg> parser() {
+    public static Parser<OsPushMsg> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface UrlMsgOrBuilder extends
-      ay {
+      MessageLiteOrBuilder {
 
     /**
      * <pre>
@@ -2664,7 +2664,7 @@ public final class Im {
                         throws IOException {
       // An empty URL is not written, so a default UrlMsg serialises to zero bytes.
       if (!url_.isEmpty()) {
-        output.a(1, getUrl());
+        output.writeString(1, getUrl());
       }
     }
 
@@ -2676,7 +2676,7 @@ public final class Im {
 
       size = 0;
       if (!url_.isEmpty()) {
-        size += CodedOutputStream.b(1, getUrl());
+        size += CodedOutputStream.computeStringSize(1, getUrl());
       }
       memoizedSerializedSize = size;
       return size;
@@ -2690,7 +2690,7 @@ public final class Im {
     }
     public static UrlMsg parseFrom(
         ByteString data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -2702,7 +2702,7 @@ public final class Im {
     }
     public static UrlMsg parseFrom(
         byte[] data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -2714,7 +2714,7 @@ public final class Im {
     }
     public static UrlMsg parseFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -2725,18 +2725,18 @@ public final class Im {
     }
     public static UrlMsg parseDelimitedFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static UrlMsg parseFrom(p input)
+    public static UrlMsg parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static UrlMsg parseFrom(
-        p input,
-        ad extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -2755,7 +2755,7 @@ public final class Im {
      * </pre>
      */
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           UrlMsg, Builder> implements
         UrlMsgOrBuilder {
       private Builder() {
@@ -2843,35 +2843,35 @@ public final class Im {
         }
         // Takes the other message's URL only when the visitor's non-empty tests say so.
         case VISIT: {
-          j visitor = (j) arg0;
+          Visitor visitor = (Visitor) arg0;
           UrlMsg other = (UrlMsg) arg1;
-          url_ = visitor.a(
+          url_ = visitor.visitString(
               !url_.isEmpty(), url_,
               !other.url_.isEmpty(), other.url_);
-          if (visitor == i.a) {
+          if (visitor == MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          p input = (p) arg0;
-          ad extensionRegistry = (ad) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           try {
             boolean done = false;
             // Tag 10 = field 1, length-delimited; tag 0 ends the input; other tags are skipped.
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 default: {
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
                 case 10: {
-                  String s = input.l();
+                  String s = input.readStringRequireUtf8();
 
                   url_ = s;
                   break;
@@ -2894,7 +2894,7 @@ public final class Im {
         case GET_PARSER: {
           if (PARSER == null) {    synchronized (UrlMsg.class) {
               if (PARSER == null) {
-                PARSER = new b(DEFAULT_INSTANCE);
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }
@@ -2919,15 +2919,15 @@ public final class Im {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile bf<UrlMsg> PARSER;
+    private static volatile Parser<UrlMsg> PARSER;
 
-    public static bf<UrlMsg> parser() {
+    public static Parser<UrlMsg> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface ImageMsgOrBuilder extends
-      ay {
+      MessageLiteOrBuilder {
 
     /**
      * <pre>
@@ -3258,19 +3258,19 @@ public final class Im {
                         throws IOException {
       // Signed int32 encoding. A negative value costs ten bytes on the wire.
       if (originalWidth_ != 0) {
-        output.b(1, originalWidth_);
+        output.writeInt32(1, originalWidth_);
       }
       if (originalHeight_ != 0) {
-        output.b(2, originalHeight_);
+        output.writeInt32(2, originalHeight_);
       }
       if (!thumbnailUrl_.isEmpty()) {
-        output.a(3, getThumbnailUrl());
+        output.writeString(3, getThumbnailUrl());
       }
       if (!originalUrl_.isEmpty()) {
-        output.a(4, getOriginalUrl());
+        output.writeString(4, getOriginalUrl());
       }
       if (storageProvider_ != 0) {
-        output.b(5, storageProvider_);
+        output.writeInt32(5, storageProvider_);
       }
     }
 
@@ -3283,19 +3283,19 @@ public final class Im {
 
       size = 0;
       if (originalWidth_ != 0) {
-        size += CodedOutputStream.f(1, originalWidth_);
+        size += CodedOutputStream.computeInt32Size(1, originalWidth_);
       }
       if (originalHeight_ != 0) {
-        size += CodedOutputStream.f(2, originalHeight_);
+        size += CodedOutputStream.computeInt32Size(2, originalHeight_);
       }
       if (!thumbnailUrl_.isEmpty()) {
-        size += CodedOutputStream.b(3, getThumbnailUrl());
+        size += CodedOutputStream.computeStringSize(3, getThumbnailUrl());
       }
       if (!originalUrl_.isEmpty()) {
-        size += CodedOutputStream.b(4, getOriginalUrl());
+        size += CodedOutputStream.computeStringSize(4, getOriginalUrl());
       }
       if (storageProvider_ != 0) {
-        size += CodedOutputStream.f(5, storageProvider_);
+        size += CodedOutputStream.computeInt32Size(5, storageProvider_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -3309,7 +3309,7 @@ public final class Im {
     }
     public static ImageMsg parseFrom(
         ByteString data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -3321,7 +3321,7 @@ public final class Im {
     }
     public static ImageMsg parseFrom(
         byte[] data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -3333,7 +3333,7 @@ public final class Im {
     }
     public static ImageMsg parseFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -3344,18 +3344,18 @@ public final class Im {
     }
     public static ImageMsg parseDelimitedFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static ImageMsg parseFrom(p input)
+    public static ImageMsg parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static ImageMsg parseFrom(
-        p input,
-        ad extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -3374,7 +3374,7 @@ public final class Im {
      * </pre>
      */
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           ImageMsg, Builder> implements
         ImageMsgOrBuilder {
       private Builder() {
@@ -3626,66 +3626,66 @@ public final class Im {
           return new Builder();
         }
         case VISIT: {
-          j visitor = (j) arg0;
+          Visitor visitor = (Visitor) arg0;
           ImageMsg other = (ImageMsg) arg1;
           // Merge uses "non-zero means set" for the ints and "non-empty means set" for the
           // strings, matching writeTo.
-          originalWidth_ = visitor.a(
+          originalWidth_ = visitor.visitInt(
               originalWidth_ != 0, originalWidth_,
               other.originalWidth_ != 0, other.originalWidth_);
-          originalHeight_ = visitor.a(
+          originalHeight_ = visitor.visitInt(
               originalHeight_ != 0, originalHeight_,
               other.originalHeight_ != 0, other.originalHeight_);
-          thumbnailUrl_ = visitor.a(
+          thumbnailUrl_ = visitor.visitString(
               !thumbnailUrl_.isEmpty(), thumbnailUrl_,
               !other.thumbnailUrl_.isEmpty(), other.thumbnailUrl_);
-          originalUrl_ = visitor.a(
+          originalUrl_ = visitor.visitString(
               !originalUrl_.isEmpty(), originalUrl_,
               !other.originalUrl_.isEmpty(), other.originalUrl_);
-          storageProvider_ = visitor.a(
+          storageProvider_ = visitor.visitInt(
               storageProvider_ != 0, storageProvider_,
               other.storageProvider_ != 0, other.storageProvider_);
-          if (visitor == i.a) {
+          if (visitor == MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          p input = (p) arg0;
-          ad extensionRegistry = (ad) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           try {
             boolean done = false;
             // Tags: 8 = field 1 varint, 16 = field 2 varint, 26 = field 3 string, 34 = field 4
             // string, 40 = field 5 varint. Tag 0 ends; unknown tags are skipped.
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 default: {
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
                 case 8: {
 
-                  originalWidth_ = input.g();
+                  originalWidth_ = input.readInt32();
                   break;
                 }
                 case 16: {
 
-                  originalHeight_ = input.g();
+                  originalHeight_ = input.readInt32();
                   break;
                 }
                 case 26: {
-                  String s = input.l();
+                  String s = input.readStringRequireUtf8();
 
                   thumbnailUrl_ = s;
                   break;
                 }
                 case 34: {
-                  String s = input.l();
+                  String s = input.readStringRequireUtf8();
 
                   originalUrl_ = s;
                   break;
@@ -3693,7 +3693,7 @@ public final class Im {
                 // Kept as a raw int without checking it against StorageProvider, so unknown
                 // providers survive a round trip.
                 case 40: {
-                  int rawValue = input.g();
+                  int rawValue = input.readInt32();
 
                   storageProvider_ = rawValue;
                   break;
@@ -3716,7 +3716,7 @@ public final class Im {
           // Double-checked lazy parser creation on a volatile field.
           if (PARSER == null) {    synchronized (ImageMsg.class) {
               if (PARSER == null) {
-                PARSER = new b(DEFAULT_INSTANCE);
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }
@@ -3741,15 +3741,15 @@ public final class Im {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile bf<ImageMsg> PARSER;
+    private static volatile Parser<ImageMsg> PARSER;
 
-    public static bf<ImageMsg> parser() {
+    public static Parser<ImageMsg> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface AudioMsgOrBuilder extends
-      ay {
+      MessageLiteOrBuilder {
 
     /**
      * <pre>
@@ -3900,10 +3900,10 @@ public final class Im {
                         throws IOException {
       // Zero duration and empty URL are omitted from output.
       if (duration_ != 0) {
-        output.b(1, duration_);
+        output.writeInt32(1, duration_);
       }
       if (!url_.isEmpty()) {
-        output.a(2, getUrl());
+        output.writeString(2, getUrl());
       }
     }
 
@@ -3915,10 +3915,10 @@ public final class Im {
 
       size = 0;
       if (duration_ != 0) {
-        size += CodedOutputStream.f(1, duration_);
+        size += CodedOutputStream.computeInt32Size(1, duration_);
       }
       if (!url_.isEmpty()) {
-        size += CodedOutputStream.b(2, getUrl());
+        size += CodedOutputStream.computeStringSize(2, getUrl());
       }
       memoizedSerializedSize = size;
       return size;
@@ -3932,7 +3932,7 @@ public final class Im {
     }
     public static AudioMsg parseFrom(
         ByteString data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -3944,7 +3944,7 @@ public final class Im {
     }
     public static AudioMsg parseFrom(
         byte[] data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -3956,7 +3956,7 @@ public final class Im {
     }
     public static AudioMsg parseFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -3967,18 +3967,18 @@ public final class Im {
     }
     public static AudioMsg parseDelimitedFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static AudioMsg parseFrom(p input)
+    public static AudioMsg parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static AudioMsg parseFrom(
-        p input,
-        ad extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -3997,7 +3997,7 @@ public final class Im {
      * </pre>
      */
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           AudioMsg, Builder> implements
         AudioMsgOrBuilder {
       private Builder() {
@@ -4119,44 +4119,44 @@ public final class Im {
           return new Builder();
         }
         case VISIT: {
-          j visitor = (j) arg0;
+          Visitor visitor = (Visitor) arg0;
           AudioMsg other = (AudioMsg) arg1;
           // Non-zero and non-empty tests decide whether each field counts as set when merging.
-          duration_ = visitor.a(
+          duration_ = visitor.visitInt(
               duration_ != 0, duration_,
               other.duration_ != 0, other.duration_);
-          url_ = visitor.a(
+          url_ = visitor.visitString(
               !url_.isEmpty(), url_,
               !other.url_.isEmpty(), other.url_);
-          if (visitor == i.a) {
+          if (visitor == MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          p input = (p) arg0;
-          ad extensionRegistry = (ad) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           try {
             boolean done = false;
             // Tag 8 = field 1 varint (duration); tag 18 = field 2 string (url); tag 0 ends.
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 default: {
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
                 case 8: {
 
-                  duration_ = input.g();
+                  duration_ = input.readInt32();
                   break;
                 }
                 case 18: {
-                  String s = input.l();
+                  String s = input.readStringRequireUtf8();
 
                   url_ = s;
                   break;
@@ -4179,7 +4179,7 @@ public final class Im {
           // Double-checked lazy parser creation on a volatile field.
           if (PARSER == null) {    synchronized (AudioMsg.class) {
               if (PARSER == null) {
-                PARSER = new b(DEFAULT_INSTANCE);
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }
@@ -4204,15 +4204,15 @@ public final class Im {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile bf<AudioMsg> PARSER;
+    private static volatile Parser<AudioMsg> PARSER;
 
-    public static bf<AudioMsg> parser() {
+    public static Parser<AudioMsg> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface VideoMsgOrBuilder extends
-      ay {
+      MessageLiteOrBuilder {
 
     /**
      * <pre>
@@ -4886,37 +4886,37 @@ public final class Im {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (!videoUrl_.isEmpty()) {
-        output.a(1, getVideoUrl());
+        output.writeString(1, getVideoUrl());
       }
       if (videoSize_ != 0) {
-        output.b(2, videoSize_);
+        output.writeInt32(2, videoSize_);
       }
       if (videoDuration_ != 0) {
-        output.b(3, videoDuration_);
+        output.writeInt32(3, videoDuration_);
       }
       if (!videoMediaFormat_.isEmpty()) {
-        output.a(4, getVideoMediaFormat());
+        output.writeString(4, getVideoMediaFormat());
       }
       if (videoWidth_ != 0) {
-        output.b(5, videoWidth_);
+        output.writeInt32(5, videoWidth_);
       }
       if (videoHeight_ != 0) {
-        output.b(6, videoHeight_);
+        output.writeInt32(6, videoHeight_);
       }
       if (coverWidth_ != 0) {
-        output.b(7, coverWidth_);
+        output.writeInt32(7, coverWidth_);
       }
       if (coverHeight_ != 0) {
-        output.b(8, coverHeight_);
+        output.writeInt32(8, coverHeight_);
       }
       if (!coverThumbnailUrl_.isEmpty()) {
-        output.a(9, getCoverThumbnailUrl());
+        output.writeString(9, getCoverThumbnailUrl());
       }
       if (!coverUrl_.isEmpty()) {
-        output.a(10, getCoverUrl());
+        output.writeString(10, getCoverUrl());
       }
       if (storageProvider_ != 0) {
-        output.b(11, storageProvider_);
+        output.writeInt32(11, storageProvider_);
       }
     }
 
@@ -4928,37 +4928,37 @@ public final class Im {
 
       size = 0;
       if (!videoUrl_.isEmpty()) {
-        size += CodedOutputStream.b(1, getVideoUrl());
+        size += CodedOutputStream.computeStringSize(1, getVideoUrl());
       }
       if (videoSize_ != 0) {
-        size += CodedOutputStream.f(2, videoSize_);
+        size += CodedOutputStream.computeInt32Size(2, videoSize_);
       }
       if (videoDuration_ != 0) {
-        size += CodedOutputStream.f(3, videoDuration_);
+        size += CodedOutputStream.computeInt32Size(3, videoDuration_);
       }
       if (!videoMediaFormat_.isEmpty()) {
-        size += CodedOutputStream.b(4, getVideoMediaFormat());
+        size += CodedOutputStream.computeStringSize(4, getVideoMediaFormat());
       }
       if (videoWidth_ != 0) {
-        size += CodedOutputStream.f(5, videoWidth_);
+        size += CodedOutputStream.computeInt32Size(5, videoWidth_);
       }
       if (videoHeight_ != 0) {
-        size += CodedOutputStream.f(6, videoHeight_);
+        size += CodedOutputStream.computeInt32Size(6, videoHeight_);
       }
       if (coverWidth_ != 0) {
-        size += CodedOutputStream.f(7, coverWidth_);
+        size += CodedOutputStream.computeInt32Size(7, coverWidth_);
       }
       if (coverHeight_ != 0) {
-        size += CodedOutputStream.f(8, coverHeight_);
+        size += CodedOutputStream.computeInt32Size(8, coverHeight_);
       }
       if (!coverThumbnailUrl_.isEmpty()) {
-        size += CodedOutputStream.b(9, getCoverThumbnailUrl());
+        size += CodedOutputStream.computeStringSize(9, getCoverThumbnailUrl());
       }
       if (!coverUrl_.isEmpty()) {
-        size += CodedOutputStream.b(10, getCoverUrl());
+        size += CodedOutputStream.computeStringSize(10, getCoverUrl());
       }
       if (storageProvider_ != 0) {
-        size += CodedOutputStream.f(11, storageProvider_);
+        size += CodedOutputStream.computeInt32Size(11, storageProvider_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -4972,7 +4972,7 @@ public final class Im {
     }
     public static VideoMsg parseFrom(
         ByteString data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -4984,7 +4984,7 @@ public final class Im {
     }
     public static VideoMsg parseFrom(
         byte[] data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -4996,7 +4996,7 @@ public final class Im {
     }
     public static VideoMsg parseFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -5007,18 +5007,18 @@ public final class Im {
     }
     public static VideoMsg parseDelimitedFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static VideoMsg parseFrom(p input)
+    public static VideoMsg parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static VideoMsg parseFrom(
-        p input,
-        ad extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -5037,7 +5037,7 @@ public final class Im {
      * </pre>
      */
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           VideoMsg, Builder> implements
         VideoMsgOrBuilder {
       private Builder() {
@@ -5549,123 +5549,123 @@ public final class Im {
           return new Builder();
         }
         case VISIT: {
-          j visitor = (j) arg0;
+          Visitor visitor = (Visitor) arg0;
           VideoMsg other = (VideoMsg) arg1;
           // Each field is merged with its own "is set" test: non-empty for strings, non-zero for
           // ints.
-          videoUrl_ = visitor.a(
+          videoUrl_ = visitor.visitString(
               !videoUrl_.isEmpty(), videoUrl_,
               !other.videoUrl_.isEmpty(), other.videoUrl_);
-          videoSize_ = visitor.a(
+          videoSize_ = visitor.visitInt(
               videoSize_ != 0, videoSize_,
               other.videoSize_ != 0, other.videoSize_);
-          videoDuration_ = visitor.a(
+          videoDuration_ = visitor.visitInt(
               videoDuration_ != 0, videoDuration_,
               other.videoDuration_ != 0, other.videoDuration_);
-          videoMediaFormat_ = visitor.a(
+          videoMediaFormat_ = visitor.visitString(
               !videoMediaFormat_.isEmpty(), videoMediaFormat_,
               !other.videoMediaFormat_.isEmpty(), other.videoMediaFormat_);
-          videoWidth_ = visitor.a(
+          videoWidth_ = visitor.visitInt(
               videoWidth_ != 0, videoWidth_,
               other.videoWidth_ != 0, other.videoWidth_);
-          videoHeight_ = visitor.a(
+          videoHeight_ = visitor.visitInt(
               videoHeight_ != 0, videoHeight_,
               other.videoHeight_ != 0, other.videoHeight_);
-          coverWidth_ = visitor.a(
+          coverWidth_ = visitor.visitInt(
               coverWidth_ != 0, coverWidth_,
               other.coverWidth_ != 0, other.coverWidth_);
-          coverHeight_ = visitor.a(
+          coverHeight_ = visitor.visitInt(
               coverHeight_ != 0, coverHeight_,
               other.coverHeight_ != 0, other.coverHeight_);
-          coverThumbnailUrl_ = visitor.a(
+          coverThumbnailUrl_ = visitor.visitString(
               !coverThumbnailUrl_.isEmpty(), coverThumbnailUrl_,
               !other.coverThumbnailUrl_.isEmpty(), other.coverThumbnailUrl_);
-          coverUrl_ = visitor.a(
+          coverUrl_ = visitor.visitString(
               !coverUrl_.isEmpty(), coverUrl_,
               !other.coverUrl_.isEmpty(), other.coverUrl_);
-          storageProvider_ = visitor.a(
+          storageProvider_ = visitor.visitInt(
               storageProvider_ != 0, storageProvider_,
               other.storageProvider_ != 0, other.storageProvider_);
-          if (visitor == i.a) {
+          if (visitor == MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          p input = (p) arg0;
-          ad extensionRegistry = (ad) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           try {
             boolean done = false;
             // Tags are field << 3 | type. For example, 74 = 9<<3|2 (coverThumbnailUrl), 82 =
             // 10<<3|2 (coverUrl), 88 = 11<<3|0 (storageProvider).
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 default: {
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
                 case 10: {
-                  String s = input.l();
+                  String s = input.readStringRequireUtf8();
 
                   videoUrl_ = s;
                   break;
                 }
                 case 16: {
 
-                  videoSize_ = input.g();
+                  videoSize_ = input.readInt32();
                   break;
                 }
                 case 24: {
 
-                  videoDuration_ = input.g();
+                  videoDuration_ = input.readInt32();
                   break;
                 }
                 case 34: {
-                  String s = input.l();
+                  String s = input.readStringRequireUtf8();
 
                   videoMediaFormat_ = s;
                   break;
                 }
                 case 40: {
 
-                  videoWidth_ = input.g();
+                  videoWidth_ = input.readInt32();
                   break;
                 }
                 case 48: {
 
-                  videoHeight_ = input.g();
+                  videoHeight_ = input.readInt32();
                   break;
                 }
                 case 56: {
 
-                  coverWidth_ = input.g();
+                  coverWidth_ = input.readInt32();
                   break;
                 }
                 case 64: {
 
-                  coverHeight_ = input.g();
+                  coverHeight_ = input.readInt32();
                   break;
                 }
                 case 74: {
-                  String s = input.l();
+                  String s = input.readStringRequireUtf8();
 
                   coverThumbnailUrl_ = s;
                   break;
                 }
                 case 82: {
-                  String s = input.l();
+                  String s = input.readStringRequireUtf8();
 
                   coverUrl_ = s;
                   break;
                 }
                 case 88: {
                   // Stored raw, so unknown storage numbers are preserved.
-                  int rawValue = input.g();
+                  int rawValue = input.readInt32();
 
                   storageProvider_ = rawValue;
                   break;
@@ -5688,7 +5688,7 @@ public final class Im {
           // Double-checked lazy parser creation on a volatile field.
           if (PARSER == null) {    synchronized (VideoMsg.class) {
               if (PARSER == null) {
-                PARSER = new b(DEFAULT_INSTANCE);
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }
@@ -5713,15 +5713,15 @@ public final class Im {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile bf<VideoMsg> PARSER;
+    private static volatile Parser<VideoMsg> PARSER;
 
-    public static bf<VideoMsg> parser() {
+    public static Parser<VideoMsg> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface TextMsgOrBuilder extends
-      ay {
+      MessageLiteOrBuilder {
 
     /**
      * <pre>
@@ -5792,7 +5792,7 @@ public final class Im {
                         throws IOException {
       // Empty text is not written.
       if (!text_.isEmpty()) {
-        output.a(1, text_);
+        output.writeBytes(1, text_);
       }
     }
 
@@ -5804,7 +5804,7 @@ public final class Im {
 
       size = 0;
       if (!text_.isEmpty()) {
-        size += CodedOutputStream.c(1, text_);
+        size += CodedOutputStream.computeBytesSize(1, text_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -5818,7 +5818,7 @@ public final class Im {
     }
     public static TextMsg parseFrom(
         ByteString data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -5830,7 +5830,7 @@ public final class Im {
     }
     public static TextMsg parseFrom(
         byte[] data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -5842,7 +5842,7 @@ public final class Im {
     }
     public static TextMsg parseFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -5853,18 +5853,18 @@ public final class Im {
     }
     public static TextMsg parseDelimitedFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static TextMsg parseFrom(p input)
+    public static TextMsg parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static TextMsg parseFrom(
-        p input,
-        ad extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -5883,7 +5883,7 @@ public final class Im {
      * </pre>
      */
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           TextMsg, Builder> implements
         TextMsgOrBuilder {
       private Builder() {
@@ -5945,30 +5945,30 @@ public final class Im {
           return new Builder();
         }
         case VISIT: {
-          j visitor = (j) arg0;
+          Visitor visitor = (Visitor) arg0;
           TextMsg other = (TextMsg) arg1;
           // Compares by reference with ByteString.EMPTY, not by content, to decide whether the
           // text is set.
-          text_ = visitor.a(
+          text_ = visitor.visitByteString(
               text_ != ByteString.EMPTY, text_,
               other.text_ != ByteString.EMPTY, other.text_);
-          if (visitor == i.a) {
+          if (visitor == MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          p input = (p) arg0;
-          ad extensionRegistry = (ad) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 default: {
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
@@ -5976,7 +5976,7 @@ public final class Im {
                 // Tag 10 = field 1, length-delimited bytes.
                 case 10: {
 
-                  text_ = input.m();
+                  text_ = input.readBytes();
                   break;
                 }
               }
@@ -5997,7 +5997,7 @@ public final class Im {
           // Double-checked lazy parser creation on a volatile field.
           if (PARSER == null) {    synchronized (TextMsg.class) {
               if (PARSER == null) {
-                PARSER = new b(DEFAULT_INSTANCE);
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }
@@ -6022,15 +6022,15 @@ public final class Im {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile bf<TextMsg> PARSER;
+    private static volatile Parser<TextMsg> PARSER;
 
-    public static bf<TextMsg> parser() {
+    public static Parser<TextMsg> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface YYImMessageOrBuilder extends
-      ay {
+      MessageLiteOrBuilder {
 
     /**
      * <pre>
@@ -6184,10 +6184,10 @@ public final class Im {
       // as kLogin.
       if (action_ != Action.kLogin.getNumber()) {
         // Enum encoding: a negative number such as -1 takes ten bytes.
-        output.e(1, action_);
+        output.writeEnum(1, action_);
       }
       if (!content_.isEmpty()) {
-        output.a(2, content_);
+        output.writeBytes(2, content_);
       }
     }
 
@@ -6199,11 +6199,11 @@ public final class Im {
       size = 0;
       // Same condition as writeTo so the size matches the bytes written.
       if (action_ != Action.kLogin.getNumber()) {
-        size += CodedOutputStream.i(1, action_);
+        size += CodedOutputStream.computeEnumSize(1, action_);
       }
       // Empty content is not written.
       if (!content_.isEmpty()) {
-        size += CodedOutputStream.c(2, content_);
+        size += CodedOutputStream.computeBytesSize(2, content_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -6217,7 +6217,7 @@ public final class Im {
     }
     public static YYImMessage parseFrom(
         ByteString data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -6229,7 +6229,7 @@ public final class Im {
     }
     public static YYImMessage parseFrom(
         byte[] data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -6241,7 +6241,7 @@ public final class Im {
     }
     public static YYImMessage parseFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -6252,18 +6252,18 @@ public final class Im {
     }
     public static YYImMessage parseDelimitedFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static YYImMessage parseFrom(p input)
+    public static YYImMessage parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static YYImMessage parseFrom(
-        p input,
-        ad extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -6282,7 +6282,7 @@ public final class Im {
      * </pre>
      */
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           YYImMessage, Builder> implements
         YYImMessageOrBuilder {
       private Builder() {
@@ -6401,34 +6401,34 @@ public final class Im {
           return new Builder();
         }
         case VISIT: {
-          j visitor = (j) arg0;
+          Visitor visitor = (Visitor) arg0;
           YYImMessage other = (YYImMessage) arg1;
           // Action counts as set when non-zero, so merging a kLogin action never overrides another
           // value.
-          action_ = visitor.a(
+          action_ = visitor.visitInt(
               action_ != 0, action_,
               other.action_ != 0, other.action_);
           // Content is tested by reference against ByteString.EMPTY.
-          content_ = visitor.a(
+          content_ = visitor.visitByteString(
               content_ != ByteString.EMPTY, content_,
               other.content_ != ByteString.EMPTY, other.content_);
-          if (visitor == i.a) {
+          if (visitor == MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          p input = (p) arg0;
-          ad extensionRegistry = (ad) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 default: {
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
@@ -6436,7 +6436,7 @@ public final class Im {
                 // Tag 8 = field 1 varint. The raw number is stored unvalidated, so getAction may
                 // later yield UNRECOGNIZED.
                 case 8: {
-                  int rawValue = input.o();
+                  int rawValue = input.readEnum();
 
                   action_ = rawValue;
                   break;
@@ -6444,7 +6444,7 @@ public final class Im {
                 // Tag 18 = field 2, length-delimited content. Its meaning depends on the action.
                 case 18: {
 
-                  content_ = input.m();
+                  content_ = input.readBytes();
                   break;
                 }
               }
@@ -6465,7 +6465,7 @@ public final class Im {
           // Double-checked lazy parser creation on a volatile field.
           if (PARSER == null) {    synchronized (YYImMessage.class) {
               if (PARSER == null) {
-                PARSER = new b(DEFAULT_INSTANCE);
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }
@@ -6490,9 +6490,9 @@ public final class Im {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile bf<YYImMessage> PARSER;
+    private static volatile Parser<YYImMessage> PARSER;
 
-    public static bf<YYImMessage> parser() {
+    public static Parser<YYImMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -4,11 +4,11 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ad;
-import com.google.protobuf.an;
-import com.google.protobuf.ay;
-import com.google.protobuf.bf;
-import com.google.protobuf.p;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,11 +21,11 @@ import java.util.List;
 public final class Notify {
   private Notify() {}
   public static void registerAllExtensions(
-      ad registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public interface BatchNotifyRequestOrBuilder extends
-      ay {
+      MessageLiteOrBuilder {
 
     /**
      * 日志ID
@@ -236,7 +236,7 @@ public final class Notify {
     }
 
     public static final int TO_UIDS_FIELD_NUMBER = 4;
-    private an.h toUids_;
+    private Internal.LongList toUids_;
     /**
      * 消息接收UID
      *
@@ -264,14 +264,14 @@ public final class Notify {
      */
     @Override
     public long getToUids(int index) {
-      return toUids_.a(index);
+      return toUids_.getLong(index);
     }
     /**
      * The list is replaced by a mutable copy only when it is frozen, for instance the shared empty
      * list or one frozen by MAKE_IMMUTABLE. Once copied, later edits change it in place.
      */
     private void ensureToUidsIsMutable() {
-      if (!toUids_.a()) {
+      if (!toUids_.isModifiable()) {
         toUids_ =
             GeneratedMessageLite.mutableCopy(toUids_);
       }
@@ -286,7 +286,7 @@ public final class Notify {
         int index, long value) {
 
       ensureToUidsIsMutable();
-      toUids_.a(index, value);
+      toUids_.setLong(index, value);
     }
     /**
      * 消息接收UID
@@ -296,7 +296,7 @@ public final class Notify {
     private void addToUids(long value) {
 
       ensureToUidsIsMutable();
-      toUids_.a(value);
+      toUids_.addLong(value);
     }
     /**
      * 消息接收UID
@@ -308,7 +308,7 @@ public final class Notify {
       ensureToUidsIsMutable();
       // Every element is appended after the list has been made mutable. A null inside values is
       // not checked in this method.
-      com.google.protobuf.b.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, toUids_);
     }
     /**
@@ -427,7 +427,7 @@ public final class Notify {
     }
 
     public static final int TARGET_USER_TAGS_FIELD_NUMBER = 7;
-    private an.j<String> targetUserTags_;
+    private Internal.ProtobufList<String> targetUserTags_;
     /**
      * 目标用户标签
      *
@@ -471,7 +471,7 @@ public final class Notify {
           targetUserTags_.get(index));
     }
     private void ensureTargetUserTagsIsMutable() {
-      if (!targetUserTags_.a()) {
+      if (!targetUserTags_.isModifiable()) {
         targetUserTags_ =
             GeneratedMessageLite.mutableCopy(targetUserTags_);
       }
@@ -512,7 +512,7 @@ public final class Notify {
     private void addAllTargetUserTags(
         Iterable<String> values) {
       ensureTargetUserTagsIsMutable();
-      com.google.protobuf.b.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, targetUserTags_);
     }
     /**
@@ -605,30 +605,30 @@ public final class Notify {
       // The getSerializedSize cache relies on this value.
       getSerializedSize();
       if (logId_ != 0L) {
-        output.a(1, logId_);
+        output.writeInt64(1, logId_);
       }
       if (appId_ != 0L) {
-        output.a(2, appId_);
+        output.writeInt64(2, appId_);
       }
       if (fromUid_ != 0L) {
-        output.a(3, fromUid_);
+        output.writeInt64(3, fromUid_);
       }
       // to_uids is written one tag per element (field 4, tag 32), not as a packed block. The size
       // calculation below counts one tag byte per element to match.
       for (int i = 0; i < toUids_.size(); i++) {
-        output.a(4, toUids_.a(i));
+        output.writeInt64(4, toUids_.getLong(i));
       }
       if (!chatContent_.isEmpty()) {
-        output.a(5, chatContent_);
+        output.writeBytes(5, chatContent_);
       }
       if (osPushMsg_ != null) {
-        output.a(6, getOsPushMsg());
+        output.writeMessage(6, getOsPushMsg());
       }
       for (int i = 0; i < targetUserTags_.size(); i++) {
-        output.a(7, targetUserTags_.get(i));
+        output.writeString(7, targetUserTags_.get(i));
       }
       if (!uuid_.isEmpty()) {
-        output.a(8, getUuid());
+        output.writeString(8, getUuid());
       }
     }
 
@@ -641,33 +641,33 @@ public final class Notify {
 
       size = 0;
       if (logId_ != 0L) {
-        size += CodedOutputStream.d(1, logId_);
+        size += CodedOutputStream.computeInt64Size(1, logId_);
       }
       if (appId_ != 0L) {
-        size += CodedOutputStream.d(2, appId_);
+        size += CodedOutputStream.computeInt64Size(2, appId_);
       }
       if (fromUid_ != 0L) {
-        size += CodedOutputStream.d(3, fromUid_);
+        size += CodedOutputStream.computeInt64Size(3, fromUid_);
       }
       {
         int dataSize = 0;
         for (int i = 0; i < toUids_.size(); i++) {
-          dataSize += CodedOutputStream.f(toUids_.a(i));
+          dataSize += CodedOutputStream.computeInt64SizeNoTag(toUids_.getLong(i));
         }
         size += dataSize;
         // one tag byte per element
         size += 1 * getToUidsList().size();
       }
       if (!chatContent_.isEmpty()) {
-        size += CodedOutputStream.c(5, chatContent_);
+        size += CodedOutputStream.computeBytesSize(5, chatContent_);
       }
       if (osPushMsg_ != null) {
-        size += CodedOutputStream.c(6, getOsPushMsg());
+        size += CodedOutputStream.computeMessageSize(6, getOsPushMsg());
       }
       {
         int dataSize = 0;
         for (int i = 0; i < targetUserTags_.size(); i++) {
-          dataSize += CodedOutputStream.b(targetUserTags_.get(i));
+          dataSize += CodedOutputStream.computeStringSizeNoTag(targetUserTags_.get(i));
         }
         size += dataSize;
         // Field 7's tag is 58 (7 << 3 | 2), which fits in one byte because field numbers 1 to 15
@@ -676,7 +676,7 @@ public final class Notify {
         size += 1 * getTargetUserTagsList().size();
       }
       if (!uuid_.isEmpty()) {
-        size += CodedOutputStream.b(8, getUuid());
+        size += CodedOutputStream.computeStringSize(8, getUuid());
       }
       memoizedSerializedSize = size;
       return size;
@@ -690,7 +690,7 @@ public final class Notify {
     }
     public static BatchNotifyRequest parseFrom(
         ByteString data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -702,7 +702,7 @@ public final class Notify {
     }
     public static BatchNotifyRequest parseFrom(
         byte[] data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -714,7 +714,7 @@ public final class Notify {
     }
     public static BatchNotifyRequest parseFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -725,19 +725,19 @@ public final class Notify {
     }
     public static BatchNotifyRequest parseDelimitedFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static BatchNotifyRequest parseFrom(
-        p input)
+        CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static BatchNotifyRequest parseFrom(
-        p input,
-        ad extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -759,7 +759,7 @@ public final class Notify {
      * 批量单发消息
      */
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           BatchNotifyRequest, Builder> implements
         BatchNotifyRequestOrBuilder {
       private Builder() {
@@ -1204,72 +1204,72 @@ public final class Notify {
         case MAKE_IMMUTABLE: {
           // Both repeated lists are frozen here, so once a message is built, later writes must go
           // through mutableCopy (see ensureToUidsIsMutable).
-          toUids_.b();
-          targetUserTags_.b();
+          toUids_.makeImmutable();
+          targetUserTags_.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
           return new Builder();
         }
         case VISIT: {
-          GeneratedMessageLite.j visitor = (GeneratedMessageLite.j) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           BatchNotifyRequest other = (BatchNotifyRequest) arg1;
-          logId_ = visitor.a(logId_ != 0L, logId_,
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
               other.logId_ != 0L, other.logId_);
-          appId_ = visitor.a(appId_ != 0L, appId_,
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
               other.appId_ != 0L, other.appId_);
-          fromUid_ = visitor.a(fromUid_ != 0L, fromUid_,
+          fromUid_ = visitor.visitLong(fromUid_ != 0L, fromUid_,
               other.fromUid_ != 0L, other.fromUid_);
-          toUids_ = visitor.a(toUids_, other.toUids_);
+          toUids_ = visitor.visitLongList(toUids_, other.toUids_);
           // The check for unset compares against ByteString.EMPTY by reference. A non-empty
           // chatContent always differs from it.
-          chatContent_ = visitor.a(chatContent_ != ByteString.EMPTY, chatContent_,
+          chatContent_ = visitor.visitByteString(chatContent_ != ByteString.EMPTY, chatContent_,
               other.chatContent_ != ByteString.EMPTY, other.chatContent_);
           // osPushMsg is merged as a whole through the visitor, while scalar fields pass a pair of
           // "is set" flags. A zero or empty scalar counts as unset, so it never overwrites a
           // non-zero value from the other message.
-          osPushMsg_ = visitor.a(osPushMsg_, other.osPushMsg_);
-          targetUserTags_ = visitor.a(targetUserTags_, other.targetUserTags_);
-          uuid_ = visitor.a(!uuid_.isEmpty(), uuid_,
+          osPushMsg_ = visitor.visitMessage(osPushMsg_, other.osPushMsg_);
+          targetUserTags_ = visitor.visitList(targetUserTags_, other.targetUserTags_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
               !other.uuid_.isEmpty(), other.uuid_);
           // bitField0_ is combined only for this particular visitor. No field in this message
           // reads the bits.
-          if (visitor == GeneratedMessageLite.i.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          p input = (p) arg0;
-          ad extensionRegistry = (ad) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           boolean done = false;
           try {
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 // Tag 0 marks the end of the input, and parsing stops here.
                 case 0:
                   done = true;
                   break;
                 case 8: {
-                  logId_ = input.f();
+                  logId_ = input.readInt64();
                   break;
                 }
                 case 16: {
-                  appId_ = input.f();
+                  appId_ = input.readInt64();
                   break;
                 }
                 case 24: {
-                  fromUid_ = input.f();
+                  fromUid_ = input.readInt64();
                   break;
                 }
                 // Tag 32 is field 4 with wire type 0 (4 << 3 | 0). Each one appends a single
                 // element, so repeated occurrences add to the list rather than replace it.
                 case 32: {
-                  if (!toUids_.a()) {
+                  if (!toUids_.isModifiable()) {
                     toUids_ = GeneratedMessageLite.mutableCopy(toUids_);
                   }
-                  toUids_.a(input.f());
+                  toUids_.addLong(input.readInt64());
                   break;
                 }
                 // Tag 34 is field 4 with wire type 2 (4 << 3 | 2), the packed form of to_uids.
@@ -1277,23 +1277,23 @@ public final class Notify {
                 // encodings can appear in one stream and the results accumulate.
                 case 34: {
                   // packed encoding of to_uids
-                  int length = input.t();
-                  int limit = input.d(length);
+                  int length = input.readRawVarint32();
+                  int limit = input.pushLimit(length);
                   // A mutable copy is made only when the packed run is non-empty, so a zero-length
                   // run leaves an immutable empty list untouched.
-                  if (!toUids_.a() && input.y() > 0) {
+                  if (!toUids_.isModifiable() && input.getBytesUntilLimit() > 0) {
                     toUids_ = GeneratedMessageLite.mutableCopy(toUids_);
                   }
-                  while (input.y() > 0) {
-                    toUids_.a(input.f());
+                  while (input.getBytesUntilLimit() > 0) {
+                    toUids_.addLong(input.readInt64());
                   }
                   // The previous limit is restored after the packed run, so the rest of the
                   // enclosing message is read against the outer bounds.
-                  input.e(limit);
+                  input.popLimit(limit);
                   break;
                 }
                 case 42: {
-                  chatContent_ = input.m();
+                  chatContent_ = input.readBytes();
                   break;
                 }
                 // When osPushMsg already holds a value, the newly read message is merged into it
@@ -1304,7 +1304,7 @@ public final class Notify {
                   if (osPushMsg_ != null) {
                     subBuilder = osPushMsg_.toBuilder();
                   }
-                  osPushMsg_ = input.a(Im.OsPushMsg.parser(), extensionRegistry);
+                  osPushMsg_ = input.readMessage(Im.OsPushMsg.parser(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.mergeFrom(osPushMsg_);
                     osPushMsg_ = subBuilder.buildPartial();
@@ -1312,21 +1312,21 @@ public final class Notify {
                   break;
                 }
                 case 58: {
-                  String s = input.l();
-                  if (!targetUserTags_.a()) {
+                  String s = input.readStringRequireUtf8();
+                  if (!targetUserTags_.isModifiable()) {
                     targetUserTags_ = GeneratedMessageLite.mutableCopy(targetUserTags_);
                   }
                   targetUserTags_.add(s);
                   break;
                 }
                 case 66: {
-                  uuid_ = input.l();
+                  uuid_ = input.readStringRequireUtf8();
                   break;
                 }
                 // Any tag not listed here goes to input.b. Parsing ends when that call returns
                 // false, so fields added by newer senders do not abort the loop.
                 default: {
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
@@ -1346,7 +1346,7 @@ public final class Notify {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          bf<BatchNotifyRequest> parser = PARSER;
+          Parser<BatchNotifyRequest> parser = PARSER;
           // Double-checked lazy creation. PARSER is volatile, so a parser published by one thread
           // is fully visible to the others, and only one is created.
           if (parser == null) {
@@ -1354,7 +1354,7 @@ public final class Notify {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.b<BatchNotifyRequest>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<BatchNotifyRequest>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1379,15 +1379,15 @@ public final class Notify {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile bf<BatchNotifyRequest> PARSER;
+    private static volatile Parser<BatchNotifyRequest> PARSER;
 
-    public static bf<BatchNotifyRequest> parser() {
+    public static Parser<BatchNotifyRequest> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface BatchNotifyResponseOrBuilder extends
-      ay {
+      MessageLiteOrBuilder {
 
     /**
      * 日志ID
@@ -1579,18 +1579,18 @@ public final class Notify {
     public void writeTo(CodedOutputStream output)
         throws IOException {
       if (logId_ != 0L) {
-        output.a(1, logId_);
+        output.writeInt64(1, logId_);
       }
       // code uses a different writer call (output.b) than the long fields because it is an int
       // field. The size uses f(2, code_) to match.
       if (code_ != 0) {
-        output.b(2, code_);
+        output.writeInt32(2, code_);
       }
       if (!msg_.isEmpty()) {
-        output.a(3, getMsg());
+        output.writeString(3, getMsg());
       }
       if (timestamp_ != 0L) {
-        output.a(4, timestamp_);
+        output.writeInt64(4, timestamp_);
       }
     }
 
@@ -1601,16 +1601,16 @@ public final class Notify {
 
       size = 0;
       if (logId_ != 0L) {
-        size += CodedOutputStream.d(1, logId_);
+        size += CodedOutputStream.computeInt64Size(1, logId_);
       }
       if (code_ != 0) {
-        size += CodedOutputStream.f(2, code_);
+        size += CodedOutputStream.computeInt32Size(2, code_);
       }
       if (!msg_.isEmpty()) {
-        size += CodedOutputStream.b(3, getMsg());
+        size += CodedOutputStream.computeStringSize(3, getMsg());
       }
       if (timestamp_ != 0L) {
-        size += CodedOutputStream.d(4, timestamp_);
+        size += CodedOutputStream.computeInt64Size(4, timestamp_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -1624,7 +1624,7 @@ public final class Notify {
     }
     public static BatchNotifyResponse parseFrom(
         ByteString data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1636,7 +1636,7 @@ public final class Notify {
     }
     public static BatchNotifyResponse parseFrom(
         byte[] data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1648,7 +1648,7 @@ public final class Notify {
     }
     public static BatchNotifyResponse parseFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1659,19 +1659,19 @@ public final class Notify {
     }
     public static BatchNotifyResponse parseDelimitedFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static BatchNotifyResponse parseFrom(
-        p input)
+        CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static BatchNotifyResponse parseFrom(
-        p input,
-        ad extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1685,7 +1685,7 @@ public final class Notify {
     }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           BatchNotifyResponse, Builder> implements
         BatchNotifyResponseOrBuilder {
       private Builder() {
@@ -1860,54 +1860,54 @@ public final class Notify {
           return new Builder();
         }
         case VISIT: {
-          GeneratedMessageLite.j visitor = (GeneratedMessageLite.j) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           BatchNotifyResponse other = (BatchNotifyResponse) arg1;
-          logId_ = visitor.a(logId_ != 0L, logId_,
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
               other.logId_ != 0L, other.logId_);
-          code_ = visitor.a(code_ != 0, code_,
+          code_ = visitor.visitInt(code_ != 0, code_,
               other.code_ != 0, other.code_);
-          msg_ = visitor.a(!msg_.isEmpty(), msg_,
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
               !other.msg_.isEmpty(), other.msg_);
-          timestamp_ = visitor.a(timestamp_ != 0L, timestamp_,
+          timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_,
               other.timestamp_ != 0L, other.timestamp_);
           // The block is empty because this message has no bitField0_.
-          if (visitor == GeneratedMessageLite.i.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          p input = (p) arg0;
+          CodedInputStream input = (CodedInputStream) arg0;
           boolean done = false;
           try {
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 case 8: {
-                  logId_ = input.f();
+                  logId_ = input.readInt64();
                   break;
                 }
                 // Tag 16 is field 2 with wire type 0. It is read with input.g rather than input.f
                 // because code is an int.
                 case 16: {
-                  code_ = input.g();
+                  code_ = input.readInt32();
                   break;
                 }
                 // Tag 26 is field 3 with wire type 2 (3 << 3 | 2), the length-delimited msg.
                 case 26: {
-                  msg_ = input.l();
+                  msg_ = input.readStringRequireUtf8();
                   break;
                 }
                 // Tag 32 here is field 4 (timestamp). Within this message it is unrelated to tag
                 // 32 in BatchNotifyRequest.
                 case 32: {
-                  timestamp_ = input.f();
+                  timestamp_ = input.readInt64();
                   break;
                 }
                 default: {
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
@@ -1927,13 +1927,13 @@ public final class Notify {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          bf<BatchNotifyResponse> parser = PARSER;
+          Parser<BatchNotifyResponse> parser = PARSER;
           if (parser == null) {
             synchronized (BatchNotifyResponse.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.b<BatchNotifyResponse>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<BatchNotifyResponse>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1956,15 +1956,15 @@ public final class Notify {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile bf<BatchNotifyResponse> PARSER;
+    private static volatile Parser<BatchNotifyResponse> PARSER;
 
-    public static bf<BatchNotifyResponse> parser() {
+    public static Parser<BatchNotifyResponse> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface GroupNotifyRequestOrBuilder extends
-      ay {
+      MessageLiteOrBuilder {
 
     /**
      * 日志ID
@@ -2210,7 +2210,7 @@ public final class Notify {
      * 50 here and 58 there.
      */
     public static final int TARGET_USER_TAGS_FIELD_NUMBER = 6;
-    private an.j<String> targetUserTags_;
+    private Internal.ProtobufList<String> targetUserTags_;
     /**
      * 目标用户标签
      *
@@ -2253,7 +2253,7 @@ public final class Notify {
           targetUserTags_.get(index));
     }
     private void ensureTargetUserTagsIsMutable() {
-      if (!targetUserTags_.a()) {
+      if (!targetUserTags_.isModifiable()) {
         targetUserTags_ =
             GeneratedMessageLite.mutableCopy(targetUserTags_);
       }
@@ -2293,7 +2293,7 @@ public final class Notify {
     private void addAllTargetUserTags(
         Iterable<String> values) {
       ensureTargetUserTagsIsMutable();
-      com.google.protobuf.b.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, targetUserTags_);
     }
     /**
@@ -2382,26 +2382,26 @@ public final class Notify {
     public void writeTo(CodedOutputStream output)
         throws IOException {
       if (logId_ != 0L) {
-        output.a(1, logId_);
+        output.writeInt64(1, logId_);
       }
       if (appId_ != 0L) {
-        output.a(2, appId_);
+        output.writeInt64(2, appId_);
       }
       if (fromUid_ != 0L) {
-        output.a(3, fromUid_);
+        output.writeInt64(3, fromUid_);
       }
       if (groupId_ != 0L) {
-        output.a(4, groupId_);
+        output.writeInt64(4, groupId_);
       }
       if (!chatContent_.isEmpty()) {
-        output.a(5, chatContent_);
+        output.writeBytes(5, chatContent_);
       }
       // Each tag is written with its own field-6 tag, in list order. An empty list writes nothing.
       for (int i = 0; i < targetUserTags_.size(); i++) {
-        output.a(6, targetUserTags_.get(i));
+        output.writeString(6, targetUserTags_.get(i));
       }
       if (!uuid_.isEmpty()) {
-        output.a(7, getUuid());
+        output.writeString(7, getUuid());
       }
     }
 
@@ -2412,31 +2412,31 @@ public final class Notify {
 
       size = 0;
       if (logId_ != 0L) {
-        size += CodedOutputStream.d(1, logId_);
+        size += CodedOutputStream.computeInt64Size(1, logId_);
       }
       if (appId_ != 0L) {
-        size += CodedOutputStream.d(2, appId_);
+        size += CodedOutputStream.computeInt64Size(2, appId_);
       }
       if (fromUid_ != 0L) {
-        size += CodedOutputStream.d(3, fromUid_);
+        size += CodedOutputStream.computeInt64Size(3, fromUid_);
       }
       if (groupId_ != 0L) {
-        size += CodedOutputStream.d(4, groupId_);
+        size += CodedOutputStream.computeInt64Size(4, groupId_);
       }
       if (!chatContent_.isEmpty()) {
-        size += CodedOutputStream.c(5, chatContent_);
+        size += CodedOutputStream.computeBytesSize(5, chatContent_);
       }
       {
         int dataSize = 0;
         for (int i = 0; i < targetUserTags_.size(); i++) {
-          dataSize += CodedOutputStream.b(targetUserTags_.get(i));
+          dataSize += CodedOutputStream.computeStringSizeNoTag(targetUserTags_.get(i));
         }
         size += dataSize;
         // one tag byte per element
         size += 1 * getTargetUserTagsList().size();
       }
       if (!uuid_.isEmpty()) {
-        size += CodedOutputStream.b(7, getUuid());
+        size += CodedOutputStream.computeStringSize(7, getUuid());
       }
       memoizedSerializedSize = size;
       return size;
@@ -2450,7 +2450,7 @@ public final class Notify {
     }
     public static GroupNotifyRequest parseFrom(
         ByteString data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -2462,7 +2462,7 @@ public final class Notify {
     }
     public static GroupNotifyRequest parseFrom(
         byte[] data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -2474,7 +2474,7 @@ public final class Notify {
     }
     public static GroupNotifyRequest parseFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -2485,19 +2485,19 @@ public final class Notify {
     }
     public static GroupNotifyRequest parseDelimitedFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static GroupNotifyRequest parseFrom(
-        p input)
+        CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static GroupNotifyRequest parseFrom(
-        p input,
-        ad extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -2514,7 +2514,7 @@ public final class Notify {
      * 群发消息
      */
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GroupNotifyRequest, Builder> implements
         GroupNotifyRequestOrBuilder {
       private Builder() {
@@ -2845,70 +2845,70 @@ public final class Notify {
         }
         // Only targetUserTags needs freezing, since it is the sole repeated field.
         case MAKE_IMMUTABLE: {
-          targetUserTags_.b();
+          targetUserTags_.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
           return new Builder();
         }
         case VISIT: {
-          GeneratedMessageLite.j visitor = (GeneratedMessageLite.j) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           GroupNotifyRequest other = (GroupNotifyRequest) arg1;
-          logId_ = visitor.a(logId_ != 0L, logId_,
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
               other.logId_ != 0L, other.logId_);
-          appId_ = visitor.a(appId_ != 0L, appId_,
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
               other.appId_ != 0L, other.appId_);
-          fromUid_ = visitor.a(fromUid_ != 0L, fromUid_,
+          fromUid_ = visitor.visitLong(fromUid_ != 0L, fromUid_,
               other.fromUid_ != 0L, other.fromUid_);
-          groupId_ = visitor.a(groupId_ != 0L, groupId_,
+          groupId_ = visitor.visitLong(groupId_ != 0L, groupId_,
               other.groupId_ != 0L, other.groupId_);
-          chatContent_ = visitor.a(chatContent_ != ByteString.EMPTY, chatContent_,
+          chatContent_ = visitor.visitByteString(chatContent_ != ByteString.EMPTY, chatContent_,
               other.chatContent_ != ByteString.EMPTY, other.chatContent_);
-          targetUserTags_ = visitor.a(targetUserTags_, other.targetUserTags_);
-          uuid_ = visitor.a(!uuid_.isEmpty(), uuid_,
+          targetUserTags_ = visitor.visitList(targetUserTags_, other.targetUserTags_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
               !other.uuid_.isEmpty(), other.uuid_);
-          if (visitor == GeneratedMessageLite.i.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          p input = (p) arg0;
+          CodedInputStream input = (CodedInputStream) arg0;
           boolean done = false;
           try {
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 case 8: {
-                  logId_ = input.f();
+                  logId_ = input.readInt64();
                   break;
                 }
                 case 16: {
-                  appId_ = input.f();
+                  appId_ = input.readInt64();
                   break;
                 }
                 case 24: {
-                  fromUid_ = input.f();
+                  fromUid_ = input.readInt64();
                   break;
                 }
                 // Tag 32 is field 4 (groupId). A repeated occurrence replaces the value rather
                 // than appending to it.
                 case 32: {
-                  groupId_ = input.f();
+                  groupId_ = input.readInt64();
                   break;
                 }
                 case 42: {
-                  chatContent_ = input.m();
+                  chatContent_ = input.readBytes();
                   break;
                 }
                 // Tag 50 is field 6 with wire type 2. Each occurrence appends one tag, and a
                 // mutable copy is made the first time.
                 case 50: {
-                  String s = input.l();
-                  if (!targetUserTags_.a()) {
+                  String s = input.readStringRequireUtf8();
+                  if (!targetUserTags_.isModifiable()) {
                     targetUserTags_ = GeneratedMessageLite.mutableCopy(targetUserTags_);
                   }
                   targetUserTags_.add(s);
@@ -2916,11 +2916,11 @@ public final class Notify {
                 }
                 // Tag 58 is field 7 (uuid) in this message. The last occurrence wins.
                 case 58: {
-                  uuid_ = input.l();
+                  uuid_ = input.readStringRequireUtf8();
                   break;
                 }
                 default: {
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
@@ -2940,13 +2940,13 @@ public final class Notify {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          bf<GroupNotifyRequest> parser = PARSER;
+          Parser<GroupNotifyRequest> parser = PARSER;
           if (parser == null) {
             synchronized (GroupNotifyRequest.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.b<GroupNotifyRequest>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<GroupNotifyRequest>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -2969,15 +2969,15 @@ public final class Notify {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile bf<GroupNotifyRequest> PARSER;
+    private static volatile Parser<GroupNotifyRequest> PARSER;
 
-    public static bf<GroupNotifyRequest> parser() {
+    public static Parser<GroupNotifyRequest> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface GroupNotifyResponseOrBuilder extends
-      ay {
+      MessageLiteOrBuilder {
 
     /**
      * 日志ID
@@ -3170,17 +3170,17 @@ public final class Notify {
     public void writeTo(CodedOutputStream output)
         throws IOException {
       if (logId_ != 0L) {
-        output.a(1, logId_);
+        output.writeInt64(1, logId_);
       }
       // A zero code is omitted, so a reader sees 0 whether it was sent or not.
       if (code_ != 0) {
-        output.b(2, code_);
+        output.writeInt32(2, code_);
       }
       if (!msg_.isEmpty()) {
-        output.a(3, getMsg());
+        output.writeString(3, getMsg());
       }
       if (timestamp_ != 0L) {
-        output.a(4, timestamp_);
+        output.writeInt64(4, timestamp_);
       }
     }
 
@@ -3191,16 +3191,16 @@ public final class Notify {
 
       size = 0;
       if (logId_ != 0L) {
-        size += CodedOutputStream.d(1, logId_);
+        size += CodedOutputStream.computeInt64Size(1, logId_);
       }
       if (code_ != 0) {
-        size += CodedOutputStream.f(2, code_);
+        size += CodedOutputStream.computeInt32Size(2, code_);
       }
       if (!msg_.isEmpty()) {
-        size += CodedOutputStream.b(3, getMsg());
+        size += CodedOutputStream.computeStringSize(3, getMsg());
       }
       if (timestamp_ != 0L) {
-        size += CodedOutputStream.d(4, timestamp_);
+        size += CodedOutputStream.computeInt64Size(4, timestamp_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -3214,7 +3214,7 @@ public final class Notify {
     }
     public static GroupNotifyResponse parseFrom(
         ByteString data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -3226,7 +3226,7 @@ public final class Notify {
     }
     public static GroupNotifyResponse parseFrom(
         byte[] data,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -3238,7 +3238,7 @@ public final class Notify {
     }
     public static GroupNotifyResponse parseFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -3249,19 +3249,19 @@ public final class Notify {
     }
     public static GroupNotifyResponse parseDelimitedFrom(
         InputStream input,
-        ad extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static GroupNotifyResponse parseFrom(
-        p input)
+        CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static GroupNotifyResponse parseFrom(
-        p input,
-        ad extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -3275,7 +3275,7 @@ public final class Notify {
     }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GroupNotifyResponse, Builder> implements
         GroupNotifyResponseOrBuilder {
       private Builder() {
@@ -3449,49 +3449,49 @@ public final class Notify {
           return new Builder();
         }
         case VISIT: {
-          GeneratedMessageLite.j visitor = (GeneratedMessageLite.j) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           GroupNotifyResponse other = (GroupNotifyResponse) arg1;
-          logId_ = visitor.a(logId_ != 0L, logId_,
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
               other.logId_ != 0L, other.logId_);
-          code_ = visitor.a(code_ != 0, code_,
+          code_ = visitor.visitInt(code_ != 0, code_,
               other.code_ != 0, other.code_);
-          msg_ = visitor.a(!msg_.isEmpty(), msg_,
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
               !other.msg_.isEmpty(), other.msg_);
-          timestamp_ = visitor.a(timestamp_ != 0L, timestamp_,
+          timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_,
               other.timestamp_ != 0L, other.timestamp_);
           // The block is empty because this message has no bitField0_.
-          if (visitor == GeneratedMessageLite.i.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          p input = (p) arg0;
+          CodedInputStream input = (CodedInputStream) arg0;
           boolean done = false;
           try {
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 case 8: {
-                  logId_ = input.f();
+                  logId_ = input.readInt64();
                   break;
                 }
                 case 16: {
-                  code_ = input.g();
+                  code_ = input.readInt32();
                   break;
                 }
                 case 26: {
-                  msg_ = input.l();
+                  msg_ = input.readStringRequireUtf8();
                   break;
                 }
                 case 32: {
-                  timestamp_ = input.f();
+                  timestamp_ = input.readInt64();
                   break;
                 }
                 default: {
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
@@ -3511,13 +3511,13 @@ public final class Notify {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          bf<GroupNotifyResponse> parser = PARSER;
+          Parser<GroupNotifyResponse> parser = PARSER;
           if (parser == null) {
             synchronized (GroupNotifyResponse.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.b<GroupNotifyResponse>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<GroupNotifyResponse>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -3544,9 +3544,9 @@ public final class Notify {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile bf<GroupNotifyResponse> PARSER;
+    private static volatile Parser<GroupNotifyResponse> PARSER;
 
-    public static bf<GroupNotifyResponse> parser() {
+    public static Parser<GroupNotifyResponse> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

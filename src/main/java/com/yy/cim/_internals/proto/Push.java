@@ -4,8 +4,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ay;
-import com.google.protobuf.bf;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,9 +16,9 @@ import java.io.InputStream;
 public final class Push {
     private Push() {}
     public static void registerAllExtensions(
-            com.google.protobuf.ad registry) {
+            com.google.protobuf.ExtensionRegistryLite registry) {
     }  public interface EmptyRequestOrBuilder extends
-            ay {
+            MessageLiteOrBuilder {
     }
     /**
      * 空请求
@@ -61,7 +61,7 @@ public final class Push {
         }
         public static EmptyRequest parseFrom(
                 ByteString data,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
@@ -71,7 +71,7 @@ public final class Push {
         }
         public static EmptyRequest parseFrom(
                 byte[] data,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
@@ -81,7 +81,7 @@ public final class Push {
         }
         public static EmptyRequest parseFrom(
                 InputStream input,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -95,18 +95,18 @@ public final class Push {
         }
         public static EmptyRequest parseDelimitedFrom(
                 InputStream input,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static EmptyRequest parseFrom(
-                com.google.protobuf.p input)
+                com.google.protobuf.CodedInputStream input)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
         public static EmptyRequest parseFrom(
-                com.google.protobuf.p input,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -130,7 +130,7 @@ public final class Push {
          * 空请求
          */
         public static final class Builder extends
-                GeneratedMessageLite.a_2<
+                GeneratedMessageLite.Builder<
                         EmptyRequest, Builder> implements
                 EmptyRequestOrBuilder {
             private Builder() {
@@ -166,10 +166,10 @@ public final class Push {
                 // With no fields there is nothing to merge. The instance is returned unchanged
                 // whatever the visitor is.
                 case VISIT: {
-                    GeneratedMessageLite.j visitor =
-                            (GeneratedMessageLite.j) arg0;
+                    GeneratedMessageLite.Visitor visitor =
+                            (GeneratedMessageLite.Visitor) arg0;
                     EmptyRequest other = (EmptyRequest) arg1;
-                    if (visitor == GeneratedMessageLite.i.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 
                     }
                     return this;
@@ -178,14 +178,14 @@ public final class Push {
                 // There is no return inside this case, so control falls through into
                 // GET_DEFAULT_INSTANCE below.
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.p input =
-                            (com.google.protobuf.p) arg0;
-                    com.google.protobuf.ad extensionRegistry =
-                            (com.google.protobuf.ad) arg1;
+                    com.google.protobuf.CodedInputStream input =
+                            (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+                            (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 // A tag of 0 is never a valid field tag, so it marks the end of
                                 // input.
@@ -196,7 +196,7 @@ public final class Push {
                                 // Every tag is unknown to this message and is handed to the skip
                                 // call. When it returns false the loop stops.
                                 default: {
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -228,7 +228,7 @@ public final class Push {
                     if (PARSER == null) {
                         synchronized (EmptyRequest.class) {
                             if (PARSER == null) {
-                                PARSER = new b(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -253,18 +253,18 @@ public final class Push {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile bf<EmptyRequest> PARSER;
+        private static volatile Parser<EmptyRequest> PARSER;
 
         /**
          * This returns the same parser that the GET_PARSER case creates lazily.
          */
-        public static bf<EmptyRequest> parser() {
+        public static Parser<EmptyRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface EmptyResponseOrBuilder extends
-            ay {
+            MessageLiteOrBuilder {
     }
     /**
      * 空响应
@@ -302,7 +302,7 @@ public final class Push {
         }
         public static EmptyResponse parseFrom(
                 ByteString data,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
@@ -312,7 +312,7 @@ public final class Push {
         }
         public static EmptyResponse parseFrom(
                 byte[] data,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
@@ -322,7 +322,7 @@ public final class Push {
         }
         public static EmptyResponse parseFrom(
                 InputStream input,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -332,18 +332,18 @@ public final class Push {
         }
         public static EmptyResponse parseDelimitedFrom(
                 InputStream input,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static EmptyResponse parseFrom(
-                com.google.protobuf.p input)
+                com.google.protobuf.CodedInputStream input)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
         public static EmptyResponse parseFrom(
-                com.google.protobuf.p input,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -359,7 +359,7 @@ public final class Push {
          * 空响应
          */
         public static final class Builder extends
-                GeneratedMessageLite.a_2<
+                GeneratedMessageLite.Builder<
                         EmptyResponse, Builder> implements
                 EmptyResponseOrBuilder {
             private Builder() {
@@ -388,10 +388,10 @@ public final class Push {
                     return new Builder();
                 }
                 case VISIT: {
-                    GeneratedMessageLite.j visitor =
-                            (GeneratedMessageLite.j) arg0;
+                    GeneratedMessageLite.Visitor visitor =
+                            (GeneratedMessageLite.Visitor) arg0;
                     EmptyResponse other = (EmptyResponse) arg1;
-                    if (visitor == GeneratedMessageLite.i.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 
                     }
                     return this;
@@ -399,21 +399,21 @@ public final class Push {
                 // Parsing stops on tag 0 or when the skip call returns false. The case then falls
                 // through and returns DEFAULT_INSTANCE.
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.p input =
-                            (com.google.protobuf.p) arg0;
-                    com.google.protobuf.ad extensionRegistry =
-                            (com.google.protobuf.ad) arg1;
+                    com.google.protobuf.CodedInputStream input =
+                            (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+                            (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     break;
                                 }
                                 default: {
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -440,7 +440,7 @@ public final class Push {
                     if (PARSER == null) {
                         synchronized (EmptyResponse.class) {
                             if (PARSER == null) {
-                                PARSER = new b(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -464,15 +464,15 @@ public final class Push {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile bf<EmptyResponse> PARSER;
+        private static volatile Parser<EmptyResponse> PARSER;
 
-        public static bf<EmptyResponse> parser() {
+        public static Parser<EmptyResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface IMPushMsgResponseOrBuilder extends
-            ay {
+            MessageLiteOrBuilder {
 
         /**
          * <code>int64 log_id = 1;</code>
@@ -628,13 +628,13 @@ public final class Push {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (logId_ != 0L) {
-                output.a(1, logId_);
+                output.writeInt64(1, logId_);
             }
             if (code_ != 0) {
-                output.b(2, code_);
+                output.writeInt32(2, code_);
             }
             if (!msg_.isEmpty()) {
-                output.a(3, getMsg());
+                output.writeString(3, getMsg());
             }
         }
 
@@ -650,13 +650,13 @@ public final class Push {
             // The size check uses the same condition as writeTo, so a logId_ of 0 contributes 0
             // bytes.
             if (logId_ != 0L) {
-                size += CodedOutputStream.d(1, logId_);
+                size += CodedOutputStream.computeInt64Size(1, logId_);
             }
             if (code_ != 0) {
-                size += CodedOutputStream.f(2, code_);
+                size += CodedOutputStream.computeInt32Size(2, code_);
             }
             if (!msg_.isEmpty()) {
-                size += CodedOutputStream.b(3, getMsg());
+                size += CodedOutputStream.computeStringSize(3, getMsg());
             }
             memoizedSerializedSize = size;
             return size;
@@ -669,7 +669,7 @@ public final class Push {
         }
         public static IMPushMsgResponse parseFrom(
                 ByteString data,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
@@ -679,7 +679,7 @@ public final class Push {
         }
         public static IMPushMsgResponse parseFrom(
                 byte[] data,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
@@ -689,7 +689,7 @@ public final class Push {
         }
         public static IMPushMsgResponse parseFrom(
                 InputStream input,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -699,18 +699,18 @@ public final class Push {
         }
         public static IMPushMsgResponse parseDelimitedFrom(
                 InputStream input,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static IMPushMsgResponse parseFrom(
-                com.google.protobuf.p input)
+                com.google.protobuf.CodedInputStream input)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
         public static IMPushMsgResponse parseFrom(
-                com.google.protobuf.p input,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -729,7 +729,7 @@ public final class Push {
          * 推送响应
          */
         public static final class Builder extends
-                GeneratedMessageLite.a_2<
+                GeneratedMessageLite.Builder<
                         IMPushMsgResponse, Builder> implements
                 IMPushMsgResponseOrBuilder {
             private Builder() {
@@ -857,20 +857,20 @@ public final class Push {
                     return new Builder();
                 }
                 case VISIT: {
-                    GeneratedMessageLite.j visitor =
-                            (GeneratedMessageLite.j) arg0;
+                    GeneratedMessageLite.Visitor visitor =
+                            (GeneratedMessageLite.Visitor) arg0;
                     IMPushMsgResponse other = (IMPushMsgResponse) arg1;
                     // Each field is passed with a "has value" flag that is true when the field is
                     // non-zero or non-empty. The visitor decides which side wins. The flags reuse
                     // the zero checks in writeTo.
-                    logId_ = visitor.a(logId_ != 0L, logId_,
+                    logId_ = visitor.visitLong(logId_ != 0L, logId_,
                             other.logId_ != 0L, other.logId_);
-                    code_ = visitor.a(code_ != 0, code_,
+                    code_ = visitor.visitInt(code_ != 0, code_,
                             other.code_ != 0, other.code_);
-                    msg_ = visitor.a(
+                    msg_ = visitor.visitString(
                             !msg_.isEmpty(), msg_,
                             !other.msg_.isEmpty(), other.msg_);
-                    if (visitor == GeneratedMessageLite.i.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 
                     }
                     return this;
@@ -879,14 +879,14 @@ public final class Push {
                 // example, log_id is (1 << 3) | 0 = 8, code is (2 << 3) | 0 = 16, and msg is (3 <<
                 // 3) | 2 = 26.
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.p input =
-                            (com.google.protobuf.p) arg0;
-                    com.google.protobuf.ad extensionRegistry =
-                            (com.google.protobuf.ad) arg1;
+                    com.google.protobuf.CodedInputStream input =
+                            (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+                            (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
@@ -896,16 +896,16 @@ public final class Push {
 
                                     // If a field appears more than once in the input, each later
                                     // value overwrites the earlier one.
-                                    logId_ = input.f();
+                                    logId_ = input.readInt64();
                                     break;
                                 }
                                 case 16: {
 
-                                    code_ = input.g();
+                                    code_ = input.readInt32();
                                     break;
                                 }
                                 case 26: {
-                                    String s = input.l();
+                                    String s = input.readStringRequireUtf8();
 
                                     msg_ = s;
                                     break;
@@ -914,7 +914,7 @@ public final class Push {
                                 // than rejected. This keeps older readers working when fields are
                                 // added.
                                 default: {
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -943,7 +943,7 @@ public final class Push {
                     if (PARSER == null) {
                         synchronized (IMPushMsgResponse.class) {
                             if (PARSER == null) {
-                                PARSER = new b(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -968,15 +968,15 @@ public final class Push {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile bf<IMPushMsgResponse> PARSER;
+        private static volatile Parser<IMPushMsgResponse> PARSER;
 
-        public static bf<IMPushMsgResponse> parser() {
+        public static Parser<IMPushMsgResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface IMPushMsgRequestOrBuilder extends
-            ay {
+            MessageLiteOrBuilder {
 
         /**
          * <code>int64 log_id = 1;</code>
@@ -1321,25 +1321,25 @@ public final class Push {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (logId_ != 0L) {
-                output.a(1, logId_);
+                output.writeInt64(1, logId_);
             }
             if (uid_ != 0L) {
-                output.a(2, uid_);
+                output.writeInt64(2, uid_);
             }
             if (seqId_ != 0L) {
-                output.a(3, seqId_);
+                output.writeInt64(3, seqId_);
             }
             if (groupId_ != 0L) {
-                output.a(4, groupId_);
+                output.writeInt64(4, groupId_);
             }
             if (!region_.isEmpty()) {
-                output.a(5, getRegion());
+                output.writeString(5, getRegion());
             }
             if (!envType_.isEmpty()) {
-                output.a(6, getEnvType());
+                output.writeString(6, getEnvType());
             }
             if (!envName_.isEmpty()) {
-                output.a(7, getEnvName());
+                output.writeString(7, getEnvName());
             }
         }
 
@@ -1354,25 +1354,25 @@ public final class Push {
 
             size = 0;
             if (logId_ != 0L) {
-                size += CodedOutputStream.d(1, logId_);
+                size += CodedOutputStream.computeInt64Size(1, logId_);
             }
             if (uid_ != 0L) {
-                size += CodedOutputStream.d(2, uid_);
+                size += CodedOutputStream.computeInt64Size(2, uid_);
             }
             if (seqId_ != 0L) {
-                size += CodedOutputStream.d(3, seqId_);
+                size += CodedOutputStream.computeInt64Size(3, seqId_);
             }
             if (groupId_ != 0L) {
-                size += CodedOutputStream.d(4, groupId_);
+                size += CodedOutputStream.computeInt64Size(4, groupId_);
             }
             if (!region_.isEmpty()) {
-                size += CodedOutputStream.b(5, getRegion());
+                size += CodedOutputStream.computeStringSize(5, getRegion());
             }
             if (!envType_.isEmpty()) {
-                size += CodedOutputStream.b(6, getEnvType());
+                size += CodedOutputStream.computeStringSize(6, getEnvType());
             }
             if (!envName_.isEmpty()) {
-                size += CodedOutputStream.b(7, getEnvName());
+                size += CodedOutputStream.computeStringSize(7, getEnvName());
             }
             memoizedSerializedSize = size;
             return size;
@@ -1385,7 +1385,7 @@ public final class Push {
         }
         public static IMPushMsgRequest parseFrom(
                 ByteString data,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
@@ -1395,7 +1395,7 @@ public final class Push {
         }
         public static IMPushMsgRequest parseFrom(
                 byte[] data,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
@@ -1405,7 +1405,7 @@ public final class Push {
         }
         public static IMPushMsgRequest parseFrom(
                 InputStream input,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -1415,18 +1415,18 @@ public final class Push {
         }
         public static IMPushMsgRequest parseDelimitedFrom(
                 InputStream input,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static IMPushMsgRequest parseFrom(
-                com.google.protobuf.p input)
+                com.google.protobuf.CodedInputStream input)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
         public static IMPushMsgRequest parseFrom(
-                com.google.protobuf.p input,
-                com.google.protobuf.ad extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -1444,7 +1444,7 @@ public final class Push {
          * 推送请求
          */
         public static final class Builder extends
-                GeneratedMessageLite.a_2<
+                GeneratedMessageLite.Builder<
                         IMPushMsgRequest, Builder> implements
                 IMPushMsgRequestOrBuilder {
             /**
@@ -1718,29 +1718,29 @@ public final class Push {
                     return new Builder();
                 }
                 case VISIT: {
-                    GeneratedMessageLite.j visitor =
-                            (GeneratedMessageLite.j) arg0;
+                    GeneratedMessageLite.Visitor visitor =
+                            (GeneratedMessageLite.Visitor) arg0;
                     IMPushMsgRequest other = (IMPushMsgRequest) arg1;
                     // The "has value" flags treat 0 and "" as absent. This matches the omission
                     // rule used when writing.
-                    logId_ = visitor.a(logId_ != 0L, logId_,
+                    logId_ = visitor.visitLong(logId_ != 0L, logId_,
                             other.logId_ != 0L, other.logId_);
-                    uid_ = visitor.a(uid_ != 0L, uid_,
+                    uid_ = visitor.visitLong(uid_ != 0L, uid_,
                             other.uid_ != 0L, other.uid_);
-                    seqId_ = visitor.a(seqId_ != 0L, seqId_,
+                    seqId_ = visitor.visitLong(seqId_ != 0L, seqId_,
                             other.seqId_ != 0L, other.seqId_);
-                    groupId_ = visitor.a(groupId_ != 0L, groupId_,
+                    groupId_ = visitor.visitLong(groupId_ != 0L, groupId_,
                             other.groupId_ != 0L, other.groupId_);
-                    region_ = visitor.a(
+                    region_ = visitor.visitString(
                             !region_.isEmpty(), region_,
                             !other.region_.isEmpty(), other.region_);
-                    envType_ = visitor.a(
+                    envType_ = visitor.visitString(
                             !envType_.isEmpty(), envType_,
                             !other.envType_.isEmpty(), other.envType_);
-                    envName_ = visitor.a(
+                    envName_ = visitor.visitString(
                             !envName_.isEmpty(), envName_,
                             !other.envName_.isEmpty(), other.envName_);
-                    if (visitor == GeneratedMessageLite.i.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 
                     }
                     return this;
@@ -1749,14 +1749,14 @@ public final class Push {
                 // type 0, giving 8, 16, 24 and 32. The strings 5 to 7 use wire type 2, giving 42,
                 // 50 and 58.
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.p input =
-                            (com.google.protobuf.p) arg0;
-                    com.google.protobuf.ad extensionRegistry =
-                            (com.google.protobuf.ad) arg1;
+                    com.google.protobuf.CodedInputStream input =
+                            (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+                            (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
@@ -1764,38 +1764,38 @@ public final class Push {
                                 }
                                 case 8: {
 
-                                    logId_ = input.f();
+                                    logId_ = input.readInt64();
                                     break;
                                 }
                                 case 16: {
 
-                                    uid_ = input.f();
+                                    uid_ = input.readInt64();
                                     break;
                                 }
                                 case 24: {
 
-                                    seqId_ = input.f();
+                                    seqId_ = input.readInt64();
                                     break;
                                 }
                                 case 32: {
 
-                                    groupId_ = input.f();
+                                    groupId_ = input.readInt64();
                                     break;
                                 }
                                 case 42: {
-                                    String s = input.l();
+                                    String s = input.readStringRequireUtf8();
 
                                     region_ = s;
                                     break;
                                 }
                                 case 50: {
-                                    String s = input.l();
+                                    String s = input.readStringRequireUtf8();
 
                                     envType_ = s;
                                     break;
                                 }
                                 case 58: {
-                                    String s = input.l();
+                                    String s = input.readStringRequireUtf8();
 
                                     envName_ = s;
                                     break;
@@ -1803,7 +1803,7 @@ public final class Push {
                                 // Unknown tags are skipped. Parsing ends early only when the skip
                                 // call returns false.
                                 default: {
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -1831,7 +1831,7 @@ public final class Push {
                     if (PARSER == null) {
                         synchronized (IMPushMsgRequest.class) {
                             if (PARSER == null) {
-                                PARSER = new b(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1856,12 +1856,12 @@ public final class Push {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile bf<IMPushMsgRequest> PARSER;
+        private static volatile Parser<IMPushMsgRequest> PARSER;
 
         /**
          * This returns the lazily created parser shared by all callers.
          */
-        public static bf<IMPushMsgRequest> parser() {
+        public static Parser<IMPushMsgRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

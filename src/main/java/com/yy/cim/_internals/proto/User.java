@@ -4,11 +4,11 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ad;
-import com.google.protobuf.an;
-import com.google.protobuf.ay;
-import com.google.protobuf.bf;
-import com.google.protobuf.p;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,14 +32,14 @@ public final class User {
      * Left empty because none of the messages here declare extensions, so there is nothing to add
      * to the registry.
      */
-    public static void registerAllExtensions(ad extensionRegistry) {
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
     }
 
     /**
      * Read view shared by GetMaxAcquiredSeqIDRequest and its Builder, so callers can accept either
      * one.
      */
-    public interface GetMaxAcquiredSeqIDRequestOrBuilder extends ay {
+    public interface GetMaxAcquiredSeqIDRequestOrBuilder extends MessageLiteOrBuilder {
 
         long getAppId();
 
@@ -52,7 +52,7 @@ public final class User {
      * Read view shared by SetUserTagsRequest and its Builder. The tag list is exposed both as
      * Strings and as UTF-8 ByteStrings by index.
      */
-    public interface SetUserTagsRequestOrBuilder extends ay {
+    public interface SetUserTagsRequestOrBuilder extends MessageLiteOrBuilder {
 
         long getAppId();
 
@@ -73,7 +73,7 @@ public final class User {
      * Read view shared by CheckOsPushResponse and its Builder. It is the only response here that
      * carries a boolean result.
      */
-    public interface CheckOsPushResponseOrBuilder extends ay {
+    public interface CheckOsPushResponseOrBuilder extends MessageLiteOrBuilder {
 
         int getCode();
 
@@ -86,7 +86,7 @@ public final class User {
         ByteString getMsgBytes();
     }
 
-    public interface DisableOsPushResponseOrBuilder extends ay {
+    public interface DisableOsPushResponseOrBuilder extends MessageLiteOrBuilder {
 
         int getCode();
 
@@ -97,7 +97,7 @@ public final class User {
         ByteString getMsgBytes();
     }
 
-    public interface EnableOsPushResponseOrBuilder extends ay {
+    public interface EnableOsPushResponseOrBuilder extends MessageLiteOrBuilder {
 
         int getCode();
 
@@ -108,7 +108,7 @@ public final class User {
         ByteString getMsgBytes();
     }
 
-    public interface CheckOsPushRequestOrBuilder extends ay {
+    public interface CheckOsPushRequestOrBuilder extends MessageLiteOrBuilder {
 
         long getAppId();
 
@@ -117,7 +117,7 @@ public final class User {
         long getSelfUid();
     }
 
-    public interface SetUserTagsResponseOrBuilder extends ay {
+    public interface SetUserTagsResponseOrBuilder extends MessageLiteOrBuilder {
 
         int getCode();
 
@@ -128,7 +128,7 @@ public final class User {
         ByteString getMsgBytes();
     }
 
-    public interface SetMaxAcquiredSeqIDResponseOrBuilder extends ay {
+    public interface SetMaxAcquiredSeqIDResponseOrBuilder extends MessageLiteOrBuilder {
 
         int getCode();
 
@@ -139,7 +139,7 @@ public final class User {
         ByteString getMsgBytes();
     }
 
-    public interface DisableOsPushRequestOrBuilder extends ay {
+    public interface DisableOsPushRequestOrBuilder extends MessageLiteOrBuilder {
 
         long getAppId();
 
@@ -148,7 +148,7 @@ public final class User {
         long getSelfUid();
     }
 
-    public interface SetMaxAcquiredSeqIDRequestOrBuilder extends ay {
+    public interface SetMaxAcquiredSeqIDRequestOrBuilder extends MessageLiteOrBuilder {
 
         long getAppId();
 
@@ -159,7 +159,7 @@ public final class User {
         long getSeqId();
     }
 
-    public interface EnableOsPushRequestOrBuilder extends ay {
+    public interface EnableOsPushRequestOrBuilder extends MessageLiteOrBuilder {
 
         long getAppId();
 
@@ -168,7 +168,7 @@ public final class User {
         long getSelfUid();
     }
 
-    public interface GetMaxAcquiredSeqIDResponseOrBuilder extends ay {
+    public interface GetMaxAcquiredSeqIDResponseOrBuilder extends MessageLiteOrBuilder {
 
         int getCode();
 
@@ -205,7 +205,7 @@ public final class User {
          * volatile is what makes the double-checked lazy init in GET_PARSER correct. Without it,
          * another thread could see a non-null PARSER before the object is fully built.
          */
-        private static volatile bf<CheckOsPushRequest> PARSER;
+        private static volatile Parser<CheckOsPushRequest> PARSER;
         public static final int SELF_UID_FIELD_NUMBER = 3;
         private long appId_;
         private long logId_;
@@ -255,7 +255,7 @@ public final class User {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static CheckOsPushRequest parseDelimitedFrom(InputStream inputstream, ad extensionRegistry)
+        public static CheckOsPushRequest parseDelimitedFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream, extensionRegistry);
         }
@@ -269,17 +269,17 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring);
         }
 
-        public static CheckOsPushRequest parseFrom(ByteString bytestring, ad extensionRegistry)
+        public static CheckOsPushRequest parseFrom(ByteString bytestring, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring, extensionRegistry);
         }
 
-        public static CheckOsPushRequest parseFrom(p input)
+        public static CheckOsPushRequest parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static CheckOsPushRequest parseFrom(p input, ad extensionRegistry)
+        public static CheckOsPushRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -289,7 +289,7 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static CheckOsPushRequest parseFrom(InputStream inputstream, ad extensionRegistry)
+        public static CheckOsPushRequest parseFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputstream, extensionRegistry);
         }
@@ -299,12 +299,12 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CheckOsPushRequest parseFrom(byte[] data, ad extensionRegistry)
+        public static CheckOsPushRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static bf<CheckOsPushRequest> parser() {
+        public static Parser<CheckOsPushRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -350,22 +350,22 @@ public final class User {
                 // Merges one field at a time. The zero-value tests give each field's "is set"
                 // flag, so a 0 in the other message never overwrites a value already set here.
                 case VISIT: {
-                    GeneratedMessageLite.j visitor = (GeneratedMessageLite.j) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     CheckOsPushRequest other = (CheckOsPushRequest) arg1;
-                    logId_ = visitor.a(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
-                    appId_ = visitor.a(appId_ != 0L, appId_, other.appId_ != 0L, other.appId_);
-                    selfUid_ = visitor.a(selfUid_ != 0L, selfUid_, other.selfUid_ != 0L, other.selfUid_);
+                    logId_ = visitor.visitLong(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
+                    appId_ = visitor.visitLong(appId_ != 0L, appId_, other.appId_ != 0L, other.appId_);
+                    selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_, other.selfUid_ != 0L, other.selfUid_);
                     break;
                 }
                 // Reads fields in whatever order they arrive on the wire. If a field appears more
                 // than once, the last value wins.
                 case MERGE_FROM_STREAM: {
-                    p input = (p) arg0;
-                    ad extensionRegistry = (ad) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 // A tag of 0 means the end of input was reached.
                                 case 0:
@@ -374,21 +374,21 @@ public final class User {
                                 // Tag 8 is (1 << 3) | 0, meaning field 1 (logId) with the varint
                                 // wire type.
                                 case 8:
-                                    logId_ = input.f();
+                                    logId_ = input.readInt64();
                                     break;
                                 case 16:
-                                    appId_ = input.f();
+                                    appId_ = input.readInt64();
                                     break;
                                 // Tag 24 is (3 << 3) | 0, meaning field 3 (selfUid) with the
                                 // varint wire type.
                                 case 24:
-                                    selfUid_ = input.f();
+                                    selfUid_ = input.readInt64();
                                     break;
                                 // Any tag not listed above is handed to the input to skip. The
                                 // loop stops only when that call returns false, so fields added by
                                 // newer peers are passed over rather than rejected.
                                 default:
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -416,7 +416,7 @@ public final class User {
                     if (PARSER == null) {
                         synchronized (CheckOsPushRequest.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -453,13 +453,13 @@ public final class User {
                 // stay in step, or the length prefix written by delimited output will not match
                 // the bytes that follow.
                 if (logId_ != 0L) {
-                    size += CodedOutputStream.d(1, logId_);
+                    size += CodedOutputStream.computeInt64Size(1, logId_);
                 }
                 if (appId_ != 0L) {
-                    size += CodedOutputStream.d(2, appId_);
+                    size += CodedOutputStream.computeInt64Size(2, appId_);
                 }
                 if (selfUid_ != 0L) {
-                    size += CodedOutputStream.d(3, selfUid_);
+                    size += CodedOutputStream.computeInt64Size(3, selfUid_);
                 }
                 memoizedSerializedSize = size;
             }
@@ -474,15 +474,15 @@ public final class User {
         throws IOException {
             if (logId_ != 0L)
             {
-                codedoutputstream.a(1, logId_);
+                codedoutputstream.writeInt64(1, logId_);
             }
             if (appId_ != 0L)
             {
-                codedoutputstream.a(2, appId_);
+                codedoutputstream.writeInt64(2, appId_);
             }
             if (selfUid_ != 0L)
             {
-                codedoutputstream.a(3, selfUid_);
+                codedoutputstream.writeInt64(3, selfUid_);
             }
         }
 
@@ -493,7 +493,7 @@ public final class User {
          * Mutable view over a private copy of the message. copyOnWrite() runs before every change,
          * so a message that has already been built is never altered through its builder.
          */
-        public static final class Builder extends GeneratedMessageLite.a_2<CheckOsPushRequest, Builder>
+        public static final class Builder extends GeneratedMessageLite.Builder<CheckOsPushRequest, Builder>
                 implements CheckOsPushRequestOrBuilder {
 
             /**
@@ -572,7 +572,7 @@ public final class User {
          * msg is field 3 and length-delimited, so its tag is (3 << 3) | 2 = 26.
          */
         public static final int MSG_FIELD_NUMBER = 3;
-        private static volatile bf<CheckOsPushResponse> PARSER;
+        private static volatile Parser<CheckOsPushResponse> PARSER;
         private int code_;
         private boolean isEnabled_;
         private long logId_;
@@ -625,7 +625,7 @@ public final class User {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static CheckOsPushResponse parseDelimitedFrom(InputStream inputstream, ad extensionRegistry)
+        public static CheckOsPushResponse parseDelimitedFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream, extensionRegistry);
         }
@@ -635,17 +635,17 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring);
         }
 
-        public static CheckOsPushResponse parseFrom(ByteString bytestring, ad extensionRegistry)
+        public static CheckOsPushResponse parseFrom(ByteString bytestring, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring, extensionRegistry);
         }
 
-        public static CheckOsPushResponse parseFrom(p input)
+        public static CheckOsPushResponse parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static CheckOsPushResponse parseFrom(p input, ad extensionRegistry)
+        public static CheckOsPushResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -655,7 +655,7 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static CheckOsPushResponse parseFrom(InputStream inputstream, ad extensionRegistry)
+        public static CheckOsPushResponse parseFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputstream, extensionRegistry);
         }
@@ -665,12 +665,12 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CheckOsPushResponse parseFrom(byte[] data, ad extensionRegistry)
+        public static CheckOsPushResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static bf<CheckOsPushResponse> parser() {
+        public static Parser<CheckOsPushResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -729,46 +729,46 @@ public final class User {
                     result = new Builder();
                     break;
                 case VISIT: {
-                    GeneratedMessageLite.j visitor = (GeneratedMessageLite.j) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     CheckOsPushResponse other = (CheckOsPushResponse) arg1;
-                    logId_ = visitor.a(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
-                    code_ = visitor.a(code_ != 0, code_, other.code_ != 0, other.code_);
+                    logId_ = visitor.visitLong(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
+                    code_ = visitor.visitInt(code_ != 0, code_, other.code_ != 0, other.code_);
                     // For msg, the "is set" flag is non-emptiness. An empty msg in the other
                     // message never clears one that is set here.
-                    msg_ = visitor.a(!msg_.isEmpty(), msg_, !other.msg_.isEmpty(), other.msg_);
+                    msg_ = visitor.visitString(!msg_.isEmpty(), msg_, !other.msg_.isEmpty(), other.msg_);
                     // For a bool, the value itself serves as the "is set" flag, so a false in the
                     // other message never turns off a true here.
-                    isEnabled_ = visitor.a(isEnabled_, isEnabled_, other.isEnabled_, other.isEnabled_);
+                    isEnabled_ = visitor.visitBoolean(isEnabled_, isEnabled_, other.isEnabled_, other.isEnabled_);
                     break;
                 }
                 case MERGE_FROM_STREAM: {
-                    p input = (p) arg0;
-                    ad extensionRegistry = (ad) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    logId_ = input.f();
+                                    logId_ = input.readInt64();
                                     break;
                                 case 16:
                                     // code is a signed int32. A negative code takes 10 bytes on
                                     // the wire, because it is written as a sign-extended varint.
-                                    code_ = input.g();
+                                    code_ = input.readInt32();
                                     break;
                                 case 26:
-                                    msg_ = input.l();
+                                    msg_ = input.readStringRequireUtf8();
                                     break;
                                 case 32:
                                     // Tag 32 is field 4 (isEnabled) with the varint wire type.
-                                    isEnabled_ = input.j();
+                                    isEnabled_ = input.readBool();
                                     break;
                                 default:
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -789,7 +789,7 @@ public final class User {
                     if (PARSER == null) {
                         synchronized (CheckOsPushResponse.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -831,18 +831,18 @@ public final class User {
             if (size == -1) {
                 size = 0;
                 if (logId_ != 0L) {
-                    size += CodedOutputStream.d(1, logId_);
+                    size += CodedOutputStream.computeInt64Size(1, logId_);
                 }
                 if (code_ != 0) {
-                    size += CodedOutputStream.f(2, code_);
+                    size += CodedOutputStream.computeInt32Size(2, code_);
                 }
                 if (!msg_.isEmpty()) {
-                    size += CodedOutputStream.b(3, getMsg());
+                    size += CodedOutputStream.computeStringSize(3, getMsg());
                 }
                 // A false value adds nothing. When it is true, the field costs 2 bytes: 1 tag byte
                 // and 1 value byte.
                 if (isEnabled_) {
-                    size += CodedOutputStream.b(4, isEnabled_);
+                    size += CodedOutputStream.computeBoolSize(4, isEnabled_);
                 }
                 memoizedSerializedSize = size;
             }
@@ -853,19 +853,19 @@ public final class User {
         throws IOException {
             if (logId_ != 0L)
             {
-                codedoutputstream.a(1, logId_);
+                codedoutputstream.writeInt64(1, logId_);
             }
             if (code_ != 0)
             {
-                codedoutputstream.b(2, code_);
+                codedoutputstream.writeInt32(2, code_);
             }
             if (!msg_.isEmpty())
             {
-                codedoutputstream.a(3, getMsg());
+                codedoutputstream.writeString(3, getMsg());
             }
             if (isEnabled_)
             {
-                codedoutputstream.a(4, isEnabled_);
+                codedoutputstream.writeBool(4, isEnabled_);
             }
         }
 
@@ -877,7 +877,7 @@ public final class User {
             msg_ = "";
         }
 
-        public static final class Builder extends GeneratedMessageLite.a_2<CheckOsPushResponse, Builder>
+        public static final class Builder extends GeneratedMessageLite.Builder<CheckOsPushResponse, Builder>
                 implements CheckOsPushResponseOrBuilder {
 
             public Builder clearCode() {
@@ -970,7 +970,7 @@ public final class User {
         public static final int APP_ID_FIELD_NUMBER = 2;
         private static final DisableOsPushRequest DEFAULT_INSTANCE;
         public static final int LOG_ID_FIELD_NUMBER = 1;
-        private static volatile bf<DisableOsPushRequest> PARSER;
+        private static volatile Parser<DisableOsPushRequest> PARSER;
         public static final int SELF_UID_FIELD_NUMBER = 3;
         private long appId_;
         private long logId_;
@@ -1010,7 +1010,7 @@ public final class User {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static DisableOsPushRequest parseDelimitedFrom(InputStream inputstream, ad extensionRegistry)
+        public static DisableOsPushRequest parseDelimitedFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream, extensionRegistry);
         }
@@ -1020,17 +1020,17 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring);
         }
 
-        public static DisableOsPushRequest parseFrom(ByteString bytestring, ad extensionRegistry)
+        public static DisableOsPushRequest parseFrom(ByteString bytestring, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring, extensionRegistry);
         }
 
-        public static DisableOsPushRequest parseFrom(p input)
+        public static DisableOsPushRequest parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static DisableOsPushRequest parseFrom(p input, ad extensionRegistry)
+        public static DisableOsPushRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -1040,7 +1040,7 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static DisableOsPushRequest parseFrom(InputStream inputstream, ad extensionRegistry)
+        public static DisableOsPushRequest parseFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputstream, extensionRegistry);
         }
@@ -1050,12 +1050,12 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DisableOsPushRequest parseFrom(byte[] data, ad extensionRegistry)
+        public static DisableOsPushRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static bf<DisableOsPushRequest> parser() {
+        public static Parser<DisableOsPushRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1089,35 +1089,35 @@ public final class User {
                     result = new Builder();
                     break;
                 case VISIT: {
-                    GeneratedMessageLite.j visitor = (GeneratedMessageLite.j) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     DisableOsPushRequest other = (DisableOsPushRequest) arg1;
-                    logId_ = visitor.a(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
-                    appId_ = visitor.a(appId_ != 0L, appId_, other.appId_ != 0L, other.appId_);
-                    selfUid_ = visitor.a(selfUid_ != 0L, selfUid_, other.selfUid_ != 0L, other.selfUid_);
+                    logId_ = visitor.visitLong(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
+                    appId_ = visitor.visitLong(appId_ != 0L, appId_, other.appId_ != 0L, other.appId_);
+                    selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_, other.selfUid_ != 0L, other.selfUid_);
                     break;
                 }
                 case MERGE_FROM_STREAM: {
-                    p input = (p) arg0;
-                    ad extensionRegistry = (ad) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    logId_ = input.f();
+                                    logId_ = input.readInt64();
                                     break;
                                 case 16:
-                                    appId_ = input.f();
+                                    appId_ = input.readInt64();
                                     break;
                                 case 24:
-                                    selfUid_ = input.f();
+                                    selfUid_ = input.readInt64();
                                     break;
                                 default:
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -1138,7 +1138,7 @@ public final class User {
                     if (PARSER == null) {
                         synchronized (DisableOsPushRequest.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1168,13 +1168,13 @@ public final class User {
             if (size == -1) {
                 size = 0;
                 if (logId_ != 0L) {
-                    size += CodedOutputStream.d(1, logId_);
+                    size += CodedOutputStream.computeInt64Size(1, logId_);
                 }
                 if (appId_ != 0L) {
-                    size += CodedOutputStream.d(2, appId_);
+                    size += CodedOutputStream.computeInt64Size(2, appId_);
                 }
                 if (selfUid_ != 0L) {
-                    size += CodedOutputStream.d(3, selfUid_);
+                    size += CodedOutputStream.computeInt64Size(3, selfUid_);
                 }
                 memoizedSerializedSize = size;
             }
@@ -1185,22 +1185,22 @@ public final class User {
         throws IOException {
             if (logId_ != 0L)
             {
-                codedoutputstream.a(1, logId_);
+                codedoutputstream.writeInt64(1, logId_);
             }
             if (appId_ != 0L)
             {
-                codedoutputstream.a(2, appId_);
+                codedoutputstream.writeInt64(2, appId_);
             }
             if (selfUid_ != 0L)
             {
-                codedoutputstream.a(3, selfUid_);
+                codedoutputstream.writeInt64(3, selfUid_);
             }
         }
 
         private DisableOsPushRequest() {
         }
 
-        public static final class Builder extends GeneratedMessageLite.a_2<DisableOsPushRequest, Builder>
+        public static final class Builder extends GeneratedMessageLite.Builder<DisableOsPushRequest, Builder>
                 implements DisableOsPushRequestOrBuilder {
 
             public Builder clearAppId() {
@@ -1268,7 +1268,7 @@ public final class User {
         private static final DisableOsPushResponse DEFAULT_INSTANCE;
         public static final int LOG_ID_FIELD_NUMBER = 1;
         public static final int MSG_FIELD_NUMBER = 3;
-        private static volatile bf<DisableOsPushResponse> PARSER;
+        private static volatile Parser<DisableOsPushResponse> PARSER;
         private int code_;
         private long logId_;
         private String msg_;
@@ -1307,7 +1307,7 @@ public final class User {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static DisableOsPushResponse parseDelimitedFrom(InputStream inputstream, ad extensionRegistry)
+        public static DisableOsPushResponse parseDelimitedFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream, extensionRegistry);
         }
@@ -1317,17 +1317,17 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring);
         }
 
-        public static DisableOsPushResponse parseFrom(ByteString bytestring, ad extensionRegistry)
+        public static DisableOsPushResponse parseFrom(ByteString bytestring, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring, extensionRegistry);
         }
 
-        public static DisableOsPushResponse parseFrom(p input)
+        public static DisableOsPushResponse parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static DisableOsPushResponse parseFrom(p input, ad extensionRegistry)
+        public static DisableOsPushResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -1337,7 +1337,7 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static DisableOsPushResponse parseFrom(InputStream inputstream, ad extensionRegistry)
+        public static DisableOsPushResponse parseFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputstream, extensionRegistry);
         }
@@ -1347,12 +1347,12 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DisableOsPushResponse parseFrom(byte[] data, ad extensionRegistry)
+        public static DisableOsPushResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static bf<DisableOsPushResponse> parser() {
+        public static Parser<DisableOsPushResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1406,35 +1406,35 @@ public final class User {
                     result = new Builder();
                     break;
                 case VISIT: {
-                    GeneratedMessageLite.j visitor = (GeneratedMessageLite.j) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     DisableOsPushResponse other = (DisableOsPushResponse) arg1;
-                    logId_ = visitor.a(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
-                    code_ = visitor.a(code_ != 0, code_, other.code_ != 0, other.code_);
-                    msg_ = visitor.a(!msg_.isEmpty(), msg_, !other.msg_.isEmpty(), other.msg_);
+                    logId_ = visitor.visitLong(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
+                    code_ = visitor.visitInt(code_ != 0, code_, other.code_ != 0, other.code_);
+                    msg_ = visitor.visitString(!msg_.isEmpty(), msg_, !other.msg_.isEmpty(), other.msg_);
                     break;
                 }
                 case MERGE_FROM_STREAM: {
-                    p input = (p) arg0;
-                    ad extensionRegistry = (ad) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    logId_ = input.f();
+                                    logId_ = input.readInt64();
                                     break;
                                 case 16:
-                                    code_ = input.g();
+                                    code_ = input.readInt32();
                                     break;
                                 case 26:
-                                    msg_ = input.l();
+                                    msg_ = input.readStringRequireUtf8();
                                     break;
                                 default:
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -1455,7 +1455,7 @@ public final class User {
                     if (PARSER == null) {
                         synchronized (DisableOsPushResponse.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1489,13 +1489,13 @@ public final class User {
             if (size == -1) {
                 size = 0;
                 if (logId_ != 0L) {
-                    size += CodedOutputStream.d(1, logId_);
+                    size += CodedOutputStream.computeInt64Size(1, logId_);
                 }
                 if (code_ != 0) {
-                    size += CodedOutputStream.f(2, code_);
+                    size += CodedOutputStream.computeInt32Size(2, code_);
                 }
                 if (!msg_.isEmpty()) {
-                    size += CodedOutputStream.b(3, getMsg());
+                    size += CodedOutputStream.computeStringSize(3, getMsg());
                 }
                 memoizedSerializedSize = size;
             }
@@ -1506,15 +1506,15 @@ public final class User {
         throws IOException {
             if (logId_ != 0L)
             {
-                codedoutputstream.a(1, logId_);
+                codedoutputstream.writeInt64(1, logId_);
             }
             if (code_ != 0)
             {
-                codedoutputstream.b(2, code_);
+                codedoutputstream.writeInt32(2, code_);
             }
             if (!msg_.isEmpty())
             {
-                codedoutputstream.a(3, getMsg());
+                codedoutputstream.writeString(3, getMsg());
             }
         }
 
@@ -1525,7 +1525,7 @@ public final class User {
             msg_ = "";
         }
 
-        public static final class Builder extends GeneratedMessageLite.a_2<DisableOsPushResponse, Builder>
+        public static final class Builder extends GeneratedMessageLite.Builder<DisableOsPushResponse, Builder>
                 implements DisableOsPushResponseOrBuilder {
 
             public Builder clearCode() {
@@ -1601,7 +1601,7 @@ public final class User {
         public static final int APP_ID_FIELD_NUMBER = 2;
         private static final EnableOsPushRequest DEFAULT_INSTANCE;
         public static final int LOG_ID_FIELD_NUMBER = 1;
-        private static volatile bf<EnableOsPushRequest> PARSER;
+        private static volatile Parser<EnableOsPushRequest> PARSER;
         public static final int SELF_UID_FIELD_NUMBER = 3;
         private long appId_;
         private long logId_;
@@ -1641,7 +1641,7 @@ public final class User {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static EnableOsPushRequest parseDelimitedFrom(InputStream inputstream, ad extensionRegistry)
+        public static EnableOsPushRequest parseDelimitedFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream, extensionRegistry);
         }
@@ -1651,17 +1651,17 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring);
         }
 
-        public static EnableOsPushRequest parseFrom(ByteString bytestring, ad extensionRegistry)
+        public static EnableOsPushRequest parseFrom(ByteString bytestring, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring, extensionRegistry);
         }
 
-        public static EnableOsPushRequest parseFrom(p input)
+        public static EnableOsPushRequest parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static EnableOsPushRequest parseFrom(p input, ad extensionRegistry)
+        public static EnableOsPushRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -1671,7 +1671,7 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static EnableOsPushRequest parseFrom(InputStream inputstream, ad extensionRegistry)
+        public static EnableOsPushRequest parseFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputstream, extensionRegistry);
         }
@@ -1681,12 +1681,12 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static EnableOsPushRequest parseFrom(byte[] data, ad extensionRegistry)
+        public static EnableOsPushRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static bf<EnableOsPushRequest> parser() {
+        public static Parser<EnableOsPushRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1720,35 +1720,35 @@ public final class User {
                     result = new Builder();
                     break;
                 case VISIT: {
-                    GeneratedMessageLite.j visitor = (GeneratedMessageLite.j) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     EnableOsPushRequest other = (EnableOsPushRequest) arg1;
-                    logId_ = visitor.a(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
-                    appId_ = visitor.a(appId_ != 0L, appId_, other.appId_ != 0L, other.appId_);
-                    selfUid_ = visitor.a(selfUid_ != 0L, selfUid_, other.selfUid_ != 0L, other.selfUid_);
+                    logId_ = visitor.visitLong(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
+                    appId_ = visitor.visitLong(appId_ != 0L, appId_, other.appId_ != 0L, other.appId_);
+                    selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_, other.selfUid_ != 0L, other.selfUid_);
                     break;
                 }
                 case MERGE_FROM_STREAM: {
-                    p input = (p) arg0;
-                    ad extensionRegistry = (ad) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    logId_ = input.f();
+                                    logId_ = input.readInt64();
                                     break;
                                 case 16:
-                                    appId_ = input.f();
+                                    appId_ = input.readInt64();
                                     break;
                                 case 24:
-                                    selfUid_ = input.f();
+                                    selfUid_ = input.readInt64();
                                     break;
                                 default:
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -1769,7 +1769,7 @@ public final class User {
                     if (PARSER == null) {
                         synchronized (EnableOsPushRequest.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1799,13 +1799,13 @@ public final class User {
             if (size == -1) {
                 size = 0;
                 if (logId_ != 0L) {
-                    size += CodedOutputStream.d(1, logId_);
+                    size += CodedOutputStream.computeInt64Size(1, logId_);
                 }
                 if (appId_ != 0L) {
-                    size += CodedOutputStream.d(2, appId_);
+                    size += CodedOutputStream.computeInt64Size(2, appId_);
                 }
                 if (selfUid_ != 0L) {
-                    size += CodedOutputStream.d(3, selfUid_);
+                    size += CodedOutputStream.computeInt64Size(3, selfUid_);
                 }
                 memoizedSerializedSize = size;
             }
@@ -1816,22 +1816,22 @@ public final class User {
         throws IOException {
             if (logId_ != 0L)
             {
-                codedoutputstream.a(1, logId_);
+                codedoutputstream.writeInt64(1, logId_);
             }
             if (appId_ != 0L)
             {
-                codedoutputstream.a(2, appId_);
+                codedoutputstream.writeInt64(2, appId_);
             }
             if (selfUid_ != 0L)
             {
-                codedoutputstream.a(3, selfUid_);
+                codedoutputstream.writeInt64(3, selfUid_);
             }
         }
 
         private EnableOsPushRequest() {
         }
 
-        public static final class Builder extends GeneratedMessageLite.a_2<EnableOsPushRequest, Builder>
+        public static final class Builder extends GeneratedMessageLite.Builder<EnableOsPushRequest, Builder>
                 implements EnableOsPushRequestOrBuilder {
 
             public Builder clearAppId() {
@@ -1899,7 +1899,7 @@ public final class User {
         private static final EnableOsPushResponse DEFAULT_INSTANCE;
         public static final int LOG_ID_FIELD_NUMBER = 1;
         public static final int MSG_FIELD_NUMBER = 3;
-        private static volatile bf<EnableOsPushResponse> PARSER;
+        private static volatile Parser<EnableOsPushResponse> PARSER;
         private int code_;
         private long logId_;
         private String msg_;
@@ -1938,7 +1938,7 @@ public final class User {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static EnableOsPushResponse parseDelimitedFrom(InputStream inputstream, ad extensionRegistry)
+        public static EnableOsPushResponse parseDelimitedFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream, extensionRegistry);
         }
@@ -1948,17 +1948,17 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring);
         }
 
-        public static EnableOsPushResponse parseFrom(ByteString bytestring, ad extensionRegistry)
+        public static EnableOsPushResponse parseFrom(ByteString bytestring, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring, extensionRegistry);
         }
 
-        public static EnableOsPushResponse parseFrom(p input)
+        public static EnableOsPushResponse parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static EnableOsPushResponse parseFrom(p input, ad extensionRegistry)
+        public static EnableOsPushResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -1968,7 +1968,7 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static EnableOsPushResponse parseFrom(InputStream inputstream, ad extensionRegistry)
+        public static EnableOsPushResponse parseFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputstream, extensionRegistry);
         }
@@ -1978,12 +1978,12 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static EnableOsPushResponse parseFrom(byte[] data, ad extensionRegistry)
+        public static EnableOsPushResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static bf<EnableOsPushResponse> parser() {
+        public static Parser<EnableOsPushResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -2030,35 +2030,35 @@ public final class User {
                     result = new Builder();
                     break;
                 case VISIT: {
-                    GeneratedMessageLite.j visitor = (GeneratedMessageLite.j) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     EnableOsPushResponse other = (EnableOsPushResponse) arg1;
-                    logId_ = visitor.a(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
-                    code_ = visitor.a(code_ != 0, code_, other.code_ != 0, other.code_);
-                    msg_ = visitor.a(!msg_.isEmpty(), msg_, !other.msg_.isEmpty(), other.msg_);
+                    logId_ = visitor.visitLong(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
+                    code_ = visitor.visitInt(code_ != 0, code_, other.code_ != 0, other.code_);
+                    msg_ = visitor.visitString(!msg_.isEmpty(), msg_, !other.msg_.isEmpty(), other.msg_);
                     break;
                 }
                 case MERGE_FROM_STREAM: {
-                    p input = (p) arg0;
-                    ad extensionRegistry = (ad) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    logId_ = input.f();
+                                    logId_ = input.readInt64();
                                     break;
                                 case 16:
-                                    code_ = input.g();
+                                    code_ = input.readInt32();
                                     break;
                                 case 26:
-                                    msg_ = input.l();
+                                    msg_ = input.readStringRequireUtf8();
                                     break;
                                 default:
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -2079,7 +2079,7 @@ public final class User {
                     if (PARSER == null) {
                         synchronized (EnableOsPushResponse.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -2113,13 +2113,13 @@ public final class User {
             if (size == -1) {
                 size = 0;
                 if (logId_ != 0L) {
-                    size += CodedOutputStream.d(1, logId_);
+                    size += CodedOutputStream.computeInt64Size(1, logId_);
                 }
                 if (code_ != 0) {
-                    size += CodedOutputStream.f(2, code_);
+                    size += CodedOutputStream.computeInt32Size(2, code_);
                 }
                 if (!msg_.isEmpty()) {
-                    size += CodedOutputStream.b(3, getMsg());
+                    size += CodedOutputStream.computeStringSize(3, getMsg());
                 }
                 memoizedSerializedSize = size;
             }
@@ -2130,15 +2130,15 @@ public final class User {
         throws IOException {
             if (logId_ != 0L)
             {
-                codedoutputstream.a(1, logId_);
+                codedoutputstream.writeInt64(1, logId_);
             }
             if (code_ != 0)
             {
-                codedoutputstream.b(2, code_);
+                codedoutputstream.writeInt32(2, code_);
             }
             if (!msg_.isEmpty())
             {
-                codedoutputstream.a(3, getMsg());
+                codedoutputstream.writeString(3, getMsg());
             }
         }
 
@@ -2149,7 +2149,7 @@ public final class User {
             msg_ = "";
         }
 
-        public static final class Builder extends GeneratedMessageLite.a_2<EnableOsPushResponse, Builder>
+        public static final class Builder extends GeneratedMessageLite.Builder<EnableOsPushResponse, Builder>
                 implements EnableOsPushResponseOrBuilder {
 
             public Builder clearCode() {
@@ -2226,7 +2226,7 @@ public final class User {
         public static final int APP_ID_FIELD_NUMBER = 2;
         private static final GetMaxAcquiredSeqIDRequest DEFAULT_INSTANCE;
         public static final int LOG_ID_FIELD_NUMBER = 1;
-        private static volatile bf<GetMaxAcquiredSeqIDRequest> PARSER;
+        private static volatile Parser<GetMaxAcquiredSeqIDRequest> PARSER;
         public static final int SELF_UID_FIELD_NUMBER = 3;
         private long appId_;
         private long logId_;
@@ -2266,7 +2266,7 @@ public final class User {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static GetMaxAcquiredSeqIDRequest parseDelimitedFrom(InputStream inputstream, ad extensionRegistry)
+        public static GetMaxAcquiredSeqIDRequest parseDelimitedFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return parseDelimitedFrom(
                     DEFAULT_INSTANCE, inputstream, extensionRegistry);
@@ -2277,18 +2277,18 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring);
         }
 
-        public static GetMaxAcquiredSeqIDRequest parseFrom(ByteString bytestring, ad extensionRegistry)
+        public static GetMaxAcquiredSeqIDRequest parseFrom(ByteString bytestring, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, bytestring, extensionRegistry);
         }
 
-        public static GetMaxAcquiredSeqIDRequest parseFrom(p input)
+        public static GetMaxAcquiredSeqIDRequest parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static GetMaxAcquiredSeqIDRequest parseFrom(p input, ad extensionRegistry)
+        public static GetMaxAcquiredSeqIDRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -2299,7 +2299,7 @@ public final class User {
                     DEFAULT_INSTANCE, inputstream);
         }
 
-        public static GetMaxAcquiredSeqIDRequest parseFrom(InputStream inputstream, ad extensionRegistry)
+        public static GetMaxAcquiredSeqIDRequest parseFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, inputstream, extensionRegistry);
@@ -2310,12 +2310,12 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static GetMaxAcquiredSeqIDRequest parseFrom(byte[] data, ad extensionRegistry)
+        public static GetMaxAcquiredSeqIDRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static bf<GetMaxAcquiredSeqIDRequest> parser() {
+        public static Parser<GetMaxAcquiredSeqIDRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -2349,35 +2349,35 @@ public final class User {
                     result = new Builder();
                     break;
                 case VISIT: {
-                    GeneratedMessageLite.j visitor = (GeneratedMessageLite.j) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     GetMaxAcquiredSeqIDRequest other = (GetMaxAcquiredSeqIDRequest) arg1;
-                    logId_ = visitor.a(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
-                    appId_ = visitor.a(appId_ != 0L, appId_, other.appId_ != 0L, other.appId_);
-                    selfUid_ = visitor.a(selfUid_ != 0L, selfUid_, other.selfUid_ != 0L, other.selfUid_);
+                    logId_ = visitor.visitLong(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
+                    appId_ = visitor.visitLong(appId_ != 0L, appId_, other.appId_ != 0L, other.appId_);
+                    selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_, other.selfUid_ != 0L, other.selfUid_);
                     break;
                 }
                 case MERGE_FROM_STREAM: {
-                    p input = (p) arg0;
-                    ad extensionRegistry = (ad) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    logId_ = input.f();
+                                    logId_ = input.readInt64();
                                     break;
                                 case 16:
-                                    appId_ = input.f();
+                                    appId_ = input.readInt64();
                                     break;
                                 case 24:
-                                    selfUid_ = input.f();
+                                    selfUid_ = input.readInt64();
                                     break;
                                 default:
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -2398,7 +2398,7 @@ public final class User {
                     if (PARSER == null) {
                         synchronized (GetMaxAcquiredSeqIDRequest.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -2428,13 +2428,13 @@ public final class User {
             if (size == -1) {
                 size = 0;
                 if (logId_ != 0L) {
-                    size += CodedOutputStream.d(1, logId_);
+                    size += CodedOutputStream.computeInt64Size(1, logId_);
                 }
                 if (appId_ != 0L) {
-                    size += CodedOutputStream.d(2, appId_);
+                    size += CodedOutputStream.computeInt64Size(2, appId_);
                 }
                 if (selfUid_ != 0L) {
-                    size += CodedOutputStream.d(3, selfUid_);
+                    size += CodedOutputStream.computeInt64Size(3, selfUid_);
                 }
                 memoizedSerializedSize = size;
             }
@@ -2445,15 +2445,15 @@ public final class User {
         throws IOException {
             if (logId_ != 0L)
             {
-                codedoutputstream.a(1, logId_);
+                codedoutputstream.writeInt64(1, logId_);
             }
             if (appId_ != 0L)
             {
-                codedoutputstream.a(2, appId_);
+                codedoutputstream.writeInt64(2, appId_);
             }
             if (selfUid_ != 0L)
             {
-                codedoutputstream.a(3, selfUid_);
+                codedoutputstream.writeInt64(3, selfUid_);
             }
         }
 
@@ -2461,7 +2461,7 @@ public final class User {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.a_2<GetMaxAcquiredSeqIDRequest, Builder> implements
+                GeneratedMessageLite.Builder<GetMaxAcquiredSeqIDRequest, Builder> implements
                 GetMaxAcquiredSeqIDRequestOrBuilder {
 
             public Builder clearAppId() {
@@ -2529,7 +2529,7 @@ public final class User {
         private static final GetMaxAcquiredSeqIDResponse DEFAULT_INSTANCE;
         public static final int LOG_ID_FIELD_NUMBER = 1;
         public static final int MSG_FIELD_NUMBER = 3;
-        private static volatile bf<GetMaxAcquiredSeqIDResponse> PARSER;
+        private static volatile Parser<GetMaxAcquiredSeqIDResponse> PARSER;
         public static final int SEQ_ID_FIELD_NUMBER = 4;
         private int code_;
         private long logId_;
@@ -2578,7 +2578,7 @@ public final class User {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static GetMaxAcquiredSeqIDResponse parseDelimitedFrom(InputStream inputstream, ad extensionRegistry)
+        public static GetMaxAcquiredSeqIDResponse parseDelimitedFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return parseDelimitedFrom(
                     DEFAULT_INSTANCE, inputstream, extensionRegistry);
@@ -2589,18 +2589,18 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring);
         }
 
-        public static GetMaxAcquiredSeqIDResponse parseFrom(ByteString bytestring, ad extensionRegistry)
+        public static GetMaxAcquiredSeqIDResponse parseFrom(ByteString bytestring, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, bytestring, extensionRegistry);
         }
 
-        public static GetMaxAcquiredSeqIDResponse parseFrom(p input)
+        public static GetMaxAcquiredSeqIDResponse parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static GetMaxAcquiredSeqIDResponse parseFrom(p input, ad extensionRegistry)
+        public static GetMaxAcquiredSeqIDResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -2611,7 +2611,7 @@ public final class User {
                     DEFAULT_INSTANCE, inputstream);
         }
 
-        public static GetMaxAcquiredSeqIDResponse parseFrom(InputStream inputstream, ad extensionRegistry)
+        public static GetMaxAcquiredSeqIDResponse parseFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, inputstream, extensionRegistry);
@@ -2622,12 +2622,12 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static GetMaxAcquiredSeqIDResponse parseFrom(byte[] data, ad extensionRegistry)
+        public static GetMaxAcquiredSeqIDResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static bf<GetMaxAcquiredSeqIDResponse> parser() {
+        public static Parser<GetMaxAcquiredSeqIDResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -2678,42 +2678,42 @@ public final class User {
                     result = new Builder();
                     break;
                 case VISIT: {
-                    GeneratedMessageLite.j visitor = (GeneratedMessageLite.j) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     GetMaxAcquiredSeqIDResponse other = (GetMaxAcquiredSeqIDResponse) arg1;
-                    logId_ = visitor.a(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
-                    code_ = visitor.a(code_ != 0, code_, other.code_ != 0, other.code_);
-                    msg_ = visitor.a(!msg_.isEmpty(), msg_, !other.msg_.isEmpty(), other.msg_);
+                    logId_ = visitor.visitLong(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
+                    code_ = visitor.visitInt(code_ != 0, code_, other.code_ != 0, other.code_);
+                    msg_ = visitor.visitString(!msg_.isEmpty(), msg_, !other.msg_.isEmpty(), other.msg_);
                     // A seqId of 0 in the other message never replaces one that is set here.
-                    seqId_ = visitor.a(seqId_ != 0L, seqId_, other.seqId_ != 0L, other.seqId_);
+                    seqId_ = visitor.visitLong(seqId_ != 0L, seqId_, other.seqId_ != 0L, other.seqId_);
                     break;
                 }
                 case MERGE_FROM_STREAM: {
-                    p input = (p) arg0;
-                    ad extensionRegistry = (ad) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    logId_ = input.f();
+                                    logId_ = input.readInt64();
                                     break;
                                 case 16:
-                                    code_ = input.g();
+                                    code_ = input.readInt32();
                                     break;
                                 case 26:
-                                    msg_ = input.l();
+                                    msg_ = input.readStringRequireUtf8();
                                     break;
                                 // Tag 32 is (4 << 3) | 0, meaning field 4 (seqId) with the varint
                                 // wire type.
                                 case 32:
-                                    seqId_ = input.f();
+                                    seqId_ = input.readInt64();
                                     break;
                                 default:
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -2734,7 +2734,7 @@ public final class User {
                     if (PARSER == null) {
                         synchronized (GetMaxAcquiredSeqIDResponse.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -2772,18 +2772,18 @@ public final class User {
             if (size == -1) {
                 size = 0;
                 if (logId_ != 0L) {
-                    size += CodedOutputStream.d(1, logId_);
+                    size += CodedOutputStream.computeInt64Size(1, logId_);
                 }
                 if (code_ != 0) {
-                    size += CodedOutputStream.f(2, code_);
+                    size += CodedOutputStream.computeInt32Size(2, code_);
                 }
                 if (!msg_.isEmpty()) {
-                    size += CodedOutputStream.b(3, getMsg());
+                    size += CodedOutputStream.computeStringSize(3, getMsg());
                 }
                 // Worked size: a seqId of 300 costs 1 tag byte plus 2 varint bytes, for 3 bytes in
                 // total.
                 if (seqId_ != 0L) {
-                    size += CodedOutputStream.d(4, seqId_);
+                    size += CodedOutputStream.computeInt64Size(4, seqId_);
                 }
                 memoizedSerializedSize = size;
             }
@@ -2794,19 +2794,19 @@ public final class User {
         throws IOException {
             if (logId_ != 0L)
             {
-                codedoutputstream.a(1, logId_);
+                codedoutputstream.writeInt64(1, logId_);
             }
             if (code_ != 0)
             {
-                codedoutputstream.b(2, code_);
+                codedoutputstream.writeInt32(2, code_);
             }
             if (!msg_.isEmpty())
             {
-                codedoutputstream.a(3, getMsg());
+                codedoutputstream.writeString(3, getMsg());
             }
             if (seqId_ != 0L)
             {
-                codedoutputstream.a(4, seqId_);
+                codedoutputstream.writeInt64(4, seqId_);
             }
         }
 
@@ -2818,7 +2818,7 @@ public final class User {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.a_2<GetMaxAcquiredSeqIDResponse, Builder> implements
+                GeneratedMessageLite.Builder<GetMaxAcquiredSeqIDResponse, Builder> implements
                 GetMaxAcquiredSeqIDResponseOrBuilder {
 
             public Builder clearCode() {
@@ -2911,7 +2911,7 @@ public final class User {
         public static final int APP_ID_FIELD_NUMBER = 2;
         private static final SetMaxAcquiredSeqIDRequest DEFAULT_INSTANCE;
         public static final int LOG_ID_FIELD_NUMBER = 1;
-        private static volatile bf<SetMaxAcquiredSeqIDRequest> PARSER;
+        private static volatile Parser<SetMaxAcquiredSeqIDRequest> PARSER;
         public static final int SELF_UID_FIELD_NUMBER = 3;
         public static final int SEQ_ID_FIELD_NUMBER = 4;
         private long appId_;
@@ -2957,7 +2957,7 @@ public final class User {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static SetMaxAcquiredSeqIDRequest parseDelimitedFrom(InputStream inputstream, ad extensionRegistry)
+        public static SetMaxAcquiredSeqIDRequest parseDelimitedFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return parseDelimitedFrom(
                     DEFAULT_INSTANCE, inputstream, extensionRegistry);
@@ -2968,18 +2968,18 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring);
         }
 
-        public static SetMaxAcquiredSeqIDRequest parseFrom(ByteString bytestring, ad extensionRegistry)
+        public static SetMaxAcquiredSeqIDRequest parseFrom(ByteString bytestring, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, bytestring, extensionRegistry);
         }
 
-        public static SetMaxAcquiredSeqIDRequest parseFrom(p input)
+        public static SetMaxAcquiredSeqIDRequest parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SetMaxAcquiredSeqIDRequest parseFrom(p input, ad extensionRegistry)
+        public static SetMaxAcquiredSeqIDRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -2990,7 +2990,7 @@ public final class User {
                     DEFAULT_INSTANCE, inputstream);
         }
 
-        public static SetMaxAcquiredSeqIDRequest parseFrom(InputStream inputstream, ad extensionRegistry)
+        public static SetMaxAcquiredSeqIDRequest parseFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, inputstream, extensionRegistry);
@@ -3001,12 +3001,12 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SetMaxAcquiredSeqIDRequest parseFrom(byte[] data, ad extensionRegistry)
+        public static SetMaxAcquiredSeqIDRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static bf<SetMaxAcquiredSeqIDRequest> parser() {
+        public static Parser<SetMaxAcquiredSeqIDRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -3044,43 +3044,43 @@ public final class User {
                     result = new Builder();
                     break;
                 case VISIT: {
-                    GeneratedMessageLite.j visitor = (GeneratedMessageLite.j) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SetMaxAcquiredSeqIDRequest other = (SetMaxAcquiredSeqIDRequest) arg1;
-                    logId_ = visitor.a(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
-                    appId_ = visitor.a(appId_ != 0L, appId_, other.appId_ != 0L, other.appId_);
-                    selfUid_ = visitor.a(selfUid_ != 0L, selfUid_, other.selfUid_ != 0L, other.selfUid_);
+                    logId_ = visitor.visitLong(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
+                    appId_ = visitor.visitLong(appId_ != 0L, appId_, other.appId_ != 0L, other.appId_);
+                    selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_, other.selfUid_ != 0L, other.selfUid_);
                     // Merges seqId like the other scalars, so a seqId of 0 in the other message
                     // never replaces one that is set here.
-                    seqId_ = visitor.a(seqId_ != 0L, seqId_, other.seqId_ != 0L, other.seqId_);
+                    seqId_ = visitor.visitLong(seqId_ != 0L, seqId_, other.seqId_ != 0L, other.seqId_);
                     break;
                 }
                 case MERGE_FROM_STREAM: {
-                    p input = (p) arg0;
-                    ad extensionRegistry = (ad) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    logId_ = input.f();
+                                    logId_ = input.readInt64();
                                     break;
                                 case 16:
-                                    appId_ = input.f();
+                                    appId_ = input.readInt64();
                                     break;
                                 case 24:
-                                    selfUid_ = input.f();
+                                    selfUid_ = input.readInt64();
                                     break;
                                 // Tag 32 is (4 << 3) | 0, meaning field 4 (seqId) with the varint
                                 // wire type.
                                 case 32:
-                                    seqId_ = input.f();
+                                    seqId_ = input.readInt64();
                                     break;
                                 default:
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -3101,7 +3101,7 @@ public final class User {
                     if (PARSER == null) {
                         synchronized (SetMaxAcquiredSeqIDRequest.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -3135,16 +3135,16 @@ public final class User {
             if (size == -1) {
                 size = 0;
                 if (logId_ != 0L) {
-                    size += CodedOutputStream.d(1, logId_);
+                    size += CodedOutputStream.computeInt64Size(1, logId_);
                 }
                 if (appId_ != 0L) {
-                    size += CodedOutputStream.d(2, appId_);
+                    size += CodedOutputStream.computeInt64Size(2, appId_);
                 }
                 if (selfUid_ != 0L) {
-                    size += CodedOutputStream.d(3, selfUid_);
+                    size += CodedOutputStream.computeInt64Size(3, selfUid_);
                 }
                 if (seqId_ != 0L) {
-                    size += CodedOutputStream.d(4, seqId_);
+                    size += CodedOutputStream.computeInt64Size(4, seqId_);
                 }
                 memoizedSerializedSize = size;
             }
@@ -3155,21 +3155,21 @@ public final class User {
         throws IOException {
             if (logId_ != 0L)
             {
-                codedoutputstream.a(1, logId_);
+                codedoutputstream.writeInt64(1, logId_);
             }
             if (appId_ != 0L)
             {
-                codedoutputstream.a(2, appId_);
+                codedoutputstream.writeInt64(2, appId_);
             }
             if (selfUid_ != 0L)
             {
-                codedoutputstream.a(3, selfUid_);
+                codedoutputstream.writeInt64(3, selfUid_);
             }
             // seqId is written last because it has the highest field number. This keeps the output
             // in ascending field order.
             if (seqId_ != 0L)
             {
-                codedoutputstream.a(4, seqId_);
+                codedoutputstream.writeInt64(4, seqId_);
             }
         }
 
@@ -3177,7 +3177,7 @@ public final class User {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.a_2<SetMaxAcquiredSeqIDRequest, Builder> implements
+                GeneratedMessageLite.Builder<SetMaxAcquiredSeqIDRequest, Builder> implements
                 SetMaxAcquiredSeqIDRequestOrBuilder {
 
             public Builder clearAppId() {
@@ -3261,7 +3261,7 @@ public final class User {
         private static final SetMaxAcquiredSeqIDResponse DEFAULT_INSTANCE;
         public static final int LOG_ID_FIELD_NUMBER = 1;
         public static final int MSG_FIELD_NUMBER = 3;
-        private static volatile bf<SetMaxAcquiredSeqIDResponse> PARSER;
+        private static volatile Parser<SetMaxAcquiredSeqIDResponse> PARSER;
         private int code_;
         private long logId_;
         private String msg_;
@@ -3300,7 +3300,7 @@ public final class User {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static SetMaxAcquiredSeqIDResponse parseDelimitedFrom(InputStream inputstream, ad extensionRegistry)
+        public static SetMaxAcquiredSeqIDResponse parseDelimitedFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return parseDelimitedFrom(
                     DEFAULT_INSTANCE, inputstream, extensionRegistry);
@@ -3311,18 +3311,18 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring);
         }
 
-        public static SetMaxAcquiredSeqIDResponse parseFrom(ByteString bytestring, ad extensionRegistry)
+        public static SetMaxAcquiredSeqIDResponse parseFrom(ByteString bytestring, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, bytestring, extensionRegistry);
         }
 
-        public static SetMaxAcquiredSeqIDResponse parseFrom(p input)
+        public static SetMaxAcquiredSeqIDResponse parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SetMaxAcquiredSeqIDResponse parseFrom(p input, ad extensionRegistry)
+        public static SetMaxAcquiredSeqIDResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -3333,7 +3333,7 @@ public final class User {
                     DEFAULT_INSTANCE, inputstream);
         }
 
-        public static SetMaxAcquiredSeqIDResponse parseFrom(InputStream inputstream, ad extensionRegistry)
+        public static SetMaxAcquiredSeqIDResponse parseFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, inputstream, extensionRegistry);
@@ -3344,12 +3344,12 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SetMaxAcquiredSeqIDResponse parseFrom(byte[] data, ad extensionRegistry)
+        public static SetMaxAcquiredSeqIDResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static bf<SetMaxAcquiredSeqIDResponse> parser() {
+        public static Parser<SetMaxAcquiredSeqIDResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -3396,35 +3396,35 @@ public final class User {
                     result = new Builder();
                     break;
                 case VISIT: {
-                    GeneratedMessageLite.j visitor = (GeneratedMessageLite.j) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SetMaxAcquiredSeqIDResponse other = (SetMaxAcquiredSeqIDResponse) arg1;
-                    logId_ = visitor.a(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
-                    code_ = visitor.a(code_ != 0, code_, other.code_ != 0, other.code_);
-                    msg_ = visitor.a(!msg_.isEmpty(), msg_, !other.msg_.isEmpty(), other.msg_);
+                    logId_ = visitor.visitLong(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
+                    code_ = visitor.visitInt(code_ != 0, code_, other.code_ != 0, other.code_);
+                    msg_ = visitor.visitString(!msg_.isEmpty(), msg_, !other.msg_.isEmpty(), other.msg_);
                     break;
                 }
                 case MERGE_FROM_STREAM: {
-                    p input = (p) arg0;
-                    ad extensionRegistry = (ad) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    logId_ = input.f();
+                                    logId_ = input.readInt64();
                                     break;
                                 case 16:
-                                    code_ = input.g();
+                                    code_ = input.readInt32();
                                     break;
                                 case 26:
-                                    msg_ = input.l();
+                                    msg_ = input.readStringRequireUtf8();
                                     break;
                                 default:
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -3445,7 +3445,7 @@ public final class User {
                     if (PARSER == null) {
                         synchronized (SetMaxAcquiredSeqIDResponse.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -3479,13 +3479,13 @@ public final class User {
             if (size == -1) {
                 size = 0;
                 if (logId_ != 0L) {
-                    size += CodedOutputStream.d(1, logId_);
+                    size += CodedOutputStream.computeInt64Size(1, logId_);
                 }
                 if (code_ != 0) {
-                    size += CodedOutputStream.f(2, code_);
+                    size += CodedOutputStream.computeInt32Size(2, code_);
                 }
                 if (!msg_.isEmpty()) {
-                    size += CodedOutputStream.b(3, getMsg());
+                    size += CodedOutputStream.computeStringSize(3, getMsg());
                 }
                 memoizedSerializedSize = size;
             }
@@ -3496,15 +3496,15 @@ public final class User {
         throws IOException {
             if (logId_ != 0L)
             {
-                codedoutputstream.a(1, logId_);
+                codedoutputstream.writeInt64(1, logId_);
             }
             if (code_ != 0)
             {
-                codedoutputstream.b(2, code_);
+                codedoutputstream.writeInt32(2, code_);
             }
             if (!msg_.isEmpty())
             {
-                codedoutputstream.a(3, getMsg());
+                codedoutputstream.writeString(3, getMsg());
             }
         }
 
@@ -3516,7 +3516,7 @@ public final class User {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.a_2<SetMaxAcquiredSeqIDResponse, Builder> implements
+                GeneratedMessageLite.Builder<SetMaxAcquiredSeqIDResponse, Builder> implements
                 SetMaxAcquiredSeqIDResponseOrBuilder {
 
             public Builder clearCode() {
@@ -3594,7 +3594,7 @@ public final class User {
         public static final int APP_ID_FIELD_NUMBER = 2;
         private static final SetUserTagsRequest DEFAULT_INSTANCE;
         public static final int LOG_ID_FIELD_NUMBER = 1;
-        private static volatile bf<SetUserTagsRequest> PARSER;
+        private static volatile Parser<SetUserTagsRequest> PARSER;
         public static final int SELF_UID_FIELD_NUMBER = 3;
         /**
          * userTags is field 4 and length-delimited, so each element's tag is (4 << 3) | 2 = 34.
@@ -3609,7 +3609,7 @@ public final class User {
          * Never null. It starts as the shared empty list and is replaced by a private copy before
          * the first change.
          */
-        private an.j<String> userTags_;
+        private Internal.ProtobufList<String> userTags_;
 
         static {
             DEFAULT_INSTANCE = new SetUserTagsRequest();
@@ -3627,7 +3627,7 @@ public final class User {
          */
         private void addAllUserTags(Iterable<String> iterable) {
             ensureUserTagsIsMutable();
-            com.google.protobuf.b.addAll(iterable, userTags_);
+            com.google.protobuf.AbstractMessageLite.addAll(iterable, userTags_);
         }
 
         /**
@@ -3684,7 +3684,7 @@ public final class User {
          * alter a list that is shared with a built message or with the default instance.
          */
         private void ensureUserTagsIsMutable() {
-            if (!userTags_.a()) {
+            if (!userTags_.isModifiable()) {
                 userTags_ = GeneratedMessageLite.mutableCopy(userTags_);
             }
         }
@@ -3706,7 +3706,7 @@ public final class User {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static SetUserTagsRequest parseDelimitedFrom(InputStream inputstream, ad extensionRegistry)
+        public static SetUserTagsRequest parseDelimitedFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream, extensionRegistry);
         }
@@ -3716,17 +3716,17 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring);
         }
 
-        public static SetUserTagsRequest parseFrom(ByteString bytestring, ad extensionRegistry)
+        public static SetUserTagsRequest parseFrom(ByteString bytestring, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring, extensionRegistry);
         }
 
-        public static SetUserTagsRequest parseFrom(p input)
+        public static SetUserTagsRequest parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SetUserTagsRequest parseFrom(p input, ad extensionRegistry)
+        public static SetUserTagsRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -3736,7 +3736,7 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static SetUserTagsRequest parseFrom(InputStream inputstream, ad extensionRegistry)
+        public static SetUserTagsRequest parseFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputstream, extensionRegistry);
         }
@@ -3746,12 +3746,12 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SetUserTagsRequest parseFrom(byte[] data, ad extensionRegistry)
+        public static SetUserTagsRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static bf<SetUserTagsRequest> parser() {
+        public static Parser<SetUserTagsRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -3795,61 +3795,61 @@ public final class User {
                 case MAKE_IMMUTABLE:
                     // The list must be frozen together with the message. Otherwise a built message
                     // could still be changed through the list returned by getUserTagsList().
-                    userTags_.b();
+                    userTags_.makeImmutable();
                     result = null;
                     break;
                 case NEW_BUILDER:
                     result = new Builder();
                     break;
                 case VISIT: {
-                    GeneratedMessageLite.j visitor = (GeneratedMessageLite.j) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SetUserTagsRequest other = (SetUserTagsRequest) arg1;
-                    logId_ = visitor.a(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
-                    appId_ = visitor.a(appId_ != 0L, appId_, other.appId_ != 0L, other.appId_);
-                    selfUid_ = visitor.a(selfUid_ != 0L, selfUid_, other.selfUid_ != 0L, other.selfUid_);
+                    logId_ = visitor.visitLong(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
+                    appId_ = visitor.visitLong(appId_ != 0L, appId_, other.appId_ != 0L, other.appId_);
+                    selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_, other.selfUid_ != 0L, other.selfUid_);
                     // The whole list is merged in a single step instead of field by field, so a
                     // merge can add elements.
-                    userTags_ = visitor.a(userTags_, other.userTags_);
-                    if (visitor == GeneratedMessageLite.i.a) {
+                    userTags_ = visitor.visitList(userTags_, other.userTags_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         bitField0_ |= other.bitField0_;
                     }
                     break;
                 }
                 case MERGE_FROM_STREAM: {
-                    p input = (p) arg0;
-                    ad extensionRegistry = (ad) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    logId_ = input.f();
+                                    logId_ = input.readInt64();
                                     break;
                                 case 16:
-                                    appId_ = input.f();
+                                    appId_ = input.readInt64();
                                     break;
                                 case 24:
-                                    selfUid_ = input.f();
+                                    selfUid_ = input.readInt64();
                                     break;
                                 // Tag 34 is field 4 with the length-delimited type. Each
                                 // occurrence adds one element, so repeated tags build up in wire
                                 // order and duplicates are kept.
                                 case 34: {
-                                    String s = input.l();
+                                    String s = input.readStringRequireUtf8();
                                     // Same copy-before-change rule as ensureUserTagsIsMutable. It
                                     // keeps parsing from adding to the shared empty list.
-                                    if (!userTags_.a()) {
+                                    if (!userTags_.isModifiable()) {
                                         userTags_ = GeneratedMessageLite.mutableCopy(userTags_);
                                     }
                                     userTags_.add(s);
                                     break;
                                 }
                                 default:
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -3870,7 +3870,7 @@ public final class User {
                     if (PARSER == null) {
                         synchronized (SetUserTagsRequest.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -3900,19 +3900,19 @@ public final class User {
             if (size == -1) {
                 size = 0;
                 if (logId_ != 0L) {
-                    size += CodedOutputStream.d(1, logId_);
+                    size += CodedOutputStream.computeInt64Size(1, logId_);
                 }
                 if (appId_ != 0L) {
-                    size += CodedOutputStream.d(2, appId_);
+                    size += CodedOutputStream.computeInt64Size(2, appId_);
                 }
                 if (selfUid_ != 0L) {
-                    size += CodedOutputStream.d(3, selfUid_);
+                    size += CodedOutputStream.computeInt64Size(3, selfUid_);
                 }
                 // Adds up only the length-prefixed byte sizes of the strings. The tag bytes are
                 // added separately below.
                 int tagsSize = 0;
                 for (int index = 0; index < userTags_.size(); index++) {
-                    tagsSize += CodedOutputStream.b(userTags_.get(index));
+                    tagsSize += CodedOutputStream.computeStringSizeNoTag(userTags_.get(index));
                 }
                 // One tag byte per repeated element.
                 size = size + tagsSize + getUserTagsList().size() * 1;
@@ -3950,28 +3950,28 @@ public final class User {
             int index;
             if (logId_ != 0L)
             {
-                codedoutputstream.a(1, logId_);
+                codedoutputstream.writeInt64(1, logId_);
             }
             if (appId_ != 0L)
             {
-                codedoutputstream.a(2, appId_);
+                codedoutputstream.writeInt64(2, appId_);
             }
             if (selfUid_ != 0L)
             {
-                codedoutputstream.a(3, selfUid_);
+                codedoutputstream.writeInt64(3, selfUid_);
             }
             // Each element is written with its own tag 34, and an empty list writes nothing.
             // Worked size: the tags "a" and "bc" take (1+1+1) + (1+1+2) = 7 bytes.
             index = 0;
             while (index < userTags_.size())
             {
-                codedoutputstream.a(4, userTags_.get(index));
+                codedoutputstream.writeString(4, userTags_.get(index));
                 index++;
             }
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.a_2<SetUserTagsRequest, Builder> implements
+                GeneratedMessageLite.Builder<SetUserTagsRequest, Builder> implements
                 SetUserTagsRequestOrBuilder {
 
             public Builder addAllUserTags(Iterable<String> iterable) {
@@ -4093,7 +4093,7 @@ public final class User {
         private static final SetUserTagsResponse DEFAULT_INSTANCE;
         public static final int LOG_ID_FIELD_NUMBER = 1;
         public static final int MSG_FIELD_NUMBER = 3;
-        private static volatile bf<SetUserTagsResponse> PARSER;
+        private static volatile Parser<SetUserTagsResponse> PARSER;
         private int code_;
         private long logId_;
         private String msg_;
@@ -4132,7 +4132,7 @@ public final class User {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static SetUserTagsResponse parseDelimitedFrom(InputStream inputstream, ad extensionRegistry)
+        public static SetUserTagsResponse parseDelimitedFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputstream, extensionRegistry);
         }
@@ -4142,17 +4142,17 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring);
         }
 
-        public static SetUserTagsResponse parseFrom(ByteString bytestring, ad extensionRegistry)
+        public static SetUserTagsResponse parseFrom(ByteString bytestring, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytestring, extensionRegistry);
         }
 
-        public static SetUserTagsResponse parseFrom(p input)
+        public static SetUserTagsResponse parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SetUserTagsResponse parseFrom(p input, ad extensionRegistry)
+        public static SetUserTagsResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -4162,7 +4162,7 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static SetUserTagsResponse parseFrom(InputStream inputstream, ad extensionRegistry)
+        public static SetUserTagsResponse parseFrom(InputStream inputstream, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputstream, extensionRegistry);
         }
@@ -4172,12 +4172,12 @@ public final class User {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SetUserTagsResponse parseFrom(byte[] data, ad extensionRegistry)
+        public static SetUserTagsResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static bf<SetUserTagsResponse> parser() {
+        public static Parser<SetUserTagsResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -4224,35 +4224,35 @@ public final class User {
                     result = new Builder();
                     break;
                 case VISIT: {
-                    GeneratedMessageLite.j visitor = (GeneratedMessageLite.j) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SetUserTagsResponse other = (SetUserTagsResponse) arg1;
-                    logId_ = visitor.a(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
-                    code_ = visitor.a(code_ != 0, code_, other.code_ != 0, other.code_);
-                    msg_ = visitor.a(!msg_.isEmpty(), msg_, !other.msg_.isEmpty(), other.msg_);
+                    logId_ = visitor.visitLong(logId_ != 0L, logId_, other.logId_ != 0L, other.logId_);
+                    code_ = visitor.visitInt(code_ != 0, code_, other.code_ != 0, other.code_);
+                    msg_ = visitor.visitString(!msg_.isEmpty(), msg_, !other.msg_.isEmpty(), other.msg_);
                     break;
                 }
                 case MERGE_FROM_STREAM: {
-                    p input = (p) arg0;
-                    ad extensionRegistry = (ad) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    logId_ = input.f();
+                                    logId_ = input.readInt64();
                                     break;
                                 case 16:
-                                    code_ = input.g();
+                                    code_ = input.readInt32();
                                     break;
                                 case 26:
-                                    msg_ = input.l();
+                                    msg_ = input.readStringRequireUtf8();
                                     break;
                                 default:
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -4273,7 +4273,7 @@ public final class User {
                     if (PARSER == null) {
                         synchronized (SetUserTagsResponse.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -4307,13 +4307,13 @@ public final class User {
             if (size == -1) {
                 size = 0;
                 if (logId_ != 0L) {
-                    size += CodedOutputStream.d(1, logId_);
+                    size += CodedOutputStream.computeInt64Size(1, logId_);
                 }
                 if (code_ != 0) {
-                    size += CodedOutputStream.f(2, code_);
+                    size += CodedOutputStream.computeInt32Size(2, code_);
                 }
                 if (!msg_.isEmpty()) {
-                    size += CodedOutputStream.b(3, getMsg());
+                    size += CodedOutputStream.computeStringSize(3, getMsg());
                 }
                 memoizedSerializedSize = size;
             }
@@ -4324,15 +4324,15 @@ public final class User {
         throws IOException {
             if (logId_ != 0L)
             {
-                codedoutputstream.a(1, logId_);
+                codedoutputstream.writeInt64(1, logId_);
             }
             if (code_ != 0)
             {
-                codedoutputstream.b(2, code_);
+                codedoutputstream.writeInt32(2, code_);
             }
             if (!msg_.isEmpty())
             {
-                codedoutputstream.a(3, getMsg());
+                codedoutputstream.writeString(3, getMsg());
             }
         }
 
@@ -4345,7 +4345,7 @@ public final class User {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.a_2<SetUserTagsResponse, Builder> implements
+                GeneratedMessageLite.Builder<SetUserTagsResponse, Builder> implements
                 SetUserTagsResponseOrBuilder {
 
             public Builder clearCode() {
