@@ -1,6 +1,6 @@
 package com.yy.cim.channel;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.yy.cim.CIM;
@@ -94,14 +94,14 @@ public interface Channel extends CIM.Service{
          * @return 服务端返回的错误信息
          * @throws InvalidProtocolBufferException 解析时失败
          */
-        CIM.Error onSuccess(@af byte[] result) throws InvalidProtocolBufferException;
+        CIM.Error onSuccess(@NonNull byte[] result) throws InvalidProtocolBufferException;
 
         /**
          * 请求发生错误的回调
          *
          * @param error 错误信息
          */
-        void onError(@af CIM.Error error);
+        void onError(@NonNull CIM.Error error);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.yy.cim.chatroom;
 
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.yy.cim.CIM;
 import com.yy.cim.id.ChatRoom;
@@ -40,17 +40,17 @@ public interface ChatRoomService extends CIM.Service {
      * @param roomInfo 基本信息
      * @param completion 回调
      */
-    void createChatRoom(@af String name,
-                        @ag Map<EBasicInfoType, String> roomInfo,
-                        @af CIM.ArgCompletion<ChatRoom> completion);
+    void createChatRoom(@NonNull String name,
+                        @Nullable Map<EBasicInfoType, String> roomInfo,
+                        @NonNull CIM.ArgCompletion<ChatRoom> completion);
 
     /**
      * 删除聊天室
      * @param roomId 待删聊天室ID
      * @param completion 回调，可以为null
      */
-    void deleteChatRoom(@af ChatRoom roomId,
-                        @ag CIM.ArgCompletion<ChatRoom> completion);
+    void deleteChatRoom(@NonNull ChatRoom roomId,
+                        @Nullable CIM.ArgCompletion<ChatRoom> completion);
 
     /**
      * 加入聊天室
@@ -58,17 +58,17 @@ public interface ChatRoomService extends CIM.Service {
      * @param appExtra App自己使用的字段
      * @param completion 回调，challenge为null的时候表示无挑战
      */
-    void join(@af ChatRoom room,
-              @ag Map<String, String> appExtra,
-              @af Challenges.JoiningCompletion completion);
+    void join(@NonNull ChatRoom room,
+              @Nullable Map<String, String> appExtra,
+              @NonNull Challenges.JoiningCompletion completion);
 
     /**
      * 离开聊天室
      * @param room 离开的聊天室id
      * @param completion 异步回调
      */
-    void leave(@af ChatRoom room,
-               @ag CIM.ArgCompletion<ChatRoom> completion);
+    void leave(@NonNull ChatRoom room,
+               @Nullable CIM.ArgCompletion<ChatRoom> completion);
 
     /**
      * 回复challenge
@@ -76,9 +76,9 @@ public interface ChatRoomService extends CIM.Service {
      * @param answer app自己的challenge解答
      * @param completion 密码正确与否回调
      */
-    void respondChallenge(@af Challenges.Challenge ch,
-                          @ag String answer,
-                          @af CIM.Completion completion);
+    void respondChallenge(@NonNull Challenges.Challenge ch,
+                          @Nullable String answer,
+                          @NonNull CIM.Completion completion);
 
     /**
      * 更改聊天室基本信息
@@ -86,9 +86,9 @@ public interface ChatRoomService extends CIM.Service {
      * @param basicInfoToChange 待更改的基本信息，可以只更新部分信息
      * @param completion 异步回调
      */
-    void changeBasicInfo(@af ChatRoom room,
-                         @af Map<EBasicInfoType, String> basicInfoToChange,
-                         @af CIM.Completion completion);
+    void changeBasicInfo(@NonNull ChatRoom room,
+                         @NonNull Map<EBasicInfoType, String> basicInfoToChange,
+                         @NonNull CIM.Completion completion);
 
 
     /**
@@ -98,10 +98,10 @@ public interface ChatRoomService extends CIM.Service {
      * @param role 角色名称
      * @param completion 回调
      */
-    void addRole(@af ChatRoom room,
-                 @af Fellow beneficiary,
-                 @af String role,
-                 @af CIM.ArgCompletion<ChatRoom> completion);
+    void addRole(@NonNull ChatRoom room,
+                 @NonNull Fellow beneficiary,
+                 @NonNull String role,
+                 @NonNull CIM.ArgCompletion<ChatRoom> completion);
 
     /**
      * 移除管理员或所有者
@@ -110,10 +110,10 @@ public interface ChatRoomService extends CIM.Service {
      * @param role 角色名称
      * @param completion 回调
      */
-    void removeRole(@af ChatRoom room,
-                    @af Fellow beneficiary,
-                    @af String role,
-                    @af CIM.ArgCompletion<ChatRoom> completion);
+    void removeRole(@NonNull ChatRoom room,
+                    @NonNull Fellow beneficiary,
+                    @NonNull String role,
+                    @NonNull CIM.ArgCompletion<ChatRoom> completion);
 
     /**
      * 踢人
@@ -122,18 +122,18 @@ public interface ChatRoomService extends CIM.Service {
      * @param kickInfo 踢人的细节信息（时间和理由）
      * @param completion 异步回调
      */
-    void kick(@af ChatRoom room,
-              @af Fellow beneficiaries,
-              @ag Map<EKickInfo, String> kickInfo,
-              @af CIM.ArgCompletion<ChatRoom> completion);
+    void kick(@NonNull ChatRoom room,
+              @NonNull Fellow beneficiaries,
+              @Nullable Map<EKickInfo, String> kickInfo,
+              @NonNull CIM.ArgCompletion<ChatRoom> completion);
 
     /**
      * 获取聊天室基本信息
      * @param room 聊天室id
      * @param result 异步回调
      */
-    void fetchBasicInfo(@af ChatRoom room,
-                        @af CIM.ArgCompletion<ChatRoomInfo> result);
+    void fetchBasicInfo(@NonNull ChatRoom room,
+                        @NonNull CIM.ArgCompletion<ChatRoomInfo> result);
 
     /**
      * 获取聊天室人员信息
@@ -141,9 +141,9 @@ public interface ChatRoomService extends CIM.Service {
      * @param includeFellows 如果为false只返回角色信息，为true返回所有fellow信息
      * @param result 异步回调
      */
-    void fetchRoleMembers(@af ChatRoom room,
-                          @af boolean includeFellows,
-                          @af CIM.ArgCompletion<Map<String, List<Fellow>>> result);
+    void fetchRoleMembers(@NonNull ChatRoom room,
+                          @NonNull boolean includeFellows,
+                          @NonNull CIM.ArgCompletion<Map<String, List<Fellow>>> result);
 
     /**
      * 分段获取聊天室成员
@@ -152,19 +152,19 @@ public interface ChatRoomService extends CIM.Service {
      * @param length 获取数量
      * @param result 异步回调
      */
-    void fetchMembers(@af ChatRoom room, @af int start, @af int length, @af CIM.ArgCompletion<List<Fellow>> result);
+    void fetchMembers(@NonNull ChatRoom room, @NonNull int start, @NonNull int length, @NonNull CIM.ArgCompletion<List<Fellow>> result);
 
     /**
      * 添加一个新的聊天室变化监听器
      * @param listener 新的监听器
      */
-    void addListener(@af ChatRoomChangeListener listener);
+    void addListener(@NonNull ChatRoomChangeListener listener);
 
     /**
      * 移除一个聊天室变化监听器
      * @param listener 待移除的监听器
      */
-    void removeListener(@af ChatRoomChangeListener listener);
+    void removeListener(@NonNull ChatRoomChangeListener listener);
 
     /**
      * Built-in role names for addRole and removeRole; these are not the only role strings the role
@@ -185,7 +185,7 @@ public interface ChatRoomService extends CIM.Service {
          * @param roomId 被删除的聊天室
          * @param beneficiary 删除操作者
          */
-        void onDeleteChatRoom(@af ChatRoom roomId, @af Fellow beneficiary);
+        void onDeleteChatRoom(@NonNull ChatRoom roomId, @NonNull Fellow beneficiary);
 
         /**
          * 加入聊天室的消息推送
@@ -193,14 +193,14 @@ public interface ChatRoomService extends CIM.Service {
          * @param roomId 聊天室id
          * @param beneficiaries 新人名单
          */
-        void onMemberJoin(@af ChatRoom roomId, @af List<Fellow> beneficiaries);
+        void onMemberJoin(@NonNull ChatRoom roomId, @NonNull List<Fellow> beneficiaries);
 
         /**
          * 离开聊天室的消息推送
          * @param roomId 聊天室id
          * @param beneficiaries 离开的人
          */
-        void onMemberLeave(@af ChatRoom roomId, @af List<Fellow> beneficiaries);
+        void onMemberLeave(@NonNull ChatRoom roomId, @NonNull List<Fellow> beneficiaries);
 
         /**
          * 被踢的消息推送
@@ -210,10 +210,10 @@ public interface ChatRoomService extends CIM.Service {
          * @param beneficiaries 被踢的人
          * @param reason 原因
          */
-        void onMemberKicked(@af ChatRoom roomId,
-                            @af Fellow operator,
-                            @af List<Fellow> beneficiaries,
-                            @af String reason);
+        void onMemberKicked(@NonNull ChatRoom roomId,
+                            @NonNull Fellow operator,
+                            @NonNull List<Fellow> beneficiaries,
+                            @NonNull String reason);
 
         /**
          * 信息变化的推送
@@ -221,8 +221,8 @@ public interface ChatRoomService extends CIM.Service {
          * @param roomId 聊天室id
          * @param changedInfo 修改后的信息
          */
-        void onBasicInfoChanged(@af ChatRoom roomId,
-                                @af Map<EBasicInfoType, String> changedInfo);
+        void onBasicInfoChanged(@NonNull ChatRoom roomId,
+                                @NonNull Map<EBasicInfoType, String> changedInfo);
 
         /**
          * 增加管理员推送
@@ -232,10 +232,10 @@ public interface ChatRoomService extends CIM.Service {
          * @param operator 谁给的权利？
          * @param role 角色
          */
-        void onRoleAdded(@af ChatRoom roomId,
-                         @af String role,
-                         @af Fellow operator,
-                         @af Fellow beneficiary);
+        void onRoleAdded(@NonNull ChatRoom roomId,
+                         @NonNull String role,
+                         @NonNull Fellow operator,
+                         @NonNull Fellow beneficiary);
         /**
          * 剥夺管理员推送
          *
@@ -244,10 +244,10 @@ public interface ChatRoomService extends CIM.Service {
          * @param operator 谁剥的？
          * @param role 角色
          */
-        void onRoleRemoved(@af ChatRoom roomId,
-                           @af String role,
-                           @af Fellow operator,
-                           @af Fellow beneficiary);
+        void onRoleRemoved(@NonNull ChatRoom roomId,
+                           @NonNull String role,
+                           @NonNull Fellow operator,
+                           @NonNull Fellow beneficiary);
 
         /**
          * 收到文字消息的推送
@@ -257,7 +257,7 @@ public interface ChatRoomService extends CIM.Service {
          * @param linkage 从属信息
          * @param appExtra 扩展字段
          */
-        void onTextChat(@af ChatRoom room, @af Fellow chatter, @af String message, @ag Map<String, String> linkage, @ag Map<String, String> appExtra);
+        void onTextChat(@NonNull ChatRoom room, @NonNull Fellow chatter, @NonNull String message, @Nullable Map<String, String> linkage, @Nullable Map<String, String> appExtra);
 
         /**
          * 人数变化的推送
@@ -265,7 +265,7 @@ public interface ChatRoomService extends CIM.Service {
          * @param roomId 聊天室
          * @param memberCount 变化之后的人数
          */
-        void onMemberCount(@af ChatRoom roomId,
-                           @af int memberCount);
+        void onMemberCount(@NonNull ChatRoom roomId,
+                           @NonNull int memberCount);
     }
 }

@@ -1,7 +1,7 @@
 package com.yy.cim.id;
 
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -22,7 +22,7 @@ public final class Me implements User {
         this(uid, null);
     }
 
-    public Me(long uid, @ag Set<String> tags) {
+    public Me(long uid, @Nullable Set<String> tags) {
         this.mUid = uid;
         // The caller's set is kept as given, so later changes to it show through getTags.
         this.mTags = tags == null ? new HashSet<String>() : tags;
@@ -52,7 +52,7 @@ public final class Me implements User {
         return mUid;
     }
 
-    @af
+    @NonNull
     public Set<String> getTags() {
         return mTags;
     }
@@ -70,7 +70,7 @@ public final class Me implements User {
      * Listeners are notified synchronously on the calling thread, after the new set has been
      * stored.
      */
-    public void setTags(@af Set<String> tags) {
+    public void setTags(@NonNull Set<String> tags) {
         mTags = tags;
         // Iterates the listener set directly, so a listener that adds or removes listeners during
         // the callback changes the set while it is being walked.

@@ -1,6 +1,6 @@
 package com.yy.cim.services;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.yy.cim.CIM;
 import com.yy.cim.id.Fellow;
@@ -13,25 +13,25 @@ import java.util.List;
  */
 public interface BlacklistService extends CIM.Service {
 
-    void addListener(@af BlacklistListener listener);
+    void addListener(@NonNull BlacklistListener listener);
 
     List<Fellow> blackList();
 
-    void block(@af Fellow id, @af CIM.Completion completion);
+    void block(@NonNull Fellow id, @NonNull CIM.Completion completion);
 
-    void removeListener(@af BlacklistListener listener);
+    void removeListener(@NonNull BlacklistListener listener);
 
-    void unblock(@af Fellow id, @af CIM.Completion completion);
+    void unblock(@NonNull Fellow id, @NonNull CIM.Completion completion);
 
     interface BlacklistListener {
-        void onBlockFellow(@af Fellow id);
+        void onBlockFellow(@NonNull Fellow id);
 
-        void onBlockedByFellow(@af Fellow id);
+        void onBlockedByFellow(@NonNull Fellow id);
 
-        void onUnblockFellow(@af Fellow id);
+        void onUnblockFellow(@NonNull Fellow id);
 
-        void onUnblockedByFellow(@af Fellow id);
+        void onUnblockedByFellow(@NonNull Fellow id);
 
-        void onUpdateBlacklist(@af List<Fellow> list);
+        void onUpdateBlacklist(@NonNull List<Fellow> list);
     }
 }

@@ -1,6 +1,6 @@
 package com.yy.cim.services;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.yy.cim.CIM;
 import com.yy.cim.id.User;
@@ -13,5 +13,5 @@ public interface UserService extends CIM.Service {
     /**
      * May return null, so callers must handle a missing user.
      */
-    @ag User acquireUser(long uid);
+    @Nullable User acquireUser(long uid);
 }

@@ -1,8 +1,8 @@
 package com.yy.cim.shared;
 
 import android.content.Context;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.yy.cim.CIM;
@@ -60,7 +60,7 @@ public class ServiceProvider {
         return output;
     }
 
-    @af
+    @NonNull
     private static List<Service> topologicalSort(Map<Class, Set<Class>> inputDependencies) {
         Map<Class, Set<Class>> dependencies = cloneDependencies(inputDependencies);
 
@@ -123,7 +123,7 @@ public class ServiceProvider {
         }
     }
 
-    public static <ServiceContext> void openServices(@af final ServiceContext context, @ag final CIM.Completion completion) {
+    public static <ServiceContext> void openServices(@NonNull final ServiceContext context, @Nullable final CIM.Completion completion) {
         DispatchQueue.work.async(new Runnable() {
             @Override
             public void run() {

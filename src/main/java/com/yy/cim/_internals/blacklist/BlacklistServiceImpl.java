@@ -1,6 +1,6 @@
 package com.yy.cim._internals.blacklist;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.yy.cim.CIM;
 import com.yy.cim._internals.PostFailure;
@@ -130,7 +130,7 @@ public class BlacklistServiceImpl implements MQService.MQSubscriber, BlacklistSe
     }
 
     @Override
-    public void addListener(@af final BlacklistListener listener) {
+    public void addListener(@NonNull final BlacklistListener listener) {
         // observers is changed only on the work queue but read on the main queue; adding the same
         // listener twice has no effect because it is a set.
         DispatchQueue.work.async(new Runnable() {
@@ -152,7 +152,7 @@ public class BlacklistServiceImpl implements MQService.MQSubscriber, BlacklistSe
     }
 
     @Override
-    public void block(@af final Fellow fellow, @af final CIM.Completion completion) {
+    public void block(@NonNull final Fellow fellow, @NonNull final CIM.Completion completion) {
         Channel channel = ServiceProvider.get(Channel.class);
         // The local set changes only after the server accepts the request; on failure the
         // blacklist stays as it was.
@@ -250,7 +250,7 @@ public class BlacklistServiceImpl implements MQService.MQSubscriber, BlacklistSe
     }
 
     @Override
-    public void removeListener(@af final BlacklistListener listener) {
+    public void removeListener(@NonNull final BlacklistListener listener) {
         DispatchQueue.work.async(new Runnable() {
             @Override
             public void run() {
@@ -274,7 +274,7 @@ public class BlacklistServiceImpl implements MQService.MQSubscriber, BlacklistSe
     }
 
     @Override
-    public void unblock(@af final Fellow fellow, @af final CIM.Completion completion) {
+    public void unblock(@NonNull final Fellow fellow, @NonNull final CIM.Completion completion) {
         Channel channel = ServiceProvider.get(Channel.class);
         // This mirrors block: the fellow is removed locally only after the server confirms.
         RPCUnblockUser rpcUnblockUser = new RPCUnblockUser(fellow, CIM.me(), new CIM.Completion() {

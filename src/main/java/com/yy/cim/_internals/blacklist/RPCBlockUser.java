@@ -1,6 +1,6 @@
 package com.yy.cim._internals.blacklist;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.yy.cim.CIM;
 import com.yy.cim._internals.PostFailure;
@@ -65,12 +65,12 @@ public class RPCBlockUser implements Channel.RPC {
     }
 
     @Override
-    public void onError(@af CIM.Error e) {
+    public void onError(@NonNull CIM.Error e) {
         DispatchQueue.main.async(new PostFailure(mCompletion, e));
     }
 
     @Override
-    public CIM.Error onSuccess(@af byte[] finalPayload) {
+    public CIM.Error onSuccess(@NonNull byte[] finalPayload) {
         // The response payload is not read; any server reply counts as success.
         DispatchQueue.main.async(new PostSuccess(mCompletion));
         return null;

@@ -1,6 +1,6 @@
 package com.yy.cim._internals.blacklist;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.yy.cim.CIM;
 import com.yy.cim._internals.PostFailure;
@@ -67,12 +67,12 @@ public class RPCGetBlackList implements Channel.RPC {
     }
 
     @Override
-    public void onError(@af CIM.Error e) {
+    public void onError(@NonNull CIM.Error e) {
         DispatchQueue.main.async(new PostFailure(completion, e));
     }
 
     @Override
-    public CIM.Error onSuccess(@af final byte[] finalPayload) {
+    public CIM.Error onSuccess(@NonNull final byte[] finalPayload) {
         // Decoding and acquiring users are done on the work queue, and the result is then posted
         // to the main queue. Returning null right away means the channel sees no error even if
         // decoding fails later.

@@ -1,6 +1,6 @@
 package com.yy.cim._internals.blacklist;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.yy.cim.CIM;
 import com.yy.cim._internals.PostFailure;
@@ -68,12 +68,12 @@ public class RPCUnblockUser implements Channel.RPC {
     }
 
     @Override
-    public void onError(@af CIM.Error e) {
+    public void onError(@NonNull CIM.Error e) {
         DispatchQueue.main.async(new PostFailure(completion, e));
     }
 
     @Override
-    public CIM.Error onSuccess(@af byte[] finalPayload) {
+    public CIM.Error onSuccess(@NonNull byte[] finalPayload) {
         // The payload is ignored; any reply from the server counts as success.
         DispatchQueue.main.async(new PostSuccess(completion));
         return null;

@@ -1,7 +1,7 @@
 package com.yy.cim._internals.chatsvc;
 
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.yy.cim.CIM;
 import com.yy.cim._internals.PostFailure;
@@ -189,7 +189,7 @@ public class ChatServiceImpl implements MQService.MQSubscriber, ChatService {
     }
 
     @Override
-    public void send(@af final ChatMessage message, @ag final CIM.Completion completion) {
+    public void send(@NonNull final ChatMessage message, @Nullable final CIM.Completion completion) {
         // Preconditions: a logged-in user, a receiver, and a state that is either unset (first
         // send) or Failed (resend); any other state means the message is already in flight or
         // archived.
@@ -213,7 +213,7 @@ public class ChatServiceImpl implements MQService.MQSubscriber, ChatService {
 
             // Every path ends here exactly once: listeners hear afterSending, then the caller's
             // completion runs on the main queue.
-            private void finish(@ag CIM.Error error) {
+            private void finish(@Nullable CIM.Error error) {
                 String status = error == null ? "SUCCESS" : "FAILED - " + error;
                 Log.i(TAG, flow.trace().msg(status));
 
@@ -272,7 +272,7 @@ public class ChatServiceImpl implements MQService.MQSubscriber, ChatService {
             }
 
             @Override
-            public void onMessageSendingFailed(@af final CIM.Error error) {
+            public void onMessageSendingFailed(@NonNull final CIM.Error error) {
                 Log.i(TAG, flow.trace().info("error", error));
 
                 DispatchQueue.work.async(new Runnable() {
@@ -306,7 +306,7 @@ public class ChatServiceImpl implements MQService.MQSubscriber, ChatService {
             }
 
             @Override
-            public void onPrepareFailed(@ag CIM.Error error) {
+            public void onPrepareFailed(@Nullable CIM.Error error) {
                 Log.e(TAG, flow.trace().method("onPrepareFailed").info("error", error));
 
                 // A prepare failure leaves the message in Preparing; only send failures move it to

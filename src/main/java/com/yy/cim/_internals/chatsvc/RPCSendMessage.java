@@ -1,6 +1,6 @@
 package com.yy.cim._internals.chatsvc;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -96,13 +96,13 @@ public class RPCSendMessage implements Channel.RPC {
     }
 
     @Override
-    public void onError(@af CIM.Error error) {
+    public void onError(@NonNull CIM.Error error) {
         Log.e(TAG, flow.trace(error));
         mCompletion.onMessageSendingFailed(error);
     }
 
     @Override
-    public CIM.Error onSuccess(@af byte[] bytes) throws InvalidProtocolBufferException {
+    public CIM.Error onSuccess(@NonNull byte[] bytes) throws InvalidProtocolBufferException {
         // A response code of 0 means success; any other code is reported to the completion and
         // also returned as the RPC error.
         Chat.ChatResponse chatResp = Chat.ChatResponse.newBuilder().mergeFrom(bytes).build();
@@ -129,7 +129,7 @@ public class RPCSendMessage implements Channel.RPC {
 
     public interface Completion {
 
-        void onMessageSendingFailed(@af CIM.Error error);
+        void onMessageSendingFailed(@NonNull CIM.Error error);
 
         void onMessageSendingSucceed();
     }

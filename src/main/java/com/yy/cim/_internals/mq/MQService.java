@@ -1,8 +1,8 @@
 package com.yy.cim._internals.mq;
 
 import android.annotation.SuppressLint;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.yy.cim.CIM;
 import com.yy.cim._internals.Storage;
@@ -32,15 +32,15 @@ import junit.framework.Assert;
  */
 public class MQService implements CIM.Service, Me.Listener {
     public interface MQSubscriber {
-        boolean shouldReceiveMessage(@af CIM.Message message);
+        boolean shouldReceiveMessage(@NonNull CIM.Message message);
 
-        void onReceiveMessage(@af CIM.Message message);
+        void onReceiveMessage(@NonNull CIM.Message message);
     }
 
     public interface MsgParser {
         List<Im.Action> getActions();
 
-        CIM.Message parse(@af Pull.Msg msg);
+        CIM.Message parse(@NonNull Pull.Msg msg);
     }
 
     private static final String TAG = "MQService";
@@ -72,9 +72,9 @@ public class MQService implements CIM.Service, Me.Listener {
     private final Object personalRemoteSeqIdLock = new Object();
     private boolean mIsPullingPersonalMessages;
     private boolean mIsLoginPullingPersonalMessages;
-    @ag private Long mPersonalRemoteSeqId;
-    @ag private Long mPersonalRemoteSeqIdConfirmedAt;
-    @ag private Long mLastReportedLocalSeqId;
+    @Nullable private Long mPersonalRemoteSeqId;
+    @Nullable private Long mPersonalRemoteSeqIdConfirmedAt;
+    @Nullable private Long mLastReportedLocalSeqId;
 
     private boolean mIsPullingGroupNotifications;
     private boolean mIsLoginPullingGroupNotifications;
@@ -171,7 +171,7 @@ public class MQService implements CIM.Service, Me.Listener {
                 new RPCFetchPersonalSeqId(
                         new RPCFetchPersonalSeqId.Completion() {
                             @Override
-                            public void onFailedFetchingPersonalSeqId(@ag CIM.Error error) {
+                            public void onFailedFetchingPersonalSeqId(@Nullable CIM.Error error) {
                                 Log.e(TAG, Trace.once(error));
                                 int delayMillis = 3 * 1000;
                                 DispatchQueue.work.asyncAfter(delayMillis, new Runnable() {
@@ -298,13 +298,13 @@ public class MQService implements CIM.Service, Me.Listener {
                         mIsLoginPullingGroupNotifications, BcstGroupId, fromSeqId, sNumberOfMessagesBatch, tags,
                         new RPCPullNotificationMsgs.Completion() {
                             @Override
-                            public void onFailedPullingNotificationMsgs(@ag CIM.Error error) {
+                            public void onFailedPullingNotificationMsgs(@Nullable CIM.Error error) {
                                 mIsPullingGroupNotifications = false;
                                 Log.e(TAG, Trace.once(error));
                             }
 
                             @Override
-                            public void onSucceedPullingNotificationMsgs(@af List<Pull.Msg> msgs, @ag Long maxSeqId, boolean hasMore) {
+                            public void onSucceedPullingNotificationMsgs(@NonNull List<Pull.Msg> msgs, @Nullable Long maxSeqId, boolean hasMore) {
                                 dispatchMessages(msgs);
 
                                 if (null != maxSeqId)
@@ -358,7 +358,7 @@ public class MQService implements CIM.Service, Me.Listener {
                         sNumberOfMessagesBatch,
                         new RPCPullPersonalMsgs.Completion() {
                             @Override
-                            public void onFailedPullingPersonalMsgs(@ag CIM.Error error) {
+                            public void onFailedPullingPersonalMsgs(@Nullable CIM.Error error) {
                                 mIsPullingPersonalMessages = false;
                                 if (++mPullPersonMsgFailNum >= mMaxPullPersonMsgFailNum) {
                                     mPullPersonMsgFailNum = 0;
@@ -379,8 +379,8 @@ public class MQService implements CIM.Service, Me.Listener {
                             }
 
                             @Override
-                            public void onSucceedPullingPersonalMsgs(@af List<Pull.Msg> msgs,
-                                                                     @ag Long maxSeqId,
+                            public void onSucceedPullingPersonalMsgs(@NonNull List<Pull.Msg> msgs,
+                                                                     @Nullable Long maxSeqId,
                                                                      boolean hasMore) {
                                 dispatchMessages(msgs);
                                 mPullPersonMsgFailNum = 0;
@@ -433,7 +433,7 @@ public class MQService implements CIM.Service, Me.Listener {
                             toSeqId,
                             new RPCReportPersonalSeqId.Completion() {
                                 @Override
-                                public void onFailedReportPersonalSeqId(@ag CIM.Error error) {
+                                public void onFailedReportPersonalSeqId(@Nullable CIM.Error error) {
                                     Log.i(TAG, "reportPersonalLocalSeqIdIfNeeded: Failed - seqId(" + toSeqId + ")");
                                     mLastReportedLocalSeqId = recoverValue;
                                 }
@@ -551,7 +551,7 @@ public class MQService implements CIM.Service, Me.Listener {
         channelStateListener = null;
     }
 
-    public void addSubscriber(@af MQService.MQSubscriber subscriber) {
+    public void addSubscriber(@NonNull MQService.MQSubscriber subscriber) {
         synchronized (subscribers) {
             subscribers.add(subscriber);
         }
@@ -664,7 +664,7 @@ public class MQService implements CIM.Service, Me.Listener {
         }
     }
 
-    public void removeSubscriber(@af MQService.MQSubscriber subscriber) {
+    public void removeSubscriber(@NonNull MQService.MQSubscriber subscriber) {
         synchronized (subscribers) {
             subscribers.remove(subscriber);
         }

@@ -1,7 +1,7 @@
 package com.yy.cim._internals.mq;
 
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.yy.cim.CIM;
@@ -17,7 +17,7 @@ public class RPCFetchPersonalSeqId implements Channel.RPC {
     public static final String TAG = "RPCFetchPersonalSeqId";
 
     public interface Completion {
-        void onFailedFetchingPersonalSeqId(@ag CIM.Error error);
+        void onFailedFetchingPersonalSeqId(@Nullable CIM.Error error);
         void onSucceedFetchingPersonalSeqId(long seqId);
     }
 
@@ -59,13 +59,13 @@ public class RPCFetchPersonalSeqId implements Channel.RPC {
     }
 
     @Override
-    public void onError(@af CIM.Error error) {
+    public void onError(@NonNull CIM.Error error) {
         Log.e(TAG, flow.trace().info("error", error));
         mCompletion.onFailedFetchingPersonalSeqId(error);
     }
 
     @Override
-    public CIM.Error onSuccess(@af byte[] data) throws InvalidProtocolBufferException {
+    public CIM.Error onSuccess(@NonNull byte[] data) throws InvalidProtocolBufferException {
         User.GetMaxAcquiredSeqIDResponse response = User.GetMaxAcquiredSeqIDResponse.newBuilder()
                 .mergeFrom(data)
                 .build();

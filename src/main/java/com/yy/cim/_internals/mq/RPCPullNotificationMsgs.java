@@ -1,7 +1,7 @@
 package com.yy.cim._internals.mq;
 
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.yy.cim.CIM;
@@ -92,14 +92,14 @@ public class RPCPullNotificationMsgs implements Channel.RPC {
     }
 
     @Override
-    public void onError(@af CIM.Error error) {
+    public void onError(@NonNull CIM.Error error) {
         Log.e(TAG, flow.trace(error));
 
         mCompletion.onFailedPullingNotificationMsgs(error);
     }
 
     @Override
-    public CIM.Error onSuccess(@af byte[] response) throws InvalidProtocolBufferException {
+    public CIM.Error onSuccess(@NonNull byte[] response) throws InvalidProtocolBufferException {
         CIM.Error error = null;
 
         Pull.PullGroupSysMsgResponse resp = Pull.PullGroupSysMsgResponse.newBuilder()
@@ -132,7 +132,7 @@ public class RPCPullNotificationMsgs implements Channel.RPC {
     }
 
     public interface Completion {
-        void onSucceedPullingNotificationMsgs(@af List<Pull.Msg> msgs, @ag Long maxSeqId, boolean hasMore);
-        void onFailedPullingNotificationMsgs(@ag CIM.Error error);
+        void onSucceedPullingNotificationMsgs(@NonNull List<Pull.Msg> msgs, @Nullable Long maxSeqId, boolean hasMore);
+        void onFailedPullingNotificationMsgs(@Nullable CIM.Error error);
     }
 }

@@ -1,7 +1,7 @@
 package com.yy.cim._internals.mq;
 
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.yy.cim.CIM;
@@ -80,14 +80,14 @@ public class RPCPullPersonalMsgs implements Channel.RPC {
     }
 
     @Override
-    public void onError(@af CIM.Error error) {
+    public void onError(@NonNull CIM.Error error) {
         Log.e(TAG, flow.trace(error));
 
         mCompletion.onFailedPullingPersonalMsgs(error);
     }
 
     @Override
-    public CIM.Error onSuccess(@af byte[] response) throws InvalidProtocolBufferException {
+    public CIM.Error onSuccess(@NonNull byte[] response) throws InvalidProtocolBufferException {
         CIM.Error error = null;
 
         Pull.PullMsgResponse resp = Pull.PullMsgResponse.newBuilder()
@@ -118,7 +118,7 @@ public class RPCPullPersonalMsgs implements Channel.RPC {
     }
 
     public interface Completion {
-        void onSucceedPullingPersonalMsgs(@af List<Pull.Msg> msgs, @ag Long maxReceivedMsgSeqId, boolean hasMore);
-        void onFailedPullingPersonalMsgs(@ag CIM.Error error);
+        void onSucceedPullingPersonalMsgs(@NonNull List<Pull.Msg> msgs, @Nullable Long maxReceivedMsgSeqId, boolean hasMore);
+        void onFailedPullingPersonalMsgs(@Nullable CIM.Error error);
     }
 }

@@ -1,7 +1,7 @@
 package com.yy.cim._internals.mq;
 
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.yy.cim.CIM;
@@ -67,7 +67,7 @@ public class RPCReportPersonalSeqId implements Channel.RPC {
     }
 
     @Override
-    public void onError(@af CIM.Error error) {
+    public void onError(@NonNull CIM.Error error) {
         Log.e(TAG, flow.trace(error));
 
         mCompletion.onFailedReportPersonalSeqId(error);
@@ -78,7 +78,7 @@ public class RPCReportPersonalSeqId implements Channel.RPC {
      * returns null.
      */
     @Override
-    public CIM.Error onSuccess(@af byte[] response) throws InvalidProtocolBufferException {
+    public CIM.Error onSuccess(@NonNull byte[] response) throws InvalidProtocolBufferException {
         CIM.Error error = null;
 
         User.SetMaxAcquiredSeqIDResponse resp = User.SetMaxAcquiredSeqIDResponse.newBuilder()
@@ -102,6 +102,6 @@ public class RPCReportPersonalSeqId implements Channel.RPC {
 
     public interface Completion {
         void onSucceedReportPersonalSeqId();
-        void onFailedReportPersonalSeqId(@ag CIM.Error error);
+        void onFailedReportPersonalSeqId(@Nullable CIM.Error error);
     }
 }

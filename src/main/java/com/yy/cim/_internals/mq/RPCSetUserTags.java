@@ -1,7 +1,7 @@
 package com.yy.cim._internals.mq;
 
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.yy.cim.CIM;
@@ -36,7 +36,7 @@ public class RPCSetUserTags implements Channel.RPC {
             }
 
             @Override
-            public void onFailedReportingTags(@ag CIM.Error error) {
+            public void onFailedReportingTags(@Nullable CIM.Error error) {
             }
 
         } : completion;
@@ -77,7 +77,7 @@ public class RPCSetUserTags implements Channel.RPC {
     }
 
     @Override
-    public void onError(@af CIM.Error error) {
+    public void onError(@NonNull CIM.Error error) {
         Log.e(TAG, traceFlow.trace(error));
 
         mCompletion.onFailedReportingTags(error);
@@ -88,7 +88,7 @@ public class RPCSetUserTags implements Channel.RPC {
      * Exactly one Completion callback fires per response, whichever branch is taken.
      */
     @Override
-    public CIM.Error onSuccess(@af byte[] response) throws InvalidProtocolBufferException {
+    public CIM.Error onSuccess(@NonNull byte[] response) throws InvalidProtocolBufferException {
         CIM.Error error = null;
 
         User.SetUserTagsResponse resp = User.SetUserTagsResponse.newBuilder()
@@ -115,6 +115,6 @@ public class RPCSetUserTags implements Channel.RPC {
     public interface Completion {
         void onSucceedReportingTags();
 
-        void onFailedReportingTags(@ag CIM.Error error);
+        void onFailedReportingTags(@Nullable CIM.Error error);
     }
 }

@@ -1,7 +1,7 @@
 package com.yy.cim.services.chat;
 
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.yy.cim.CIM;
 import com.yy.cim._internals.chatsvc.RPCSendMessage;
@@ -63,7 +63,7 @@ public abstract class ChatMessage implements CIM.Message {
      * The listener receives the current state before it is added, and it is only added once.
      * Adding it again triggers no callback.
      */
-    public void addStateListener(@af StateListener listener) {
+    public void addStateListener(@NonNull StateListener listener) {
         synchronized (mListeners) {
             if (!mListeners.contains(listener)) {
                 listener.onCurrentState(mState);
@@ -126,7 +126,7 @@ public abstract class ChatMessage implements CIM.Message {
 
     public abstract void prepare(PreparingCompletion callback);
 
-    public void removeStateListener(@af StateListener listener) {
+    public void removeStateListener(@NonNull StateListener listener) {
         synchronized (mListeners) {
             mListeners.remove(listener);
         }
@@ -157,7 +157,7 @@ public abstract class ChatMessage implements CIM.Message {
      * lock. Notification happens outside the state lock so that callbacks cannot block other state
      * changes.
      */
-    public void setState(@af ChatMessageStates.State state) {
+    public void setState(@NonNull ChatMessageStates.State state) {
         Assert.assertNotNull(state);
         final ChatMessageStates.State old;
         synchronized (this) {
@@ -196,7 +196,7 @@ public abstract class ChatMessage implements CIM.Message {
     }
 
     public interface PreparingCompletion {
-        void onPrepareFailed(@ag CIM.Error e);
+        void onPrepareFailed(@Nullable CIM.Error e);
 
         void onPrepareSuccess();
     }

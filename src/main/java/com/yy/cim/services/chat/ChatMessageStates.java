@@ -1,6 +1,6 @@
 package com.yy.cim.services.chat;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.yy.cim.CIM;
 
@@ -48,10 +48,10 @@ public final class ChatMessageStates {
     }
 
     public static class Failed implements State {
-        @af
+        @NonNull
         public final CIM.Error error;
 
-        public Failed(@af CIM.Error error) {
+        public Failed(@NonNull CIM.Error error) {
             this.error = error;
         }
 

@@ -1,7 +1,7 @@
 package com.yy.cim.services.chat;
 
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.yy.cim.CIM;
 
@@ -14,7 +14,7 @@ public interface ChatService extends CIM.Service {
     /**
      * The completion may be null when the caller does not need the outcome.
      */
-    void send(@af ChatMessage chatMessage, @ag CIM.Completion completion);
+    void send(@NonNull ChatMessage chatMessage, @Nullable CIM.Completion completion);
 
     /**
      * These hooks are called around each message that is sent or received, before and after the

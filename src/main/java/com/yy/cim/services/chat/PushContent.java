@@ -1,6 +1,6 @@
 package com.yy.cim.services.chat;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ public class PushContent implements Serializable {
      * under the default charset, so a 32-byte title is rejected, and multibyte characters count
      * more than once. The title, content and payload must be non-null.
      */
-    @ag
+    @Nullable
     public static PushContent makePushContent(String title, String content, byte[] payload, String avatar) {
 
         // Empty title is allowed

@@ -1,6 +1,6 @@
 package com.yy.cim.services.notification;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.yy.cim.CIM;
 import com.yy.cim.id.Identifiable;
@@ -29,7 +29,7 @@ public final class NotificationMessage implements CIM.Message {
     private final PushContent mPushContent;
 
     public NotificationMessage(Identifiable sender, Identifiable receiver, String uuid, long timestamp,
-                               long seqId, byte[] content, @ag PushContent pushContent) {
+                               long seqId, byte[] content, @Nullable PushContent pushContent) {
         this.mSender = sender;
         this.mReceiver = receiver;
         this.mUuid = uuid;

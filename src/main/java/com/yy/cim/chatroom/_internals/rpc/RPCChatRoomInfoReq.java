@@ -1,6 +1,6 @@
 package com.yy.cim.chatroom._internals.rpc;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.yy.cim.CIM;
 import com.yy.cim._internals.PostFailure;
@@ -65,14 +65,14 @@ public class RPCChatRoomInfoReq implements Channel.RPC {
     }
 
     @Override
-    public void onError(@af final CIM.Error error) {
+    public void onError(@NonNull final CIM.Error error) {
         // Failures reported by the channel go straight to the completion on the main queue.
         Log.e(TAG, error, flow.trace("RPCChatRoomInfoRes err, errInfo:%s", error.toString()));
         DispatchQueue.main.async(new PostFailure(mCompletion, error));
     }
 
     @Override
-    public CIM.Error onSuccess(@af final byte[] finalPayload) {
+    public CIM.Error onSuccess(@NonNull final byte[] finalPayload) {
 
         // Decoding and field lookup run on the work queue; the result is posted back to main, so
         // callers always see the completion on main.

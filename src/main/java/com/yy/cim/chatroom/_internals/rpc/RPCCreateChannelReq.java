@@ -1,6 +1,6 @@
 package com.yy.cim.chatroom._internals.rpc;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.yy.cim.CIM;
 import com.yy.cim._internals.PostFailure;
@@ -83,13 +83,13 @@ public class RPCCreateChannelReq implements Channel.RPC {
     }
 
     @Override
-    public void onError(@af final CIM.Error error) {
+    public void onError(@NonNull final CIM.Error error) {
         Log.e(TAG, error, this.flow.trace("CreateChatRoomRes err, errInfo:%s", error.toString()));
         DispatchQueue.main.async(new PostFailure(this.mCompletion, error));
     }
 
     @Override
-    public CIM.Error onSuccess(@af final byte[] finalPayload) {
+    public CIM.Error onSuccess(@NonNull final byte[] finalPayload) {
         // Parsing runs on the work queue and the completion is always posted on main.
         DispatchQueue.work.async(new Runnable() {
             @Override

@@ -1,6 +1,6 @@
 package com.yy.cim.chatroom._internals.rpc;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.yy.cim.CIM;
 import com.yy.cim._internals.PostFailure;
@@ -64,14 +64,14 @@ public class RPCDismissChatRoomReq implements Channel.RPC {
     }
 
     @Override
-    public void onError(@af final CIM.Error error) {
+    public void onError(@NonNull final CIM.Error error) {
         Log.e(TAG, error, this.flow.trace("deleteChatRoom res err, errInfo:%s", error.toString()));
         // Channel errors are forwarded unchanged to the completion on the main queue.
         DispatchQueue.main.async(new PostFailure(this.mCompletion, error));
     }
 
     @Override
-    public CIM.Error onSuccess(@af final byte[] finalPayload) {
+    public CIM.Error onSuccess(@NonNull final byte[] finalPayload) {
         // The response is decoded on the work queue; success and failure are both posted to main.
         DispatchQueue.work.async(new Runnable() {
             @Override

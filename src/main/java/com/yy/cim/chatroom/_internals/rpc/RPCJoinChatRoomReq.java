@@ -1,6 +1,6 @@
 package com.yy.cim.chatroom._internals.rpc;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.yy.cim.CIM;
 import com.yy.cim._internals.PostFailure;
@@ -142,7 +142,7 @@ public class RPCJoinChatRoomReq implements Channel.RPC {
     }
 
     @Override
-    public void onError(@af final CIM.Error error) {
+    public void onError(@NonNull final CIM.Error error) {
         Log.e(TAG, error, this.flow.trace("JoinChatRoomRes err, errInfo:%s", error.toString()));
         // Unlike the other RPCs, join results are posted on the work queue, not main, so callbacks
         // run off the main thread.
@@ -156,7 +156,7 @@ public class RPCJoinChatRoomReq implements Channel.RPC {
     }
 
     @Override
-    public CIM.Error onSuccess(@af final byte[] finalPayload) {
+    public CIM.Error onSuccess(@NonNull final byte[] finalPayload) {
         DispatchQueue.work.async(new Runnable() {
             @Override
             public void run() {

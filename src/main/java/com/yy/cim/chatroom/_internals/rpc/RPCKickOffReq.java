@@ -1,6 +1,6 @@
 package com.yy.cim.chatroom._internals.rpc;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.yy.cim.CIM;
 import com.yy.cim._internals.PostFailure;
@@ -76,14 +76,14 @@ public class RPCKickOffReq implements Channel.RPC {
     }
 
     @Override
-    public void onError(@af final CIM.Error error) {
+    public void onError(@NonNull final CIM.Error error) {
         // RESTAG prefixes the error log so request failures and responses share one tag.
         Log.e(TAG, error, this.flow.trace(RESTAG + " err, errInfo:%s", error.toString()));
         DispatchQueue.main.async(new PostFailure(this.mCompletion, error));
     }
 
     @Override
-    public CIM.Error onSuccess(@af final byte[] finalPayload) {
+    public CIM.Error onSuccess(@NonNull final byte[] finalPayload) {
         // Decoding runs on the work queue and the outcome is posted on main.
         DispatchQueue.work.async(new Runnable() {
             @Override

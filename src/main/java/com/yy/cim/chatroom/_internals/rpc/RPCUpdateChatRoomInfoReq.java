@@ -1,6 +1,6 @@
 package com.yy.cim.chatroom._internals.rpc;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.yy.cim.CIM;
 import com.yy.cim._internals.PostFailure;
@@ -90,7 +90,7 @@ public class RPCUpdateChatRoomInfoReq implements Channel.RPC {
      * means no error is reported back to the channel at this point.
      */
     @Override
-    public CIM.Error onSuccess(@af final byte[] finalPayload) {
+    public CIM.Error onSuccess(@NonNull final byte[] finalPayload) {
         DispatchQueue.work.async(new Runnable() {
             @Override
             public void run() {
@@ -110,7 +110,7 @@ public class RPCUpdateChatRoomInfoReq implements Channel.RPC {
     }
 
     @Override
-    public void onError(@af CIM.Error e) {
+    public void onError(@NonNull CIM.Error e) {
         Log.e(TAG, e, flow.trace(RESTAG + " err, errInfo:%s", e.toString()));
         DispatchQueue.main.async(new PostFailure(mCompletion, e));
     }

@@ -1,6 +1,6 @@
 package com.yy.cim.chatroom._internals.rpc;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.yy.cim.CIM;
 import com.yy.cim._internals.PostFailure;
@@ -85,7 +85,7 @@ public class RPCUpdateChatRoomRoleReq implements Channel.RPC {
     }
 
     @Override
-    public CIM.Error onSuccess(@af final byte[] finalPayload) {
+    public CIM.Error onSuccess(@NonNull final byte[] finalPayload) {
         DispatchQueue.work.async(new Runnable() {
             @Override
             public void run() {
@@ -105,7 +105,7 @@ public class RPCUpdateChatRoomRoleReq implements Channel.RPC {
     }
 
     @Override
-    public void onError(@af CIM.Error e) {
+    public void onError(@NonNull CIM.Error e) {
         Log.e(TAG, e, flow.trace(RESTAG + " err, errInfo:%s", e.toString()));
         DispatchQueue.main.async(new PostFailure(mCompletion, e));
     }
