@@ -1,4 +1,4 @@
-package com.syroren.im.chatroom._internals.packet;
+package com.yy.cim.chatroom._internals.packet;
 
 /**
  * Unsigned byte value held in a long.

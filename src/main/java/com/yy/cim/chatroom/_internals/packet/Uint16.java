@@ -1,4 +1,4 @@
-package com.syroren.im.chatroom._internals.packet;
+package com.yy.cim.chatroom._internals.packet;
 
 /**
  * Unsigned value stored in a long so it never shows as negative.

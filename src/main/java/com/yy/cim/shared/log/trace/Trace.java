@@ -1,9 +1,9 @@
-package com.syroren.im._internals.log.trace;
+package com.yy.cim.shared.log.trace;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.syroren.im._internals.shared.LogId;
+import com.yy.cim.shared.LogId;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -28,7 +28,7 @@ public final class Trace {
         this.methodName = methodName;
     }
 
-    public Trace method(@af String name) {
+    public Trace method(@NonNull String name) {
         this.methodName = name;
         return this;
     }

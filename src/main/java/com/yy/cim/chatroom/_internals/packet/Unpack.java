@@ -1,4 +1,4 @@
-package com.syroren.im.chatroom._internals.packet;
+package com.yy.cim.chatroom._internals.packet;
 
 import android.annotation.SuppressLint;
 
@@ -157,7 +157,7 @@ public class Unpack
 		{
 			// UTF-8 is always supported by Java, so this branch does not run for the plain
 			// popString.
-			throw new UnpackException();
+			throw new PackException();
 		}
 	}
 
@@ -166,14 +166,14 @@ public class Unpack
 		try
 		{
 			byte[] data = popBytes();
-			// An unknown charset name surfaces as UnpackException after the bytes are already
+			// An unknown charset name surfaces as PackException after the bytes are already
 			// consumed.
 			String string = new String(data, charset);
 			return string;
 		}
 		catch(UnsupportedEncodingException e)
 		{
-			throw new UnpackException();
+			throw new PackException();
 		}
 	}
 
@@ -189,7 +189,7 @@ public class Unpack
 		}
 		catch(UnsupportedEncodingException e)
 		{
-			throw new UnpackException();
+			throw new PackException();
 		}
 	}
 
