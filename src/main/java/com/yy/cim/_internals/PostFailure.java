@@ -5,9 +5,9 @@ import com.yy.cim.CIM;
 /**
  * Internal utility that delivers an *onFailed* call to the given completion, if any.
  */
-public final class PostFailure implements Runnable {
+public final class PostFailure<Arg> implements Runnable {
 
-    public <Arg> PostFailure(final CIM.ArgCompletion<Arg> completion,
+    public PostFailure(final CIM.ArgCompletion<Arg> completion,
                              final CIM.Error              error) {
         // A null completion leaves innerAction null, so run() does nothing and callers can post
         // without checking.

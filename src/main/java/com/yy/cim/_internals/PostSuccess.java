@@ -5,9 +5,9 @@ import com.yy.cim.CIM;
 /**
  * Internal utility that delivers an *onSuccess* call to the given completion, if any.
  */
-public final class PostSuccess implements Runnable {
+public final class PostSuccess<Arg> implements Runnable {
 
-    public <Arg> PostSuccess(final CIM.ArgCompletion<Arg> completion,
+    public PostSuccess(final CIM.ArgCompletion<Arg> completion,
                              final Arg                    arg) {
         // A null completion leaves innerAction null and run() becomes a no-op; arg is captured
         // when the object is built.

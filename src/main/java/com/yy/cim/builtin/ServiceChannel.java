@@ -175,8 +175,8 @@ public class ServiceChannel implements Channel {
         }}.get(resCode, 1003) : 4000;
 
         return new CIM.Error(cimCode, isSdkResCode ?
-                ConstCode.SdkResCode.desc(cimCode) :
-                ConstCode.SrvResCode.desc(cimCode));
+                ConstCode.SdkResCode.desc(resCode) :
+                ConstCode.SrvResCode.desc(resCode));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class MQSChatMsgParser implements MQService.MsgParser {
         try {
             // Any decode failure, including a bad protobuf payload, is caught below and yields
             // null, so one broken packet only drops itself.
-            Chat.ChatRequest chatReq = Chat.ChatRequest.newBuilder().mergeFrom_3(pull.getChatContent()).build();
+            Chat.ChatRequest chatReq = Chat.ChatRequest.newBuilder().mergeFrom(pull.getChatContent()).build();
 
             // null here means no codec is registered for this msgType.
             ChatMessage message = ChatMessage.sharedCodecs.decode(chatReq.getMsgType(), chatReq.getContent().toByteArray());

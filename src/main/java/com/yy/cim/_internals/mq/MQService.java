@@ -600,6 +600,7 @@ public class MQService implements CIM.Service, Me.Listener {
         synchronized (this) {
             if (mIsRunning) {
                 Log.e(TAG, Trace.once("MQService wouldn't start unless you stop it first!"));
+                completion.onSuccess();
                 return;
             }
 

@@ -173,8 +173,8 @@ public class ChatRoomServiceImpl implements ChatRoomService, BroadCastService.Br
      */
     @Override
     public void fetchMembers(@NonNull final ChatRoom chatRoom,
-                             @NonNull final int num,
                              @NonNull final int offset,
+                             @NonNull final int num,
                              @NonNull final CIM.ArgCompletion<List<Fellow>> completion) {
         Log.i(TAG, Trace.once("fetchMembers id:%s num:%s pos:%s", chatRoom.getId(), num, offset));
         DispatchQueue.work.async(new Runnable() {
@@ -368,13 +368,14 @@ public class ChatRoomServiceImpl implements ChatRoomService, BroadCastService.Br
     }
 
     /**
-     * A second call while the service is open only logs, and its completion is never invoked. The
-     * first call reports success on the main queue after all registrations are done.
+     * A second call while the service is open only logs and reports success. The first call
+     * reports success on the main queue after all registrations are done.
      */
     @Override
     public void openService(CIM.Environment environment, CIM.Completion completion) {
         if (bOpenService) {
             Log.i(TAG, "Service has opened");
+            DispatchQueue.main.async(new PostSuccess(completion));
         } else {
             bOpenService = true;
             CIM.getService(BroadCastService.class).addSubscribe(this);
@@ -463,8 +464,8 @@ public class ChatRoomServiceImpl implements ChatRoomService, BroadCastService.Br
                         // The room id is narrowed with intValue here, while the other broadcasts
                         // use longValue.
                         ChatRoom chatRoom = new ChatRoom(updateChatRoomInfoBc.roomid.intValue());
-                        Map<EBasicInfoType, Object> map = new HashMap<EBasicInfoType, Object>();
-                        for (Map.Entry<String, Object> entry : updateChatRoomInfoBc.props.entrySet
+                        Map<EBasicInfoType, String> map = new HashMap<EBasicInfoType, String>();
+                        for (Map.Entry<String, String> entry : updateChatRoomInfoBc.props.entrySet
                                 ()) {
                             String key = entry.getKey();
                             // The server key "Extention" maps to EBasicInfoType.AppExtra. Any

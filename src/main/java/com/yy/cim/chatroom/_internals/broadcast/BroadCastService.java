@@ -98,6 +98,7 @@ public class BroadCastService implements CIM.Service {
     public void openService(CIM.Environment environment, CIM.Completion completion) {
         if (bOpenService) {
             Log.i(TAG, Trace.once("Service has opened"));
+            DispatchQueue.main.async(new PostSuccess(completion));
             return;
         }
         // The flag is set before registering, so a re-entrant open returns early.

@@ -134,6 +134,7 @@ public class RPCJoinChatRoomReq implements Channel.RPC {
         req.uid = Uint64.toUInt(CIM.me().getId());
         req.joinProps = this.joinProps;
         if (!this.password.equals("")){
+            req.joinProps.put("password", this.password);
         }
 
         Sender packet = new Sender(req);
