@@ -76,6 +76,10 @@ public final class ChatRoomServer {
         return rooms;
     }
 
+    public Room room(long id) {
+        return rooms.get(id);
+    }
+
     public Room openRoom(long id, String password) {
         Room room = new Room(id, password == null ? "" : password);
         rooms.put(id, room);
