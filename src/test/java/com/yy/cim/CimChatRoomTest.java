@@ -23,6 +23,7 @@ import com.yy.cim.id.Fellow;
 import com.yy.cim.id.Me;
 import com.yy.cim.services.chat.ChatService;
 import com.yy.cim.stub.ChatRoomServer;
+import com.yy.cim.stub.ImProxyServer;
 import com.yy.platform.baseservice.YYServiceCore;
 import com.yy.platform.baseservice.stub.ServiceServer;
 
@@ -71,6 +72,7 @@ public class CimChatRoomTest {
                         "com.yy.cim._internals.user.SPUserServiceLoader",
                         "com.yy.cim.chatroom._internals.SPChatRoomServiceLoader",
                         "com.yy.cim.chatroom._internals.broadcast.SPBroadCastServiceLoader"))).commit();
+        ImProxyServer.install(ServiceServer.get(), "china", "public", "shared");
         rooms = ChatRoomServer.install(ServiceServer.get());
         rooms.openRoom(42, "");
         rooms.openRoom(43, "secret");
