@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.yy.yinfu.common.api.unifiedconfig.IUnifiedConfigCenterService
 import com.yy.yinfu.livescaffold.bizconfig.KaraokeCompensate
-import com.yy.yinfu.livescaffold.util.throttledLog
+import com.yy.yinfu.livescaffold.util.intervalLog
 import com.yy.yylivesdk4cloud.YYLiveAudioFilePlayer
 import io.reactivex.b.g
 import tv.athena.core.axis.Axis
@@ -53,7 +53,7 @@ internal class FilePlayerWrapper(
         player.setPlayerNotify(object : YYLiveAudioFilePlayer.IYYLiveAudioFilePlayerCallback {
             override fun onAudioFileVolume(volume: Long, currentMs: Long, totalMs: Long) {
                 // Called very often, so the log is rate-limited under its own key
-                KLog.throttledLog(
+                KLog.intervalLog(
                     TAG,
                     "onAudioFileVolume()",
                     30,

@@ -3,7 +3,7 @@ package com.yy.yinfu.livescaffold.sync
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import com.yy.yinfu.livescaffold.log.logDetail
+import com.yy.yinfu.livescaffold.util.intervalLog
 import tv.athena.klog.api.KLog
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -136,7 +136,7 @@ class SyncExecutor(private val mOperatorInterface: SyncInterface) {
 
         val syncData = SyncData(bytes)
 
-        KLog.logDetail(
+        KLog.intervalLog(
             TAG,
             "receiveSyncData()",
             10,
@@ -206,7 +206,7 @@ class SyncExecutor(private val mOperatorInterface: SyncInterface) {
                     // cpt; an entry whose cpt is still ahead waits for a later call.
                     val sync = syncDataList[0].run { if (cpt > this.cpt) this else null }
                     sync?.let {
-                        KLog.logDetail(
+                        KLog.intervalLog(
                             TAG,
                             "executeSync()",
                             10,
