@@ -177,7 +177,7 @@ class RoomActivity : BaseVMActivity<RoomFoundationViewModel>(), ITemplateContain
             hideLoading()
         }
         // A join that needed a password ends here, so the password dialog is dismissed.
-        inputPwdDialog.hideDialog()
+        inputPwdDialog.hide()
 
         // Permissions are requested only after the join succeeds. If they are denied,
         // onPermissionsDenied leaves the room.

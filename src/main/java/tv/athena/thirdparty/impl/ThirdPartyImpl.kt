@@ -75,14 +75,14 @@ object ThirdPartyImpl : IThirdParty, IThirdPartyListener {
         KLog.i(TAG, "start thirdParty $product")
         // Registered before the login starts so the activity result reaches
         // mActivityResultCallback.
-        activity.registerActivityResultCallback(mActivityResultCallback)
+        activity.addActivityResultCallback(mActivityResultCallback)
         getLoginInstance(product)?.doLogin(activity, this)
         MetricsReporter.reportCount(DefaultScode,
                 "thirdParty${product.key}", "click", 1L)
     }
 
     override fun <T> thirdPartyBySdkApi(activity: AeFragmentActivity, product: ThirdPartyProduct, sdkApi: T) {
-        activity.registerActivityResultCallback(mActivityResultCallback)
+        activity.addActivityResultCallback(mActivityResultCallback)
         getLoginInstance(product)?.thirdPartyBySdkApi(activity, this, sdkApi)
         MetricsReporter.reportCount(DefaultScode,
                 "thirdPartyBySdkApi${product.key}", "click", 1L)

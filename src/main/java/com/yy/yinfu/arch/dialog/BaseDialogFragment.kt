@@ -27,7 +27,7 @@ abstract class BaseDialogFragment : RxDialogFragment() {
                 lifecycle().compose(bindUntilEvent<FragmentEvent>(FragmentEvent.DESTROY))
         observable.subscribe(Consumer { fragmentEvent ->
             KLog.i(TAG, "lifecycle event: $fragmentEvent, DialogFragment Tag: $tag")
-        }, Functions.e)
+        }, Functions.ERROR_CONSUMER)
     }
 
     fun show(fm: FragmentManager, bundle: Bundle?) {
@@ -87,7 +87,7 @@ abstract class BaseDialogFragment : RxDialogFragment() {
         // Dismisses allowing state loss, so it can run after onSaveInstanceState; exceptions are
         // only logged.
         try {
-            if (isNotNullAndValid(activity))
+            if (activity.isNotNullAndValid())
                 dismissAllowingStateLoss()
         } catch (e: Exception) {
             KLog.d(TAG, "hide exception: $e, tag=$tag]")

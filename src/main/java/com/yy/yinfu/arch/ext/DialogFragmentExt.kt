@@ -23,7 +23,7 @@ object DialogFragmentExt {
         }
         if (fragment != null) {
             // Bundle may be null; it is handed on unchanged.
-            fragment.showByClassName(fragmentManager, bundle)
+            fragment.show(fragmentManager, bundle)
         }
         // Unchecked cast, since T is erased at runtime.
         val t = fragment as? T

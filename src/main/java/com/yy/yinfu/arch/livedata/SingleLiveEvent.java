@@ -1,8 +1,8 @@
 package com.yy.yinfu.arch.livedata;
 
 import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.l;
 import android.support.annotation.MainThread;
 import android.support.annotation.Nullable;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * <p>
  * 即使有多个观察者在同一时间观察同一变量，只有其中一个会被成功告知。
  */
-public class SingleLiveEvent<T> extends l<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     /**
      * Set on each setValue and consumed by the first wrapper that sees it, so later observers miss

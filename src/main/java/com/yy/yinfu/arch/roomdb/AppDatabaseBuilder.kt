@@ -5,6 +5,7 @@ import android.arch.persistence.room.Database
 import android.arch.persistence.room.Room
 import android.arch.persistence.room.RoomDatabase
 import android.arch.persistence.room.migration.Migration
+import com.yy.yinfu.arch.roomdb.bean.LastSongItemEntry
 import tv.athena.util.AppContext
 
 /**
@@ -16,7 +17,7 @@ import tv.athena.util.AppContext
     version = 2,
     exportSchema = false)
 abstract class AppDatabaseBuilder : RoomDatabase() {
-    abstract fun getLastSongItemEntryDao(): LastSongItemEntryDaoApi
+    abstract fun getLastSongItemEntryDao(): LastSongDao
 
 
     companion object {
@@ -35,7 +36,7 @@ abstract class AppDatabaseBuilder : RoomDatabase() {
                             AppDatabaseBuilder::class.java,
                             "db_common.db"
                         ).addMigrations(MIGRATION_1_2)
-                        builder.a()
+                        builder.allowMainThreadQueries()
                         instance = builder.build()
                     }
                 }

@@ -1,15 +1,15 @@
 package com.yy.yinfu.arch.roomdb;
 
-import android.arch.persistence.db.g;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.x;
-import android.arch.persistence.room.z;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
 import android.database.Cursor;
 
 import com.yy.yinfu.arch.roomdb.bean.LastSongItemEntry;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,40 +21,40 @@ import java.util.concurrent.Callable;
 public class LastSongDao_Impl implements LastSongDao {
   private final RoomDatabase __db;
 
-  private final i __insertionAdapterOfLastSongItemEntry;
+  private final EntityInsertionAdapter __insertionAdapterOfLastSongItemEntry;
 
   public LastSongDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLastSongItemEntry = new i<LastSongItemEntry>(__db) {
+    this.__insertionAdapterOfLastSongItemEntry = new EntityInsertionAdapter<LastSongItemEntry>(__db) {
       // Insert statement used by the adapter
       @Override
-      public String a() {
+      public String createQuery() {
         // A row with an existing id is replaced rather than rejected.
         return "INSERT OR REPLACE INTO `tb_lastsong`(`id`,`singer`,`name`,`uploader`,`cnt`) VALUES (?,?,?,?,?)";
       }
 
       // Binds the entry's fields to the statement, nulls as NULL
       @Override
-      public void a(g stmt, LastSongItemEntry value) {
+      public void bind(SupportSQLiteStatement stmt, LastSongItemEntry value) {
         // Statement indexes are 1-based and follow the column order of the insert SQL.
-        stmt.a(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // A null binds as NULL, which the NOT NULL columns then reject at insert time.
         if (value.getSinger() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getSinger());
+          stmt.bindString(2, value.getSinger());
         }
         if (value.getName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getUploader() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getUploader());
+          stmt.bindString(4, value.getUploader());
         }
-        stmt.a(5, value.getCnt());
+        stmt.bindLong(5, value.getCnt());
       }
     };
   }
@@ -62,28 +62,28 @@ public class LastSongDao_Impl implements LastSongDao {
   @Override
   public Long[] insert(LastSongItemEntry... entity) {
     // All entries are inserted in one transaction, so a failure partway keeps none of them.
-    __db.f();
+    __db.beginTransaction();
     try {
-      Long[] _result = __insertionAdapterOfLastSongItemEntry.a(entity);
+      Long[] _result = __insertionAdapterOfLastSongItemEntry.insertAndReturnIdsArrayBox(entity);
       // Marked successful only after every insert; finally ends the transaction either way.
-      __db.h();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public j<List<LastSongItemEntry>> getAll() {
+  public Flowable<List<LastSongItemEntry>> getAll() {
     // SQLite table names are case-insensitive, so the upper-case name still reads tb_lastsong.
     final String _sql = "SELECT * FROM TB_LASTSONG";
-    final x _statement = x.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table name registers the query for invalidation, so each insert makes it emit a new
     // list.
-    return z.a(__db, new String[]{"TB_LASTSONG"}, new Callable<List<LastSongItemEntry>>() {
+    return RxRoom.createFlowable(__db, new String[]{"TB_LASTSONG"}, new Callable<List<LastSongItemEntry>>() {
       @Override
       public List<LastSongItemEntry> call() throws Exception {
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           // Indexes are looked up by name once, so a missing column fails before any row is read.
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -113,7 +113,7 @@ public class LastSongDao_Impl implements LastSongDao {
       // Releases the query statement once the callable is collected
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

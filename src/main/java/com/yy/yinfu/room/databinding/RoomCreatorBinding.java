@@ -22,9 +22,9 @@ import com.yy.yinfu.uilib.widget.CheckableImageView;
 /**
  * Binds the room-creation screen to a RoomCreatorViewModel and a FragmentManager. It watches three
  * observables from the view model: room name, room notice and tips. Click handling comes back
- * through a(int, View), and sourceId selects the view model action.
+ * through _internalCallbackOnClick(int, View), and sourceId selects the view model action.
  */
-public class RoomCreatorBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class RoomCreatorBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @NonNull
     public final EditText editRoomName;
@@ -193,13 +193,13 @@ public class RoomCreatorBinding extends ViewDataBinding implements android.datab
         this.viewLine4 = (View) bindings[17];
         setRootTag(root);
         // listeners
-        mCallback2 = new android.databinding.b.a.a_2(this, 2);
-        mCallback6 = new android.databinding.b.a.a_2(this, 6);
-        mCallback1 = new android.databinding.b.a.a_2(this, 1);
-        mCallback7 = new android.databinding.b.a.a_2(this, 7);
-        mCallback4 = new android.databinding.b.a.a_2(this, 4);
-        mCallback5 = new android.databinding.b.a.a_2(this, 5);
-        mCallback3 = new android.databinding.b.a.a_2(this, 3);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback6 = new android.databinding.generated.callback.OnClickListener(this, 6);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback7 = new android.databinding.generated.callback.OnClickListener(this, 7);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 5);
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
         // Schedules the first full pass so listeners are attached and text is filled before the
         // screen shows.
         invalidateAll();
@@ -323,7 +323,7 @@ public class RoomCreatorBinding extends ViewDataBinding implements android.datab
                         // read viewModel.roomNameObservable
                         viewModelRoomNameObservablePublicJavaLangString = viewModel.getRoomNameObservable();
                     }
-                a(0, viewModelRoomNameObservablePublicJavaLangString);
+                updateLiveDataRegistration(0, viewModelRoomNameObservablePublicJavaLangString);
 
 
                 if (viewModelRoomNameObservablePublicJavaLangString != null) {
@@ -336,7 +336,7 @@ public class RoomCreatorBinding extends ViewDataBinding implements android.datab
                         // read viewModel.roomNoticeObservable
                         viewModelRoomNoticeObservablePublicJavaLangString = viewModel.getRoomNoticeObservable();
                     }
-                a(1, viewModelRoomNoticeObservablePublicJavaLangString);
+                updateLiveDataRegistration(1, viewModelRoomNoticeObservablePublicJavaLangString);
 
 
                 if (viewModelRoomNoticeObservablePublicJavaLangString != null) {
@@ -349,7 +349,7 @@ public class RoomCreatorBinding extends ViewDataBinding implements android.datab
                         // read viewModel.tipsObservable
                         viewModelTipsObservablePublicJavaLangString = viewModel.getTipsObservable();
                     }
-                a(2, viewModelTipsObservablePublicJavaLangString);
+                updateLiveDataRegistration(2, viewModelTipsObservablePublicJavaLangString);
 
 
                 if (viewModelTipsObservablePublicJavaLangString != null) {
@@ -384,7 +384,7 @@ public class RoomCreatorBinding extends ViewDataBinding implements android.datab
     }
     // callback impls
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         com.yy.yinfu.room.biz.creator.RoomCreatorViewModel viewModel = mViewModel;
         android.support.v4.app.FragmentManager fragmentManager = mFragmentManager;

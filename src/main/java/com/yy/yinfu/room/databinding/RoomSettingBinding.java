@@ -20,9 +20,10 @@ import com.yy.yinfu.uilib.titlebar.CommonTitleBar;
 
 /**
  * Binds the room-settings screen to a RoomSettingViewModel and a FragmentManager. It watches four
- * string observables and routes seven click sources through a(int, View).
+ * string observables and routes seven click sources through
+ * _internalCallbackOnClick(int, View).
  */
-public class RoomSettingBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class RoomSettingBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @NonNull
     public final TextView btnRoomDissolve;
@@ -212,13 +213,13 @@ public class RoomSettingBinding extends ViewDataBinding implements android.datab
         this.viewLine5 = (View) bindings[26];
         setRootTag(root);
         // listeners
-        mCallback2 = new android.databinding.b.a.a_2(this, 2);
-        mCallback1 = new android.databinding.b.a.a_2(this, 1);
-        mCallback7 = new android.databinding.b.a.a_2(this, 7);
-        mCallback6 = new android.databinding.b.a.a_2(this, 6);
-        mCallback5 = new android.databinding.b.a.a_2(this, 5);
-        mCallback4 = new android.databinding.b.a.a_2(this, 4);
-        mCallback3 = new android.databinding.b.a.a_2(this, 3);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback7 = new android.databinding.generated.callback.OnClickListener(this, 7);
+        mCallback6 = new android.databinding.generated.callback.OnClickListener(this, 6);
+        mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 5);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
         // Queues the first full pass that attaches the click listeners and fills the four texts.
         invalidateAll();
     }
@@ -352,7 +353,7 @@ public class RoomSettingBinding extends ViewDataBinding implements android.datab
                         // read viewModel.roomNameObservable
                         viewModelRoomNameObservablePublicJavaLangString = viewModel.getRoomNameObservable();
                     }
-                a(0, viewModelRoomNameObservablePublicJavaLangString);
+                updateLiveDataRegistration(0, viewModelRoomNameObservablePublicJavaLangString);
 
 
                 if (viewModelRoomNameObservablePublicJavaLangString != null) {
@@ -365,7 +366,7 @@ public class RoomSettingBinding extends ViewDataBinding implements android.datab
                         // read viewModel.styleObservable
                         viewModelStyleObservablePublicJavaLangString = viewModel.getStyleObservable();
                     }
-                a(1, viewModelStyleObservablePublicJavaLangString);
+                updateLiveDataRegistration(1, viewModelStyleObservablePublicJavaLangString);
 
 
                 if (viewModelStyleObservablePublicJavaLangString != null) {
@@ -378,7 +379,7 @@ public class RoomSettingBinding extends ViewDataBinding implements android.datab
                         // read viewModel.powerObservable
                         viewModelPowerObservablePublicJavaLangString = viewModel.getPowerObservable();
                     }
-                a(2, viewModelPowerObservablePublicJavaLangString);
+                updateLiveDataRegistration(2, viewModelPowerObservablePublicJavaLangString);
 
 
                 if (viewModelPowerObservablePublicJavaLangString != null) {
@@ -391,7 +392,7 @@ public class RoomSettingBinding extends ViewDataBinding implements android.datab
                         // read viewModel.roomNoticeObservable
                         viewModelRoomNoticeObservablePublicJavaLangString = viewModel.getRoomNoticeObservable();
                     }
-                a(3, viewModelRoomNoticeObservablePublicJavaLangString);
+                updateLiveDataRegistration(3, viewModelRoomNoticeObservablePublicJavaLangString);
 
 
                 if (viewModelRoomNoticeObservablePublicJavaLangString != null) {
@@ -430,7 +431,7 @@ public class RoomSettingBinding extends ViewDataBinding implements android.datab
     }
     // callback impls
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         com.yy.yinfu.room.biz.roomsetting.RoomSettingViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;

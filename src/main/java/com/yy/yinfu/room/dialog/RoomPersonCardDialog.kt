@@ -36,7 +36,7 @@ class RoomPersonCardDialog : SimpleVMDialogFragment<RoomPersonCardViewModel>() {
 
     private var stateView: StateView? = null
 
-    override fun obtainViewModule(): RoomPersonCardViewModel = createViewModel(RoomPersonCardViewModel::class.java)
+    override fun obtainViewModule(): RoomPersonCardViewModel = getDefaultViewModel(RoomPersonCardViewModel::class.java)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         var dialog = super.onCreateDialog(savedInstanceState)
@@ -76,7 +76,7 @@ class RoomPersonCardDialog : SimpleVMDialogFragment<RoomPersonCardViewModel>() {
             reportHandler()
         }
         room_person_close.click {
-            dismissDialog()
+            hide()
         }
         room_person_head.click {
             gotoPersonPage()
@@ -157,7 +157,7 @@ class RoomPersonCardDialog : SimpleVMDialogFragment<RoomPersonCardViewModel>() {
 
     private fun reportHandler() {
         // Dismiss before showing the report UI, so the two dialogs are never shown together.
-        dismissDialog()
+        hide()
         var mContext = context
         mContext?.let {
             var service = Axis.getService(IReportService::class.java)

@@ -56,7 +56,7 @@ class RoomPwdInputDialog : SimpleVMDialogFragment<RoomFoundationViewModel>() {
             // Cancelling without a password minimizes the room instead of only closing the dialog.
             viewModel.minimizeRoom2()
             KeyboardUtils.hideSoftInput(edit_input_password)
-            dismissDialog()
+            hide()
         }
         tv_input_ok.setOnClickListener {
             val et = edit_input_password
@@ -71,7 +71,7 @@ class RoomPwdInputDialog : SimpleVMDialogFragment<RoomFoundationViewModel>() {
             // is gone.
             viewModel.joinRoomWithPassword(password)
             KeyboardUtils.hideSoftInput(edit_input_password)
-            dismissDialog()
+            hide()
         }
     }
 

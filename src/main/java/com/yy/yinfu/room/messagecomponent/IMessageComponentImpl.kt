@@ -162,7 +162,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                             entry.uploader = it.uploader
                             // The saved record always has uid 0, whichever user sang.
                             entry.uid = 0
-                            entry.songId = songId
+                            entry.id = songId
                             // The local DB write runs on the io scheduler so it stays off the main
                             // thread. The emitted value is ignored.
                             Observable.create<LastSongItemEntry> {

@@ -141,7 +141,7 @@ class SongServiceImpl : ISongService {
      * the main thread.
      */
     override fun savaSong2LocalDB(entry: LastSongItemEntry) {
-        AppDatabaseBuilder.getDatabase().lastSongItemEntryDao().insert(entry)
+        AppDatabaseBuilder.getInstance().getLastSongItemEntryDao().insert(entry)
     }
 
     /**

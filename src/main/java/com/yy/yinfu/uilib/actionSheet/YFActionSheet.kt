@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.yy.yinfu.uilib.R
 import com.yy.yinfu.uilib.dialog.BaseRxDialog
-import com.yy.yinfu.utils.display.DensityUtil
+import tv.athena.util.display.DensityUtil
 
 /**
  * Bottom sheet dialog: one button per entry in titlesListText, then a cancel button; any click
@@ -68,7 +68,7 @@ class YFActionSheet: BaseRxDialog() {
         val screenHeight = 48 * titlesListText.size + 48 + 8
         // Height in dp is 48 per title, plus 48 for cancel and 8 for a gap; three titles give
         // 48*3+48+8 = 200 dp.
-        dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, screenHeight))
+        dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(screenHeight.toFloat()))
         //显示动画
         dialog.window.setWindowAnimations(R.style.BottomToTopAnim)
         return dialog

@@ -58,7 +58,7 @@ class MyRoomViewModel(app: Application) : ActivityViewModel(app) {
         params["extendInfo"] = "{}"
 
         var url = ApiUrlBuilder.buildUrlFromMap("internal/yffollow/queryFollowRoomList.json?", params)
-        disposable()?.apply {
+        compositeDisposable?.apply {
             add(HttpConfig.createClient(ApiUrlBuilder.baseUrl).create(FindApi::class.java).fetchMyRoom(url)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -107,7 +107,7 @@ class MyRoomViewModel(app: Application) : ActivityViewModel(app) {
             params["extendInfo"] = "{}"
 
             var url = ApiUrlBuilder.buildUrlFromMap("internal/yffollow/queryFollowRoomList.json?", params)
-            disposable()?.apply {
+            compositeDisposable?.apply {
                 add(HttpConfig.createClient(ApiUrlBuilder.baseUrl).create(FindApi::class.java).fetchMyRoom(url)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -30,7 +30,7 @@ import tv.athena.util.kotlin.tagOf
 class MySongFriendActivity : BaseVMEventActivity<MySongFriendViewModel>() {
     var mAdapter: MySongFriendAdapter? = null
 
-    override fun obtainViewModel(): MySongFriendViewModel = createViewModel(MySongFriendViewModel::class.java)
+    override fun obtainViewModel(): MySongFriendViewModel = getDefaultViewModel(MySongFriendViewModel::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,7 +42,7 @@ class SearchActivity : BaseVMEventActivity<SearchViewModel>() {
 
     var mAdapter: SearchResultAdapter? = null
 
-    override fun obtainViewModel(): SearchViewModel = obtainViewModel(SearchViewModel::class.java)
+    override fun obtainViewModel(): SearchViewModel = getDefaultViewModel(SearchViewModel::class.java)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class SearchActivity : BaseVMEventActivity<SearchViewModel>() {
         v_search_status_height.requestLayout()
 
         KeyboardUtils.init()
-        getVm().searchEvent.observe(this, object : Observer<String> {
+        viewModel.searchEvent.observe(this, object : Observer<String> {
             override fun onChanged(t: String?) {
                 handleSearchState(t)
             }
@@ -91,15 +91,15 @@ class SearchActivity : BaseVMEventActivity<SearchViewModel>() {
                 stateView.showContent()
                 if (input != null && input.isNotEmpty()) {
                     iv_search_delete.visibility = View.VISIBLE
-                    if (isRequestEnabled()) {
-                        getVm().requestKeyWord(input.toString())
+                    if (checkNetWorkInvalid()) {
+                        viewModel.requestKeyWord(input.toString())
                     }
                 } else {
                     // Clearing the text disposes the pending request first, so a late reply cannot
                     // refill the list that is cleared next.
-                    getVm().getDisposable()?.a()
+                    viewModel.compositeDisposable?.clear()
                     iv_search_delete.visibility = View.GONE
-                    getVm().searchList.clear()
+                    viewModel.searchList.clear()
                     mAdapter?.refreshData()
                 }
             }
@@ -120,8 +120,8 @@ class SearchActivity : BaseVMEventActivity<SearchViewModel>() {
                     // A search action always comes from the EditText this listener is set on, so v
                     // is not null here.
                     val isEmpty = v!!.text.isNullOrEmpty()
-                    if (!isEmpty && isRequestEnabled()) {
-                        getVm().requestKeyWord(v.text.toString())
+                    if (!isEmpty && checkNetWorkInvalid()) {
+                        viewModel.requestKeyWord(v.text.toString())
                     }
                     KeyboardUtils.hideKeyboard(this@SearchActivity)
                     // Returning true consumes the search action even when no request is sent.
@@ -166,16 +166,16 @@ class SearchActivity : BaseVMEventActivity<SearchViewModel>() {
 
 
     private fun initResultList() {
-        mAdapter = SearchResultAdapter(this, getVm().searchList)
+        mAdapter = SearchResultAdapter(this, viewModel.searchList)
         mAdapter?.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 // The empty check avoids indexing into a list that was cleared while the click was
                 // pending.
-                if (ClickUtils.isFastClick(view) || getVm().searchList.isEmpty()){
+                if (ClickUtils.isFastClick(view) || viewModel.searchList.isEmpty()){
                     return
                 }
 
-                val data = getVm().searchList[position]
+                val data = viewModel.searchList[position]
                 if (data is SearchEntity.UserSearchItem) {
                     if (view.id == R.id.root_view) {
                         if(KeyboardUtils.isKeyboardShowing(this@SearchActivity)) {
@@ -192,11 +192,11 @@ class SearchActivity : BaseVMEventActivity<SearchViewModel>() {
                     } else if (view.id == R.id.tv_right_btn) {
                         // State 0 follows; states 1 and 2 both unfollow. Other values do nothing.
                         if (data.followState == 0) {
-                            getVm().follow(data.uid)
+                            viewModel.follow(data.uid)
                         } else if (data.followState == 1) {
-                            getVm().unFollow(data.uid)
+                            viewModel.unFollow(data.uid)
                         } else if (data.followState == 2) {
-                            getVm().unFollow(data.uid)
+                            viewModel.unFollow(data.uid)
                         }
                     }
                 }
@@ -220,9 +220,9 @@ class SearchActivity : BaseVMEventActivity<SearchViewModel>() {
         KLog.debug(tagOf(this), "zhangsan" + msg.toString())
         // A failed result shows its toast once per list entry, so it repeats for longer lists and
         // never shows on an empty list.
-        for (p in 0 until getVm().searchList.size) {
+        for (p in 0 until viewModel.searchList.size) {
             if (msg.result == 0) {
-                val data = getVm().searchList[p]
+                val data = viewModel.searchList[p]
                 // Only user rows whose uid matches change; each match is redrawn by position
                 // rather than refreshing the whole list.
                 if (data is SearchEntity.UserSearchItem && data.uid == msg.uid) {
@@ -238,9 +238,9 @@ class SearchActivity : BaseVMEventActivity<SearchViewModel>() {
     @ScheduledBinding
     fun onUnFollow(msg: UnFollowEvent) {
         KLog.debug(tagOf(this), "zhangsan" + msg.toString())
-        for (p in 0 until getVm().searchList.size) {
+        for (p in 0 until viewModel.searchList.size) {
             if (msg.result == 0) {
-                val data = getVm().searchList[p]
+                val data = viewModel.searchList[p]
                 if (data is SearchEntity.UserSearchItem && data.uid == msg.uid) {
                     data.followState = msg.status
                     mAdapter?.updateItem(p)

@@ -41,7 +41,7 @@ class SettingLogOutDialog : SimpleDialogFragment() {
             if (this::mListener.isInitialized) {
                 // A null callback is skipped but the dialog is still dismissed.
                 mListener.okButtonClickListener?.invoke()
-                dismissDialog()
+                hide()
             }
         }
         val cancelView = view.findViewById<TextView>(R.id.setting_logout_cancel)
@@ -49,7 +49,7 @@ class SettingLogOutDialog : SimpleDialogFragment() {
         cancelView.setOnClickListener {
             if (this::mListener.isInitialized) {
                 mListener.cancelButtonClickListener?.invoke()
-                dismissDialog()
+                hide()
             }
         }
     }

@@ -17,7 +17,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import com.yy.yinfu.arch.dialog.BaseVMDialogFragment
 import com.yy.yinfu.room.R
-import com.yy.yinfu.room.api.report.ReportType
+import com.yy.yinfu.uilib.dialog.ReportType
 import com.yy.yinfu.utils.NetworkUtils
 import com.yy.yinfu.utils.ToastUtils
 import tv.athena.klog.api.KLog

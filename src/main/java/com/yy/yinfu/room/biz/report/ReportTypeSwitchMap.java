@@ -1,6 +1,6 @@
 package com.yy.yinfu.room.biz.report;
 
-import com.yy.yinfu.room.api.report.ReportType;
+import com.yy.yinfu.uilib.dialog.ReportType;
 
 import kotlin.Metadata;
 

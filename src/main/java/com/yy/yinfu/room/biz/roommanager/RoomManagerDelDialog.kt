@@ -65,7 +65,7 @@ class RoomManagerDelDialog: SimpleVMDialogFragment<RoomManagerViewModel>() {
                     Axis.getService(IRoomApiService::class.java)?.removeRole(roomId,m.uid,m.role,RemoveRoleCallback(it))
                 }
             }
-            dismissDialog()
+            hide()
         }
 
         /**
@@ -88,7 +88,7 @@ class RoomManagerDelDialog: SimpleVMDialogFragment<RoomManagerViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<ConstraintLayout>(R.id.room_manager_del).let {
             it.findViewById<Button>(R.id.cancel).setOnClickListener{
-                dismissDialog()
+                hide()
             }
         }
 

@@ -43,7 +43,7 @@ import tv.athena.util.kotlin.tagOf
 class FindFragment : BaseVMEventFragment<FindFragmentViewModel>() {
 
     override fun obtainViewModule(): FindFragmentViewModel {
-        return obtainViewModel(FindFragmentViewModel::class.java)
+        return getDefaultViewModel(FindFragmentViewModel::class.java)
     }
 
     var mAdapter: FindAdapter? = null

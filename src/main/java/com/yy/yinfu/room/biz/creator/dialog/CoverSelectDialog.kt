@@ -47,19 +47,19 @@ class CoverSelectDialog : SimpleVMDialogFragment<RoomCreatorViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tv_select_camera.setOnClickListener{
-            // Called before dismissDialog so the fragment still holds its activity when the choice
+            // Called before hide so the fragment still holds its activity when the choice
             // is forwarded.
             viewModel.onSelectCamera(activity as Activity)
-            dismissDialog()
+            hide()
         }
 
         tv_select_album.setOnClickListener{
             viewModel.onSelectAlbum(activity as Activity)
-            dismissDialog()
+            hide()
         }
 
         tv_select_cancel.setOnClickListener{
-            dismissDialog()
+            hide()
         }
 
     }

@@ -47,11 +47,11 @@ class LabelSelectDialog : SimpleVMDialogFragment<RoomCreatorViewModel>() {
             // Whatever label_view reports as selected is handed over as is, with no check here.
             val labels = label_view.getSelectedLabels()
             viewModel.setRoomLabel(labels)
-            dismissDialog()
+            hide()
         }
 
         tv_select_cancel.setOnClickListener{
-            dismissDialog()
+            hide()
         }
     }
 

@@ -41,28 +41,28 @@ class ModeSelectDialog : SimpleVMDialogFragment<RoomCreatorViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         tv_select_single_mode.setOnClickListener{
             viewModel.onSelectSingleMic()
-            dismissDialog()
+            hide()
         }
         // Each option's tips text is clickable too and makes the same choice as its title, so the
         // whole option responds.
         tv_select_single_mode_tips.setOnClickListener{
             viewModel.onSelectSingleMic()
-            dismissDialog()
+            hide()
         }
 
         tv_select_multi_mic.setOnClickListener{
             viewModel.onSelectMultiMic()
-            dismissDialog()
+            hide()
         }
 
         tv_select_multi_mic_tips.setOnClickListener{
             viewModel.onSelectMultiMic()
-            dismissDialog()
+            hide()
         }
 
         // Cancel only closes the sheet without calling the view model.
         tv_model_select_cancel.setOnClickListener{
-            dismissDialog()
+            hide()
         }
     }
 

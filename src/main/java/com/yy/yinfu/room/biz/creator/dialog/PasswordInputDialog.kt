@@ -54,7 +54,7 @@ class PasswordInputDialog : SimpleVMDialogFragment<RoomCreatorViewModel>() {
     private fun initialize() {
         tv_input_cancel.setOnClickListener {
             KeyboardUtils.hideSoftInput(edit_input_password)
-            dismissDialog()
+            hide()
         }
 
         tv_input_ok.setOnClickListener {
@@ -68,7 +68,7 @@ class PasswordInputDialog : SimpleVMDialogFragment<RoomCreatorViewModel>() {
                 // the dialog's views are gone afterwards.
                 getViewModel().setRoomPassword(text)
                 KeyboardUtils.hideSoftInput(edit_input_password)
-                dismissDialog()
+                hide()
             }
         }
     }

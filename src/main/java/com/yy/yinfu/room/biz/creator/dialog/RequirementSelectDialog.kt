@@ -53,18 +53,18 @@ class RequirementSelectDialog : SimpleVMDialogFragment<RoomCreatorViewModel>() {
                 // without touching the view model.
                 onSelectRequirementPublic()
             }
-            dismissDialog()
+            hide()
         }
 
         tv_select_private.setOnClickListener {
             getViewModel().apply {
                 onSelectRequirementPrivate()
             }
-            dismissDialog()
+            hide()
         }
 
         tv_select_cancel.setOnClickListener {
-            dismissDialog()
+            hide()
         }
     }
 }

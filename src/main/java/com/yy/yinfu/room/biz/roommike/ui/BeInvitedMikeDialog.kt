@@ -30,7 +30,7 @@ class BeInvitedMikeDialog:SimpleDialogFragment() {
             setOnClickListener(object :View.OnClickListener{
                 override fun onClick(v: View?) {
                     KLog.info(TAG, "cancel")
-                    dismissDialog()
+                    hide()
                 }
             })
         }
@@ -39,7 +39,7 @@ class BeInvitedMikeDialog:SimpleDialogFragment() {
             setOnClickListener(object :View.OnClickListener{
                 override fun onClick(v: View?) {
                     KLog.info(TAG, "sure")
-                    dismissDialog()
+                    hide()
                 }
             })
         }

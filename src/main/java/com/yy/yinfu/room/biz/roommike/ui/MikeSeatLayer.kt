@@ -5,7 +5,7 @@ import android.arch.lifecycle.Observer
 import android.os.Bundle
 import android.support.v4.app.DialogFragment
 import android.view.View
-import com.yy.yinfu.arch.activity.isNotNullAndValid
+import com.yy.yinfu.arch.ext.isNotNullAndValid
 import com.yy.yinfu.arch.permission.PermissionUtils
 import com.yy.yinfu.livescaffold.api.LiveCore
 import com.yy.yinfu.login.api.IUserLoginInfoService
@@ -242,7 +242,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
         // Dismisses only while the activity is valid, but the reference is always dropped.
         // Exceptions during dismissal are swallowed so a closing dialog cannot crash the layer.
         try {
-            if (isNotNullAndValid(getActivity())) {
+            if (getActivity().isNotNullAndValid()) {
                 mDialog?.dismissAllowingStateLoss()
             }
             mDialog = null
@@ -288,8 +288,8 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
         //已经上麦，检查是否录音存储权限
         val ownerUid = viewModel.getOwnerUid()
         // A missing login service yields uid 0, which matches only when the owner uid is also 0.
-        if (ownerUid == (Axis.service<IUserLoginInfoService>()?.getUid() ?: 0L) && !PermissionUtils.hasPermissions(getContext())){
-            PermissionUtils.requestPermissions(getActivity(), "点歌需要开启您的外部存储读写和录音权限")
+        if (ownerUid == (Axis.service<IUserLoginInfoService>()?.getUid() ?: 0L) && !PermissionUtils.hasStorageAndAudioPermissions(getContext())){
+            PermissionUtils.requestStorageAndAudioPermissions(getActivity(), "点歌需要开启您的外部存储读写和录音权限")
         }
     }
 

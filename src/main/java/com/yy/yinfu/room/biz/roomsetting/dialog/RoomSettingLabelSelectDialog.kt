@@ -50,10 +50,10 @@ class RoomSettingLabelSelectDialog : SimpleVMDialogFragment<RoomSettingViewModel
             if (alllabels != null) {
                 viewModel.updateLabels(selectedLabels)
             }
-            dismissDialog()
+            hide()
         }
         setting_tv_select_cancel.setOnClickListener {
-            dismissDialog()
+            hide()
         }
     }
 

@@ -40,27 +40,27 @@ class RoomSettingModeSelectDialog : SimpleVMDialogFragment<RoomSettingViewModel>
         // The single-mode option and its tip text both set mode 1 and close the dialog.
         tv_select_single_mode.setOnClickListener {
             viewModel.setMode(1)
-            dismissDialog()
+            hide()
         }
 
         tv_select_single_mode_tips.setOnClickListener {
             viewModel.setMode(1)
-            dismissDialog()
+            hide()
         }
 
         // The multi-mic option and its tip text both set mode 2.
         tv_select_multi_mic.setOnClickListener {
             viewModel.setMode(2)
-            dismissDialog()
+            hide()
         }
 
         tv_select_multi_mic_tips.setOnClickListener {
             viewModel.setMode(2)
-            dismissDialog()
+            hide()
         }
 
         tv_model_select_cancel.setOnClickListener {
-            dismissDialog()
+            hide()
         }
 
     }

@@ -44,7 +44,7 @@ class RoomSettingPasswordInputDialog : SimpleVMDialogFragment<RoomSettingViewMod
         tv_input_cancel.setOnClickListener {
             //取消，隐藏键盘，然后dismiss
             KeyboardUtils.hideKeyboard(edit_input_password)
-            dismissDialog()
+            hide()
         }
         tv_input_ok.setOnClickListener {
             val password = edit_input_password.text.toString()
@@ -54,7 +54,7 @@ class RoomSettingPasswordInputDialog : SimpleVMDialogFragment<RoomSettingViewMod
                 ToastUtils.showShort(R.string.creator_room_input_password)
             } else if (length == 6) {
                 viewModel.setPassword(password)
-                dismissDialog()
+                hide()
             }
             //隐藏键盘
             KeyboardUtils.hideKeyboard(edit_input_password)

@@ -245,7 +245,7 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
     }
 
     private fun demandSong(id: Long, name: String, singer: String) {
-        if (PermissionUtils.hasKtvPermissions(context)) {
+        if (PermissionUtils.hasStorageAndAudioPermissions(context)) {
             KLog.info(tag, "demandSong id: $id")
             // Checked here before the confirm dialog; the server can still reject with
             // FAILED_CODE_1001, handled in the observer above.
@@ -274,7 +274,7 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
             }
             // Kept so onPermissionAllowed can resume this exact song once permissions are granted.
             pendingDemandInfo = Triple(id, name, singer)
-            PermissionUtils.requestKtvPermissions(activity, "点歌需要开启您的外部存储读写和录音权限")
+            PermissionUtils.requestStorageAndAudioPermissions(activity, "点歌需要开启您的外部存储读写和录音权限")
         }
     }
 

@@ -62,7 +62,7 @@ open class SelectedSongListDialog : SimpleVMDialogFragment<SelectedSongViewModel
     private var isHost: Boolean = false
 
 
-    override fun obtainViewModel(): SelectedSongViewModel {
+    override fun obtainViewModule(): SelectedSongViewModel {
         return obtainViewModelFromActivity(SelectedSongViewModel::class.java)
     }
 
@@ -70,11 +70,11 @@ open class SelectedSongListDialog : SimpleVMDialogFragment<SelectedSongViewModel
         return R.layout.layout_selected_song_list
     }
 
-    override fun getGravity(): Int {
+    override fun gravity(): Int {
         return Gravity.BOTTOM
     }
 
-    override fun getDimBehind(isLand: Boolean): Float {
+    override fun dimBehind(isLand: Boolean): Float {
         return 0.5f
     }
 

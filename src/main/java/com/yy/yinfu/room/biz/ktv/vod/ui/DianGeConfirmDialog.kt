@@ -43,7 +43,7 @@ class DianGeConfirmDialog : SimpleDialogFragment() {
             // The listener runs before dismissal, so it fires at most once per tap, then the
             // dialog closes.
             mOnConfirmListener?.invoke()
-            dismissDialog()
+            hide()
         }
     }
 

@@ -35,7 +35,7 @@ class HotSongVodFragment : BaseVMEventFragment<SongDemandedViewModel>() {
      */
     private var mPendingDemandInfo: Triple<Long, String, String>? = null
 
-    override fun obtainViewModule() = obtainViewModel(SongDemandedViewModel::class.java)
+    override fun obtainViewModule() = getDefaultViewModel(SongDemandedViewModel::class.java)
 
     override fun getLayoutId() = R.layout.layout_vod_hot_song
 
@@ -108,7 +108,7 @@ class HotSongVodFragment : BaseVMEventFragment<SongDemandedViewModel>() {
     private fun demandSong(songId: Long, name: String, singer: String){
         // With permission granted, any pending demand is dropped so an older request cannot replay
         // later.
-        if (PermissionUtils.hasPermission(context)) {
+        if (PermissionUtils.hasStorageAndAudioPermissions(context)) {
             this.mPendingDemandInfo = null
             demandSongInner(songId, name, singer)
         } else {//没有权限，弹出授权提示
@@ -125,7 +125,7 @@ class HotSongVodFragment : BaseVMEventFragment<SongDemandedViewModel>() {
             }
             // Only the latest blocked demand is kept; an earlier one is overwritten.
             this.mPendingDemandInfo = Triple(songId, name, singer)
-            PermissionUtils.requestPermission(
+            PermissionUtils.requestStorageAndAudioPermissions(
                 activity,
                 "点歌需要开启您的外部存储读写和录音权限")
         }

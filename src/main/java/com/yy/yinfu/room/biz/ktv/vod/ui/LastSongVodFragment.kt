@@ -113,7 +113,7 @@ class LastSongVodFragment : BaseVMFragment<SongDemandedViewModel>() {
 
 
     private fun demandSong(songId: Long, songName: String, singer: String) {
-        if (PermissionUtils.hasPermission(context)) {
+        if (PermissionUtils.hasStorageAndAudioPermissions(context)) {
             KLog.i(logTag, "demandSong id: $songId")
             // A demand going ahead now replaces any earlier pick that was still waiting for
             // permission.
@@ -149,7 +149,7 @@ class LastSongVodFragment : BaseVMFragment<SongDemandedViewModel>() {
             }
             // 保存待点歌曲，权限授予后在 onPermissionAllowed 中继续点歌
             pendingDemandInfo = Triple(songId, songName, singer)
-            PermissionUtils.requestPermission(activity,
+            PermissionUtils.requestStorageAndAudioPermissions(activity,
                     "点歌需要开启您的外部存储读写和录音权限")
         }
     }

@@ -50,7 +50,7 @@ class VodMainDialog : SimpleDialogFragment() {
         override fun onUpdateState(state: SongDemandedState) {
             if (state.state == SongDemandedState.State.DONE) {
                 // 点歌成功，需要关闭界面
-                dismissDialog()
+                hide()
             }
         }
 
@@ -80,7 +80,7 @@ class VodMainDialog : SimpleDialogFragment() {
         initTab()
 
         requireView().findViewById<ImageView>(R.id.btn_close).setOnClickListener {
-            dismissDialog()
+            hide()
         }
         requireView().findViewById<TextView?>(R.id.btn_search)?.setOnClickListener {
             ARouter.getInstance().build("/Room/SongSearch").navigation(context)
@@ -171,7 +171,7 @@ class VodMainDialog : SimpleDialogFragment() {
                 // A null room or missing mic mode compares unequal to 2, so the dialog stays open
                 // when room info is unavailable.
                 if (micMode == 2) {
-                    dismissDialog()
+                    hide()
                 }
             }
         }
