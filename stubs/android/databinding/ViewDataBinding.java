@@ -191,18 +191,18 @@ public abstract class ViewDataBinding implements Observable {
 
     private class LiveDataListener implements Observer<Object> {
         final int mLocalFieldId;
-        final LiveData<?> mTarget;
-
-        LiveDataListener(int localFieldId, LiveData<?> target) {
-            mLocalFieldId = localFieldId;
-            mTarget = target;
-        }
+        final LiveData<Object> mTarget;
 
         @SuppressWarnings("unchecked")
+        LiveDataListener(int localFieldId, LiveData<?> target) {
+            mLocalFieldId = localFieldId;
+            mTarget = (LiveData<Object>) target;
+        }
+
         void observe() {
             mTarget.removeObserver(this);
             if (mLifecycleOwner != null) {
-                ((LiveData<Object>) mTarget).observe(mLifecycleOwner, this);
+                mTarget.observe(mLifecycleOwner, this);
             }
         }
 

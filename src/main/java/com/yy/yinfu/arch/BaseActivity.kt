@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import com.gyf.barlibrary.ImmersionBar
-import com.yy.yinfu.utils.NetworkUtils
+import com.yy.yinfu.utils.network.NetworkUtils2
 import com.yy.yinfu.utils.ToastUtils
 
 /**
@@ -18,7 +18,7 @@ open class BaseActivity : AppCompatActivity() {
         initImmersionBar()
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         initImmersionBar()
     }
@@ -37,7 +37,7 @@ open class BaseActivity : AppCompatActivity() {
     fun checkNetWorkInvalid(): Boolean {
         // Returns false when the network is unavailable, after showing a short toast; callers
         // should stop their request on false.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils2.isNetworkAvailable()) {
             ToastUtils.showShort("你的网络不行了，请检查下自己的网络！")
             return false
         }

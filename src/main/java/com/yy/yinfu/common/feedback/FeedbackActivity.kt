@@ -21,7 +21,7 @@ import com.yy.yinfu.arch.viewmodel.BaseVMActivity
 import com.yy.yinfu.common.R
 import com.yy.yinfu.uilib.stateview.StateView
 import com.yy.yinfu.uilib.titlebar.CommonTitleBar
-import com.yy.yinfu.utils.NetworkUtils
+import com.yy.yinfu.utils.network.NetworkUtils2
 import com.yy.yinfu.utils.ToastUtils
 import tv.athena.util.StringUtils
 import tv.athena.util.display.DensityUtil
@@ -134,7 +134,7 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
             override fun onClick(view: View?) {
                 // Checked before building content or showing the loading view, so an offline tap
                 // leaves the form untouched.
-                if (!NetworkUtils.isNetworkAvailable()) {
+                if (!NetworkUtils2.isNetworkAvailable()) {
                     ToastUtils.showShort("你的网络不行了，请检查下自己的网络！")
                     return
                 }

@@ -10,7 +10,7 @@ import com.yy.yinfu.login.api.base.LoginEvent
 import com.yy.yinfu.utils.AppUtils
 import com.yy.yinfu.utils.DeviceUtils
 import com.yy.yinfu.utils.JsonUtils
-import com.yy.yinfu.utils.NetworkUtils
+import com.yy.yinfu.utils.network.NetworkUtils2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.e.b
 import io.reactivex.functions.Consumer
@@ -71,8 +71,8 @@ class UnifiedConfigCenterServiceImp : IUnifiedConfigCenterService{
             paramMap["client"] = "android"
             paramMap["osVersion"] = DeviceUtils.getSDKVersionName()
             paramMap["market"] = ChannelUtils.getChannel(AppContext.getContext())
-            paramMap["net"] = NetworkUtils.getNetworkType().name
-            paramMap["isp"] = NetworkUtils.getNetworkOperatorName()
+            paramMap["net"] = NetworkUtils2.getNetworkType(AppContext.getContext()).toString()
+            paramMap["isp"] = NetworkUtils2.getServiceProvider(AppContext.getContext())
             paramMap["model"] = Build.MODEL //设备型号
             KLog.info(TAG, "requestUnifiedConfig sid=" + sid + " ssid=" + ssid + " uid=" + uid + ",isdebug=" + Axis.getService(IEnvService::class.java)?.isDebug())
 

@@ -24,7 +24,7 @@ import com.yy.yinfu.room.ktvservice.message.RoomMike_OnQuiteMikeSucc_Msg
 import com.yy.yinfu.room.ktvservice.message.RoomMike_OnGainMikeSucc_Msg
 import com.yy.yinfu.room.ktvservice.message.RoomMike_OnUpdateMikeList_Msg
 import com.yy.yinfu.utils.EncodeUtils
-import com.yy.yinfu.utils.NetworkUtils
+import com.yy.yinfu.utils.network.NetworkUtils2
 import com.yy.yinfu.utils.ToastUtils
 import io.reactivex.schedulers.Schedulers
 import tv.athena.annotations.ScheduledBinding
@@ -307,7 +307,7 @@ class BottomButtonBarController(private val context: Context, private val rootVi
 
     private fun saveMv(recordId: Long) {
         // Without a network the save is not attempted, and only a toast is shown.
-        if(!NetworkUtils.isNetworkAvailable()) {
+        if(!NetworkUtils2.isNetworkAvailable()) {
             ToastUtils.showShort("你的网络不行了，请检查下自己的网络！")
         }else {
             RoomMvCenter.getInstance().saveRecord(recordId)

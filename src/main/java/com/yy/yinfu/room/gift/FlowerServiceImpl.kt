@@ -14,7 +14,7 @@ import com.yy.yinfu.svc.api.SvcBroadcast
 import com.yy.yinfu.svc.api.SvcUnicast
 import com.yy.yinfu.usercenter.api.IUserInfoService
 import com.yy.yinfu.usercenter.api.userinfo.UserInfoModel
-import com.yy.yinfu.utils.NetworkUtils
+import com.yy.yinfu.utils.network.NetworkUtils2
 import com.yy.yinfu.utils.ToastUtils
 import proto.nano.Flower
 import tv.athena.annotations.ServiceRegistration
@@ -248,7 +248,7 @@ class FlowerServiceImpl : IFlowerService {
     override fun sendFlowerReq(roomID: Long, sendtoShow: Int, receiverUID: Long, receiverShowID: Long, flowerNum: Int, extraInfo: MutableMap<String, String>) {
         // Bails out before building the request, so no response event is posted and listeners get
         // no failure result for these two cases.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils2.isNetworkAvailable()) {
             ToastUtils.showShort("你的网络不行了，请检查下自己的网络！")
             return
         }

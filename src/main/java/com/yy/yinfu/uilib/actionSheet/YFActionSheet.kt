@@ -63,29 +63,29 @@ class YFActionSheet: BaseRxDialog() {
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
         //设置起始位置
-        dialog.window.setGravity(Gravity.BOTTOM)
+        dialog.window!!.setGravity(Gravity.BOTTOM)
         //设置宽度为屏宽
         val screenHeight = 48 * titlesListText.size + 48 + 8
         // Height in dp is 48 per title, plus 48 for cancel and 8 for a gap; three titles give
         // 48*3+48+8 = 200 dp.
         dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(screenHeight.toFloat()))
         //显示动画
-        dialog.window.setWindowAnimations(R.style.BottomToTopAnim)
+        dialog.window!!.setWindowAnimations(R.style.BottomToTopAnim)
         return dialog
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val actionSheetLayout = view.findViewById<LinearLayout>(R.id.yf_actionsheet_linearLayout)
+        val actionSheetLayout = view.findViewById<LinearLayout>(R.id.yf_actionsheet_linearLayout)!!
 
         // The index passed to onOtherButtonClick is the position in titlesListText, starting at 0.
         for (index in titlesListText.indices){
             val linerLayoutOtherButton = LayoutInflater.from(context).inflate(R.layout.dialog_yf_actionsheet_otherbutton,null)
-                    .findViewById<LinearLayout>(R.id.yf_actionsheet_linearLayout_otherbutton)
+                    .findViewById<LinearLayout>(R.id.yf_actionsheet_linearLayout_otherbutton)!!
 
-            linerLayoutOtherButton.findViewById<TextView>(R.id.yf_actionsheet_otherbutton).text = titlesListText[index]
-            linerLayoutOtherButton.findViewById<TextView>(R.id.yf_actionsheet_otherbutton).setOnClickListener {
+            linerLayoutOtherButton.findViewById<TextView>(R.id.yf_actionsheet_otherbutton)!!.text = titlesListText[index]
+            linerLayoutOtherButton.findViewById<TextView>(R.id.yf_actionsheet_otherbutton)!!.setOnClickListener {
                 // The listener runs before dismissDialog, so it can still reach the dialog.
                 onYFActionSheetClickListener?.onOtherButtonClick(index)
                 this.dismissDialog()
@@ -96,10 +96,10 @@ class YFActionSheet: BaseRxDialog() {
         // Added after the loop so the cancel button is always the last row; with an empty list it
         // is the only one.
         val linerLayoutCancelButton = LayoutInflater.from(context).inflate(R.layout.dialog_yf_actionsheet_cancel,null)
-                .findViewById<LinearLayout>(R.id.yf_actionsheet_linearLayout_cancel)
+                .findViewById<LinearLayout>(R.id.yf_actionsheet_linearLayout_cancel)!!
 
-        linerLayoutCancelButton.findViewById<TextView>(R.id.yf_actionsheet_cancel).text = cancelText
-        linerLayoutCancelButton.findViewById<TextView>(R.id.yf_actionsheet_cancel).setOnClickListener {
+        linerLayoutCancelButton.findViewById<TextView>(R.id.yf_actionsheet_cancel)!!.text = cancelText
+        linerLayoutCancelButton.findViewById<TextView>(R.id.yf_actionsheet_cancel)!!.setOnClickListener {
             onYFActionSheetCancelClickListener?.onCencelButtonClick()
             this.dismissDialog()
         }

@@ -30,39 +30,39 @@ class ReportDialog:BaseRxDialog(), RadioGroup.OnCheckedChangeListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.textView_cancel).setOnClickListener(object : View.OnClickListener {
+        view.findViewById<TextView>(R.id.textView_cancel)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 dismissDialog()
             }
         })
-        view.findViewById<TextView>(R.id.textView_commit).setOnClickListener(object : View.OnClickListener {
+        view.findViewById<TextView>(R.id.textView_commit)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 onClickCommit()
             }
         })
-        view.findViewById<RadioGroup>(R.id.room_card_report_radioGroup).setOnCheckedChangeListener(this)
+        view.findViewById<RadioGroup>(R.id.room_card_report_radioGroup)!!.setOnCheckedChangeListener(this)
         val drawableStart = resources.getDrawable(R.drawable.selector_auto_play)
         // setCompoundDrawables uses these bounds as given, so each drawable needs explicit 40x40
         // bounds or it draws with zero size.
         drawableStart.setBounds(0, 0, 40, 40)
-        view.findViewById<RadioButton>(R.id.button_color).setCompoundDrawables(null, null, drawableStart, null)
+        view.findViewById<RadioButton>(R.id.button_color)!!.setCompoundDrawables(null, null, drawableStart, null)
         // A separate drawable per button, so bounds and selector state are not shared between
         // buttons.
         val drawableStart2 = resources.getDrawable(R.drawable.selector_auto_play)
         drawableStart2.setBounds(0, 0, 40, 40)
-        view.findViewById<RadioButton>(R.id.button_ad).setCompoundDrawables(null, null, drawableStart2, null)
+        view.findViewById<RadioButton>(R.id.button_ad)!!.setCompoundDrawables(null, null, drawableStart2, null)
         val drawableStart3 = resources.getDrawable(R.drawable.selector_auto_play)
         drawableStart3.setBounds(0, 0, 40, 40)
-        view.findViewById<RadioButton>(R.id.button_cheat).setCompoundDrawables(null, null, drawableStart3, null)
+        view.findViewById<RadioButton>(R.id.button_cheat)!!.setCompoundDrawables(null, null, drawableStart3, null)
         val drawableStart4 = resources.getDrawable(R.drawable.selector_auto_play)
         drawableStart4.setBounds(0, 0, 40, 40)
-        view.findViewById<RadioButton>(R.id.button_harass).setCompoundDrawables(null, null, drawableStart4, null)
+        view.findViewById<RadioButton>(R.id.button_harass)!!.setCompoundDrawables(null, null, drawableStart4, null)
 
     }
 
     override fun onCheckedChanged(radioGroup: RadioGroup?, checkedID: Int) {
         // Any check turns the commit label orange, which marks that submitting is now allowed.
-        requireView().findViewById<TextView>(R.id.textView_commit).setTextColor(0xFFFE5823.toInt())
+        view!!.findViewById<TextView>(R.id.textView_commit)!!.setTextColor(0xFFFE5823.toInt())
         // Button ids do not match type names: button_ad maps to REPORT_CHEAT and button_cheat to
         // REPORT_MIC. Keep this mapping when renaming either side.
         when (checkedID) {

@@ -69,7 +69,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Without a layout manager nothing is drawn. drawHorizontal also calls it directly.
         if (parent.getLayoutManager() == null) {
             return;
@@ -102,7 +102,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            parent.a(child, childBounds);
+            parent.getDecoratedBoundsWithMargins(child, childBounds);
             // Adds the translation so dividers follow items while they animate.
             final int bottom = childBounds.bottom + Math.round(ViewCompat.getTranslationY(child));
             // The divider takes the last dividerSize pixels of the child's bounds. A bottom of 300
@@ -154,7 +154,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            parent.getLayoutManager().a(child, childBounds);
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(child, childBounds);
             final int right = childBounds.right + Math.round(ViewCompat.getTranslationX(child));
             // Same rule along x: the divider ends at the child's translated right edge.
             int niceLeft = right - dividerSize;

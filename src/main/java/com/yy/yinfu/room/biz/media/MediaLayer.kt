@@ -22,7 +22,7 @@ import com.yy.yinfu.room.ktvservice.RoomVodCenter
 import com.yy.yinfu.room.template.TemplateLayer
 import com.yy.yinfu.uilib.dialog.type.SweetNoticeAlert
 import com.yy.yinfu.usercenter.api.IUserInfoService
-import com.yy.yinfu.utils.NetworkUtils
+import com.yy.yinfu.utils.network.NetworkUtils2
 import com.yy.yinfu.utils.network.NetworkChangeEvent
 import com.yy.yinfu.utils.network.NetworkState
 import com.yy.yinfu.utils.singleclick.SingleClickListener
@@ -134,7 +134,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
             showRetryState()
             // When the network is down, the disconnect handler already shows its own tip, so this
             // MV data tip is only shown while the network is available.
-            if (NetworkUtils.isNetworkAvailable()) {
+            if (NetworkUtils2.isNetworkAvailable()) {
                 showExceptionTip("MV数据异常，换个姿势试试~")
             }
         }

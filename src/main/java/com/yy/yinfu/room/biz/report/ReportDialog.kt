@@ -18,7 +18,7 @@ import android.widget.TextView
 import com.yy.yinfu.arch.dialog.BaseVMDialogFragment
 import com.yy.yinfu.room.R
 import com.yy.yinfu.uilib.dialog.ReportType
-import com.yy.yinfu.utils.NetworkUtils
+import com.yy.yinfu.utils.network.NetworkUtils2
 import com.yy.yinfu.utils.ToastUtils
 import tv.athena.klog.api.KLog
 
@@ -148,7 +148,7 @@ class ReportDialog : BaseVMDialogFragment<ReportViewModel>(), RadioGroup.OnCheck
 
     private fun onClickCommit() {
         //判断网络
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils2.isNetworkAvailable()) {
             ToastUtils.showShort("你的网络不行了，请检查下自己的网络！")
         } else if (this.reportSelectType == ReportType.NOREPORTTYPE) {
             commitNoType()

@@ -23,7 +23,7 @@ import com.yy.yinfu.room.databinding.ActivityRoomSettingBinding
 import com.yy.yinfu.uilib.dialog.type.SweetProgressAlert
 import com.yy.yinfu.uilib.image.ImagePicker
 import com.yy.yinfu.uilib.titlebar.CommonTitleBar
-import com.yy.yinfu.utils.NetworkUtils
+import com.yy.yinfu.utils.network.NetworkUtils2
 import com.yy.yinfu.utils.ResourceUtils
 import com.yy.yinfu.utils.ToastUtils
 import pub.devrel.easypermissions.AfterPermissionGranted
@@ -275,7 +275,7 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
 
     private fun onCompleted() {
         // With no network, nothing is sent and the screen stays open.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils2.isNetworkAvailable()) {
             ToastUtils.showShort("你的网络不行了，请检查下自己的网络！")
             return
         }

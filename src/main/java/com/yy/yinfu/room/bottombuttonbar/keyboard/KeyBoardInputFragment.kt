@@ -23,7 +23,7 @@ import com.yy.yinfu.room.R
 import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.api.text.IMessageBehaviorService
 import com.yy.yinfu.utils.HiidoUtils
-import com.yy.yinfu.utils.NetworkUtils
+import com.yy.yinfu.utils.network.NetworkUtils2
 import com.yy.yinfu.utils.ToastUtils
 import com.yy.yinfu.utils.ThreadPools
 import tv.athena.core.axis.Axis
@@ -72,7 +72,7 @@ class KeyBoardInputFragment : BaseDialogFragment() {
         sendBtn = rootView?.findViewById(R.id.send_btn)
         sendBtn?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (NetworkUtils.isNetworkAvailable()) {
+                if (NetworkUtils2.isNetworkAvailable()) {
                     val roomApiService = Axis.getService(IRoomApiService::class.java)
                     val micMode = roomApiService?.getCurrentRoom()?.micMode
                     // With no room service available, 0 is reported as the room id.

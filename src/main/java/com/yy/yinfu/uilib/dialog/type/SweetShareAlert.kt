@@ -22,15 +22,15 @@ class SweetShareAlert : BaseRxDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
         tvTitle.text = titleText
-        val tvContent = view.findViewById<TextView>(R.id.tv_content)
+        val tvContent = view.findViewById<TextView>(R.id.tv_content)!!
         tvContent.text = contentText
 
         // Disposables go into compositeDisposable so the click streams end with the dialog;
         // throttleClicks(2000L) limits each icon to one share callback per 2 seconds.
         compositeDisposable.add(
-            view.findViewById<ImageView>(R.id.iv_wechat).throttleClicks(2000L)
+            view.findViewById<ImageView>(R.id.iv_wechat)!!.throttleClicks(2000L)
                 .subscribe({
                     shareBlock?.invoke(ShareType.WECHAT)
                 }, {
@@ -41,7 +41,7 @@ class SweetShareAlert : BaseRxDialog() {
         )
 
         compositeDisposable.add(
-            view.findViewById<ImageView>(R.id.iv_wechat_moments).throttleClicks(2000L)
+            view.findViewById<ImageView>(R.id.iv_wechat_moments)!!.throttleClicks(2000L)
                 .subscribe({
                     shareBlock?.invoke(ShareType.WECHATMOMENTS)
                 }, {
@@ -50,7 +50,7 @@ class SweetShareAlert : BaseRxDialog() {
         )
 
         compositeDisposable.add(
-            view.findViewById<ImageView>(R.id.iv_qq).throttleClicks(2000L)
+            view.findViewById<ImageView>(R.id.iv_qq)!!.throttleClicks(2000L)
                 .subscribe({
                     shareBlock?.invoke(ShareType.QQ)
                 }, {
@@ -59,7 +59,7 @@ class SweetShareAlert : BaseRxDialog() {
         )
 
         compositeDisposable.add(
-            view.findViewById<ImageView>(R.id.iv_qq_zone).throttleClicks(2000L)
+            view.findViewById<ImageView>(R.id.iv_qq_zone)!!.throttleClicks(2000L)
                 .subscribe({
                     shareBlock?.invoke(ShareType.QZONE)
                 }, {
