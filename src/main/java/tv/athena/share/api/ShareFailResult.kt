@@ -45,7 +45,6 @@ class ShareFailResult(private val failType: FailType, private val code: Int, val
      * Combines the type prefix with the SDK code, e.g. SHARE_ARCH with code -5 gives 300000 +
      * 10005 = 310005. UNKNOWN gives a negative prefix of -100000.
      */
-    fun getResultCode(): Int {
-        return getSdkCode() + getSdkPre()
-    }
+    val resultCode: Int
+        get() = getSdkCode() + getSdkPre()
 }

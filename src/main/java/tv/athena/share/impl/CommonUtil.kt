@@ -18,8 +18,8 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.experimental.async
-import kotlinx.coroutines.experimental.runBlocking
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 
 object CommonUtil {
 
@@ -74,7 +74,7 @@ object CommonUtil {
             options.inDither = true
             options.inPreferredConfig = Bitmap.Config.ARGB_8888
             BitmapFactory.decodeStream(inputStream, null, options)
-            inputStream.close()
+            inputStream?.close()
             // An outWidth or outHeight of -1 means the bounds pass could not decode the stream, so
             // there is no image to sample.
             if (options.outWidth == -1 || options.outHeight == -1) {
@@ -100,7 +100,7 @@ object CommonUtil {
                 newOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
                 val inputStream2 = AppContext.getContext().contentResolver.openInputStream(uri)
                 val bitmap = BitmapFactory.decodeStream(inputStream2, null, newOptions)
-                inputStream2.close()
+                inputStream2?.close()
                 return bitmap
             }
         } else {

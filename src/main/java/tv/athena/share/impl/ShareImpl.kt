@@ -41,8 +41,8 @@ object ShareImpl : IShareListener, IShare {
 
 
     fun start() {
-        Share.instance.setShareImpl(this)
-        ShareRegistry.instance.setShareImpl(this)
+        Share.mShareImpl = this
+        ShareRegistry.mShareImpl = this
     }
 
 

@@ -83,10 +83,10 @@ internal object ShareIntents {
                 // first is sent.
                 if (supportMulti) {
                     intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-                    intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, share.images)
+                    intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, share.photos)
                 } else {
                     // An empty image list throws here.
-                    intent.putExtra(Intent.EXTRA_STREAM, share.images[0])
+                    intent.putExtra(Intent.EXTRA_STREAM, share.photos[0])
                 }
                 intent.type = "image/*"
                 intent.putExtra(Intent.EXTRA_SUBJECT, content.title)

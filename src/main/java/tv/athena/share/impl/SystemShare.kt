@@ -20,11 +20,11 @@ internal class SystemShare(override val product: ShareProduct) : IThirdPartyShar
         val intent = ShareIntents.getShareIntents(content, "")
         if (intent == null) {
             // Reported as SHARE_ARCH code 300004 when no intent could be built.
-            listener.onFail(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300004, "unsupported share type"))
+            listener.onShareFail(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300004, "unsupported share type"))
             return
         }
         // The fixed request code lets handleActivityResult tell this share's result apart.
-        activity.startActivityForResult(intent, DEFAULT_CALLBACK_REQUEST_CODE_OFFSET)
+        activity.startActivityForResult(Intent.createChooser(intent, null), DEFAULT_CALLBACK_REQUEST_CODE_OFFSET)
     }
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {

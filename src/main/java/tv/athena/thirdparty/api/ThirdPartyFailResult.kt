@@ -10,7 +10,7 @@ class ThirdPartyFailResult(
      * Prefix is 100000 times the type, plus a normalised code. For example, THIRDPARTY_SDK with
      * code -3 gives 100000 + 10003 = 110003, and code 1 gives 100000.
      */
-    fun getResultCode(): Int = getSdkCode() + getSdkPre()
+    val resultCode: Int get() = getSdkCode() + getSdkPre()
 
 
     private val fix: Int = 100_000

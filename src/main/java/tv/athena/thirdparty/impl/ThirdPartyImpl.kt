@@ -153,7 +153,7 @@ object ThirdPartyImpl : IThirdParty, IThirdPartyListener {
     private fun getLoginInstance(product: ThirdPartyProduct, setCurrent: Boolean): IThirdPartyLogin? {
         // Reuses the current login only on a product match; any other product builds a fresh
         // instance, which then replaces the current one, so only one login is current at a time.
-        if (setCurrent && mCurrentLogin != null && mCurrentLogin?.getProduct() == product) return mCurrentLogin
+        if (setCurrent && mCurrentLogin != null && mCurrentLogin?.product == product) return mCurrentLogin
 
         // NONE and any product without its own branch get a DefaultLogin.
         val loginInstance = when (product) {

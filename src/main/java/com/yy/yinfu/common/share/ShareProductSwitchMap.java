@@ -1,13 +1,13 @@
 package com.yy.yinfu.common.share;
 
-import kotlin.t;
+import kotlin.Metadata;
 
 import tv.athena.share.api.ShareProduct;
 
 /**
  * Maps each ShareProduct to a switch case number, and unlisted products stay 0.
  */
-@t
+@Metadata
 public final class ShareProductSwitchMap {
     /**
      * Sized from values() so every ordinal is a valid index.

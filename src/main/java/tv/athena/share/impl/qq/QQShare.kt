@@ -34,7 +34,7 @@ open class QQShare(override val product: ShareProduct) : IThirdPartyShare(produc
 
     /**
      * The listener is stored before the params are built, so failures found while building them
-     * are reported to it. When the params are null, QQ is never opened and only onFail fires.
+     * are reported to it. When the params are null, QQ is never opened and only onShareFail fires.
      */
     override fun doShare(activity: AeFragmentActivity, listener: IShareListener, content: ShareMediaContent) {
         this.mListener = listener
@@ -45,7 +45,7 @@ open class QQShare(override val product: ShareProduct) : IThirdPartyShare(produc
     }
 
     /**
-     * Returns null after reporting onFail when the content cannot be shared. The caller relies on
+     * Returns null after reporting onShareFail when the content cannot be shared. The caller relies on
      * that null to skip shareToQQ.
      */
     private fun getShareParams(content: ShareMediaContent): Bundle? {
@@ -68,10 +68,10 @@ open class QQShare(override val product: ShareProduct) : IThirdPartyShare(produc
                 // An empty photo list and an unresolvable first photo report the same 300003
                 // error. Only photos[0] is ever shared.
                 if (photoMedia.photos.isEmpty()) {
-                    mListener?.onFail(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300003, "image empty"))
+                    mListener?.onShareFail(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300003, "image empty"))
                     return null
                 } else if (!hasImage(photoMedia.photos[0], bundle!!)) {
-                    mListener?.onFail(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300003, "image empty"))
+                    mListener?.onShareFail(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300003, "image empty"))
                     return null
                 } else {
                     // Title and summary are added only after an image has been placed in the
@@ -90,7 +90,7 @@ open class QQShare(override val product: ShareProduct) : IThirdPartyShare(produc
                 hasImage(mixShareMedia.image, bundle!!)
             }
             else -> {
-                mListener?.onFail(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300004, "unsupported type"))
+                mListener?.onShareFail(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300004, "unsupported type"))
                 return null
             }
         }
@@ -140,21 +140,21 @@ open class QQShare(override val product: ShareProduct) : IThirdPartyShare(produc
      */
     private val qqShareListener: IUiListener = object : IUiListener {
         override fun onCancel() {
-            mListener?.onFail(
+            mListener?.onShareFail(
                     product,
                     ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300005, "share qq cancel.")
             )
         }
 
         override fun onComplete(result: Any?) {
-            mListener?.onSuccess(product)
+            mListener?.onShareSuccess(product)
         }
 
         override fun onError(e: UiError?) {
             KLog.e(
                 TAG,
                 "share qq error errorCode=" + e?.errorCode + ", message:" + e?.errorMessage + ", detail:" + e?.errorDetail)
-            mListener?.onFail(product, ShareFailResult(
+            mListener?.onShareFail(product, ShareFailResult(
                 ShareFailResult.FailType.NATIVE_SDK,
                 100001,
                 "share qq fail. onWbShareFail"
@@ -171,7 +171,7 @@ open class QQShare(override val product: ShareProduct) : IThirdPartyShare(produc
                 Tencent.handleResultData(data, qqShareListener)
             } catch (e: Exception) {
                 KLog.e(TAG, "QQ share fail", e)
-                mListener?.onFail(
+                mListener?.onShareFail(
                     product,
                     ShareFailResult(ShareFailResult.FailType.NATIVE_SDK, 100001, "QQ share fail")
                 )

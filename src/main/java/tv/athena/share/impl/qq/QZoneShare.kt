@@ -68,7 +68,7 @@ class QZoneShare(override val product: ShareProduct) : QQShare(product) {
                 // An empty list and an unusable first photo both report 300003 and return null, so
                 // no share starts.
                 if (photoMedia.photos.isEmpty()) {
-                    mListener?.onFail(product, ShareFailResult(
+                    mListener?.onShareFail(product, ShareFailResult(
                         ShareFailResult.FailType.SHARE_ARCH,
                         300003,
                         "image empty"
@@ -81,7 +81,7 @@ class QZoneShare(override val product: ShareProduct) : QQShare(product) {
                     bundle.putString("summary", content.descprition);
                     bundle.putInt("req_type", 1)
                 } else {
-                    mListener?.onFail(product, ShareFailResult(
+                    mListener?.onShareFail(product, ShareFailResult(
                         ShareFailResult.FailType.SHARE_ARCH,
                         300003,
                         "image empty"
@@ -104,7 +104,7 @@ class QZoneShare(override val product: ShareProduct) : QQShare(product) {
                 }
             }
             else -> {
-                mListener?.onFail(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300004, "unsupported type"))
+                mListener?.onShareFail(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300004, "unsupported type"))
                 return null
             }
         }
@@ -140,14 +140,14 @@ class QZoneShare(override val product: ShareProduct) : QQShare(product) {
      */
     private val qZoneShareListener: IUiListener = object : IUiListener {
         override fun onCancel() {
-            mListener?.onFail(
+            mListener?.onShareFail(
                 product,
                 ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300005, "share qzone cancel.")
             )
         }
 
         override fun onComplete(result: Any?) {
-            mListener?.onSuccess(product)
+            mListener?.onShareSuccess(product)
         }
 
         override fun onError(e: UiError?) {
@@ -155,7 +155,7 @@ class QZoneShare(override val product: ShareProduct) : QQShare(product) {
                 TAG,
                 "share qzone error errorCode=" + e?.errorCode + ", message:" + e?.errorMessage + ", detail:" + e?.errorDetail
             )
-            mListener?.onFail(
+            mListener?.onShareFail(
                 product,
                 ShareFailResult(
                     ShareFailResult.FailType.NATIVE_SDK,
@@ -179,7 +179,7 @@ class QZoneShare(override val product: ShareProduct) : QQShare(product) {
                 Tencent.handleResultData(data, qZoneShareListener)
             } catch (e: Exception) {
                 KLog.e(TAG, "QZone share fail", e)
-                mListener?.onFail(
+                mListener?.onShareFail(
                     product,
                     ShareFailResult(ShareFailResult.FailType.NATIVE_SDK, 100001, "QZone share fail")
                 )

@@ -34,18 +34,18 @@ open class WeChatShare(override val product: ShareProduct) : IThirdPartyShare(pr
         override fun onCancel(thirdPartyProduct: ThirdPartyProduct) {
             // Cancel is reported as a share failure with its own code, so callers can tell it
             // apart from a real error.
-            mListener?.onShareFailed(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300005, "cancel share"))
-            ThirdPartyApi.unregisterListener()
+            mListener?.onShareFail(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300005, "cancel share"))
+            ThirdPartyApi.removeListener()
         }
 
         override fun onTPLFailed(thirdPartyProduct: ThirdPartyProduct, result: ThirdPartyFailResult, throwable: Throwable) {
-            mListener?.onShareFailed(product, ShareFailResult(ShareFailResult.FailType.AUTH_ARCH, 200001, "cancel share"))
-            ThirdPartyApi.unregisterListener()
+            mListener?.onShareFail(product, ShareFailResult(ShareFailResult.FailType.AUTH_ARCH, 200001, "cancel share"))
+            ThirdPartyApi.removeListener()
         }
 
         override fun onTPLSuccess(thirdPartyProduct: ThirdPartyProduct, userInfo: ThirdPartyUserInfo) {
             mListener?.onShareSuccess(product)
-            ThirdPartyApi.unregisterListener()
+            ThirdPartyApi.removeListener()
         }
     }
 
@@ -54,7 +54,7 @@ open class WeChatShare(override val product: ShareProduct) : IThirdPartyShare(pr
         // Fails straight away when the WeChat package is missing, and no listener is registered in
         // that case.
         if (!CommonUtil.isInstalled(packageName = "com.tencent.mm")) {
-            this.mListener?.onShareFailed(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300001, "wechat has not installed."))
+            this.mListener?.onShareFail(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300001, "wechat has not installed."))
         } else {
             // A null request means the content could not be converted; it is reported with the
             // same code as content that fails checkArgs.
@@ -62,12 +62,12 @@ open class WeChatShare(override val product: ShareProduct) : IThirdPartyShare(pr
                 if (it.checkArgs()) {
                     // The listener is registered only when a request is actually sent; each
                     // callback unregisters it, so one share gets at most one result.
-                    ThirdPartyApi.registerListener(thirdPartyBySdkApi)
+                    ThirdPartyApi.setListener(thirdPartyBySdkApi)
                     ThirdPartyApi.share(activity, ThirdPartyProduct.WECHAT, it)
                 } else {
-                    this.mListener?.onShareFailed(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300004, "Unsupported share content."))
+                    this.mListener?.onShareFail(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300004, "Unsupported share content."))
                 }
-            } ?: this.mListener?.onShareFailed(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300004, "Unsupported share content."))
+            } ?: this.mListener?.onShareFail(product, ShareFailResult(ShareFailResult.FailType.SHARE_ARCH, 300004, "Unsupported share content."))
         }
     }
 
