@@ -75,14 +75,14 @@ object ThirdPartyImpl : IThirdParty, IThirdPartyListener {
         KLog.i(TAG, "start thirdParty $product")
         // Registered before the login starts so the activity result reaches
         // mActivityResultCallback.
-        activity.registerActivityResultCallback(mActivityResultCallback)
+        activity.addActivityResultCallback(mActivityResultCallback)
         getLoginInstance(product)?.doLogin(activity, this)
         MetricsReporter.reportCount(DefaultScode,
                 "thirdParty${product.key}", "click", 1L)
     }
 
     override fun <T> thirdPartyBySdkApi(activity: AeFragmentActivity, product: ThirdPartyProduct, sdkApi: T) {
-        activity.registerActivityResultCallback(mActivityResultCallback)
+        activity.addActivityResultCallback(mActivityResultCallback)
         getLoginInstance(product)?.thirdPartyBySdkApi(activity, this, sdkApi)
         MetricsReporter.reportCount(DefaultScode,
                 "thirdPartyBySdkApi${product.key}", "click", 1L)
@@ -153,7 +153,7 @@ object ThirdPartyImpl : IThirdParty, IThirdPartyListener {
     private fun getLoginInstance(product: ThirdPartyProduct, setCurrent: Boolean): IThirdPartyLogin? {
         // Reuses the current login only on a product match; any other product builds a fresh
         // instance, which then replaces the current one, so only one login is current at a time.
-        if (setCurrent && mCurrentLogin != null && mCurrentLogin?.getProduct() == product) return mCurrentLogin
+        if (setCurrent && mCurrentLogin != null && mCurrentLogin?.product == product) return mCurrentLogin
 
         // NONE and any product without its own branch get a DefaultLogin.
         val loginInstance = when (product) {
