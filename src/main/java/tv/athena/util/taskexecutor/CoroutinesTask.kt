@@ -1,12 +1,13 @@
 package tv.athena.util.taskexecutor
 
-import kotlinx.coroutines.experimental.CoroutineScope
-import kotlinx.coroutines.experimental.Job
-import kotlinx.coroutines.experimental.android.c
-import kotlinx.coroutines.experimental.delay
-import kotlinx.coroutines.experimental.launch
-import kotlinx.coroutines.experimental.o
-import kotlin.coroutines.experimental.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Fluent builder: each setter returns this, and setting a context or handler again replaces the
@@ -16,9 +17,9 @@ class CoroutinesTask<T>(private val mHeavyFunction: (scope: CoroutineScope) -> T
 
     companion object {
         @JvmField
-        val UI: CoroutineContext = c.a()
+        val UI: CoroutineContext = Dispatchers.Main
         @JvmField
-        val BG: CoroutineContext = o.b
+        val BG: CoroutineContext = Dispatchers.Default
     }
 
     private var errorHandler: ((error: Throwable?) -> Unit)? = null
@@ -27,7 +28,7 @@ class CoroutinesTask<T>(private val mHeavyFunction: (scope: CoroutineScope) -> T
     /**
      * Runs on BG unless runOn is called; errors and responses default to UI.
      */
-    private var runContext: CoroutineContext = o.b
+    private var runContext: CoroutineContext = BG
     private var errorContext: CoroutineContext = UI
     private var responseContext: CoroutineContext = UI
 
@@ -68,7 +69,7 @@ class CoroutinesTask<T>(private val mHeavyFunction: (scope: CoroutineScope) -> T
         var job: Job? = null
 
         try {
-            job = launch(runContext) {
+            job = GlobalScope.launch(runContext) {
                 // Skips the delay and the work when the coroutine was cancelled before it started
                 // running.
                 if (!isActive) return@launch
@@ -80,7 +81,7 @@ class CoroutinesTask<T>(private val mHeavyFunction: (scope: CoroutineScope) -> T
                     // Without a response handler the result is dropped, and no extra coroutine is
                     // launched.
                     responseHandler?.let {
-                        launch(responseContext) {
+                        GlobalScope.launch(responseContext) {
                             it(result)
                         }
                     }
@@ -88,20 +89,20 @@ class CoroutinesTask<T>(private val mHeavyFunction: (scope: CoroutineScope) -> T
                 } catch (e: Exception) {
                     // without an error handler the exception is rethrown on the UI context
                     errorHandler?.let { handler ->
-                        launch(errorContext) {
+                        GlobalScope.launch(errorContext) {
                             handler(e)
                         }
-                    } ?: launch(UI) { throw e }
+                    } ?: GlobalScope.launch(UI) { throw e }
                 }
             }
         } catch (e: Exception) {
             // Covers failures from launch itself, before any coroutine starts; it reports to the
             // same handler, or rethrows on UI when none is set.
             errorHandler?.let { handler ->
-                launch(errorContext) {
+                GlobalScope.launch(errorContext) {
                     handler(e)
                 }
-            } ?: launch(UI) { throw e }
+            } ?: GlobalScope.launch(UI) { throw e }
         }
 
         // The handle wraps a null job when launch itself threw; callers still get a non-null
