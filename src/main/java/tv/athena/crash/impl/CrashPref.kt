@@ -44,7 +44,7 @@ internal object CrashPref {
             return if (!TextUtils.isEmpty(stampStrs)) {
                 // Empty segments at the end are dropped, but any non-numeric segment makes toLong
                 // throw.
-                stampStrs.split(",").dropLastWhile { it.isEmpty() }.map { it.toLong() }.toMutableList()
+                stampStrs!!.split(",").dropLastWhile { it.isEmpty() }.map { it.toLong() }.toMutableList()
             } else mutableListOf()
         }
 }
