@@ -19,7 +19,7 @@ internal object ConfigRespository {
     fun requestConfigs(request: ConfigRequest): IRequest<ConfigResponse> {
         return if (!StringUtils.isEmpty(request.extendInfo)) {
             val params = JSONObject()
-            for ((key, value) in request.buildRequestMap()) {
+            for ((key, value) in request.praseRequestMap()) {
                 params.put(key, value)
             }
             // extendInfo must be JSON object text. Anything else makes the JSONObject constructor
@@ -33,7 +33,7 @@ internal object ConfigRespository {
         } else {
             Axis.getService(IHttpService::class.java)!!
                     .create(ConfigService::class.java)
-                    .get(request.buildRequestMap())
+                    .get(request.praseRequestMap())
         }
     }
 }

@@ -1,13 +1,20 @@
 package tv.athena.config.manager
 
+import android.content.IntentFilter
 import android.os.Message
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 import tv.athena.annotations.ScheduledBinding
 import tv.athena.config.manager.event.ConfigChangedEvent
 import tv.athena.config.manager.event.ConfigKeyChangedCallBack
+import tv.athena.config.manager.trigger.RefreshConfigReceiver
+import tv.athena.config.manager.trigger.RefreshConfigTimer
+import tv.athena.config.manager.trigger.RefreshConfigTimerAction
+import tv.athena.core.sly.Sly
 import tv.athena.core.sly.SlyBridge
 import tv.athena.klog.api.KLog
+import tv.athena.util.AppContext
+import tv.athena.util.taskexecutor.CoroutinesTask
 
 /**
  *
@@ -27,6 +34,18 @@ public object AppConfig {
     }
 
     private lateinit var mConfigMgr: ConfigMgr
+
+    /**
+     * Starts the config of bssCode (after AppContext.init): its provider, the change events, the
+     * receiver of the refresh alarm and the alarm itself, which fires at once and then repeats.
+     */
+    public fun init(bssCode: String) {
+        mBssCode = bssCode
+        mConfigMgr = ConfigMgr(bssCode)
+        Sly.subscribe(this)
+        AppContext.getContext().registerReceiver(RefreshConfigReceiver(), IntentFilter(RefreshConfigReceiver.ACTION))
+        CoroutinesTask(RefreshConfigTimerAction(RefreshConfigTimer())).runOn(CoroutinesTask.UI).run()
+    }
 
     /**
      *  获取Config信息，如果不能获取到的话就走缺省值
@@ -96,7 +115,7 @@ public object AppConfig {
     /**
      * desc   : 消息分发处理类的一个实现
      */
-    public class SlyBinder(private val target: AppConfig, private val messageDispatcher: SlyBridge) : SlyBridge.IMessageHandler {
+    public class `$SlyBinder`(private val target: AppConfig, private val messageDispatcher: SlyBridge) : SlyBridge.IMessageHandler {
 
         override fun messages(): ArrayList<SlyBridge.IMessage> {
             return ArrayList<SlyBridge.IMessage>().apply {

@@ -13,7 +13,7 @@ public class ConfigMgr(private var bssCode: String) : PullConfigStatusListener {
 
 
     //  配置数据的提供者
-    private var provider: ConfigDataProvider = ConfigDataProvider(ConfigDataProvider.ProviderMode.HTTP, bssCode)
+    private var provider: ConfigDataProvider = ConfigDataProvider(bssCode)
 
     // 重试最大次数，那么就是去加载指定次数的接口
     private val maxRetryTimes = 0
@@ -27,11 +27,11 @@ public class ConfigMgr(private var bssCode: String) : PullConfigStatusListener {
      * desc   : 其中namespace="bssCode"
      */
     init {
-        provider.registerPullListener(this)
+        provider.mListener = this
     }
 
     public fun getConfigs(): Map<String, String> {
-        return provider.configs
+        return provider.getConfigs()
     }
 
     /**

@@ -29,14 +29,14 @@ class ConfigCacheSource : IDataSource {
             // The file is read off the caller's thread, so onResponse or onError runs later, not
             // before getConfigs returns.
             CoroutinesTask { readCache(request.bssCode) }
-                    .responseHandler {
+                    .onResponse {
                         if (it == null) {
                             onError?.invoke(Exception("cache is null"))
                         } else {
                             onResponse(it)
                         }
                     }
-                    .heavyFunction {
+                    .onError {
                         onError?.invoke(it)
                     }
                     .run()
@@ -51,7 +51,7 @@ class ConfigCacheSource : IDataSource {
         // The write runs asynchronously, so a read started right after may still see the previous
         // file.
         CoroutinesTask { saveCache(response) }
-                .heavyFunction { KLog.e(TAG, "", it) }
+                .onError { KLog.e(TAG, "", it) }
                 .run()
     }
 

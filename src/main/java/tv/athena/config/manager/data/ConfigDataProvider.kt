@@ -34,14 +34,18 @@ class ConfigDataProvider(
     private var params: Map<String, String>? = null
     private var extendInfo: String? = null
 
-    private lateinit var mCacheSource: IDataSource
-    private lateinit var mCloudSource: IDataSource
-    private lateinit var mConfigResponse: ConfigResponse
+    private var mCacheSource: IDataSource = ConfigCacheSource()
+    private var mCloudSource: IDataSource = ConfigCloudSource()
+    private var mConfigResponse = ConfigResponse(bssCode = bssCode)
 
     @Status
     private var mCurStatus = STATUS_INIT
 
     private var mLastRefreshConfigTime: Long = 0
+
+    init {
+        Sly.subscribe(this)
+    }
 
     @ScheduledBinding
     fun onRefreshConfigEvent(refreshConfigEvent: RefreshConfigEvent) {
@@ -75,8 +79,7 @@ class ConfigDataProvider(
     }
 
     /**
-     * Throws if mConfigResponse has not been set, because the lateinit property is read without a
-     * check.
+     * Empty until the cache or the cloud has answered.
      */
     fun getConfigs(): Map<String, String> {
         return mConfigResponse.configs
@@ -88,14 +91,14 @@ class ConfigDataProvider(
         //请求缓存
 
         ConfigRequest().apply {
-            setBssCode(bssCode)
+            this.bssCode = this@ConfigDataProvider.bssCode
             // Version 0 is sent for the cache read; the cloud request sends the version held in
             // memory.
-            setBssVersion(0)
-            setExtendInfo(extendInfo)
-            setParams(params)
+            this.bssVersion = 0
+            this.extendInfo = this@ConfigDataProvider.extendInfo
+            this.params = this@ConfigDataProvider.params
         }.also {
-            mCacheSource.requestConfig(it,
+            mCacheSource.getConfigs(it,
                 { response ->
                     //缓存请求成功
                     combineConfig(response)
@@ -122,21 +125,21 @@ class ConfigDataProvider(
         KLog.i("AppConfig", "request cloud config Start: $bssCode Mode: $bssMode")
         val bssVersion = mConfigResponse.bssVersion
         ConfigRequest().apply {
-            setExtendInfo(extendInfo)
-            setParams(params)
-            setBssCode(bssCode)
-            setBssVersion(bssVersion)
-            setBssMode(bssMode)
+            this.extendInfo = this@ConfigDataProvider.extendInfo
+            this.params = this@ConfigDataProvider.params
+            this.bssCode = this@ConfigDataProvider.bssCode
+            this.bssVersion = bssVersion
+            this.bssMode = bssMode
         }.also {
             // The status is set before the source is called, so a refresh that arrives during the
             // request is rejected as in progress.
             mCurStatus = STATUS_REQ_CLOUD
-            mCloudSource.requestConfig(it,
+            mCloudSource.getConfigs(it,
                 { response ->
                     //全量配置请求成功，更新内存配置，然后缓存
                     combineConfig(response)
                     //请求成功 写入缓存
-                    mCacheSource.saveConfig(mConfigResponse)
+                    mCacheSource.updateConfigs(mConfigResponse)
                     updateStatus(STATUS_CLOUD_SUCCESS)
                     KLog.d("AppConfig", "request cloud config Success: $bssCode ")
                 },

@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import tv.athena.config.manager.AppConfig
-import tv.athena.config.manager.event.ConfigKeyChangedCallback
+import tv.athena.config.manager.event.ConfigKeyChangedCallBack
 import tv.athena.klog.api.KLog
 import tv.athena.util.AppContext
 import tv.athena.util.TimeUtil
@@ -51,8 +51,8 @@ class RefreshConfigTimer {
         KLog.i("AppConfig", "register Key %s Changed Event! ", "refresh_interval_time")
         AppConfig.registerKeyChanged(
             "refresh_interval_time",
-            object : ConfigKeyChangedCallback {
-                override fun onConfigKeyChanged(valuse: String) {
+            object : ConfigKeyChangedCallBack {
+                override fun keyChanged(valuse: String) {
                     KLog.i("AppConfig", "Key %s Changed! ", "refresh_interval_time")
                     // Re-reads the interval and reschedules the alarm whenever the key changes.
                     setRefreshConfigAlarm()

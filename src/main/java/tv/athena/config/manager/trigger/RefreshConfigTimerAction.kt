@@ -1,6 +1,6 @@
 package tv.athena.config.manager.trigger
 
-import kotlinx.coroutines.experimental.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import tv.athena.config.manager.trigger.RefreshConfigTimer.Companion.callRegisterConfigChangedEvent
 import tv.athena.config.manager.trigger.RefreshConfigTimer.Companion.callSetRefreshConfigAlarm
 
