@@ -28,7 +28,7 @@ class CoroutinesTask<T>(private val mHeavyFunction: (scope: CoroutineScope) -> T
     /**
      * Runs on BG unless runOn is called; errors and responses default to UI.
      */
-    private var runContext: CoroutineContext = BG
+    private var runContext: CoroutineContext = Dispatchers.Default
     private var errorContext: CoroutineContext = UI
     private var responseContext: CoroutineContext = UI
 
