@@ -17,14 +17,18 @@ import tv.athena.util.AppContext
 class CrashServiceTest {
 
     @Test
-    fun uncaughtExceptionIsRecordedAndItsTimeKept() {
+    fun uncaughtExceptionIsRecordedItsTimeKeptAndPassedOn() {
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app, true)
+        val passedOn = ArrayList<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> passedOn.add(e) }
         Axis.getService(ICrashService::class.java)!!.start("crash-app", "guid-1")
 
         val worker = Thread({ throw IllegalStateException("boom") }, "worker")
         worker.start()
         worker.join()
+        // The handler that was there before still gets the exception, so the process ends as it would.
+        assertEquals("boom", passedOn.single().message)
 
         val records = File(ReportUtils.getDumpDirectory()).listFiles { f -> f.name.endsWith(".dmp") }!!
         assertEquals(1, records.size)
