@@ -9,5 +9,7 @@ object JsonUtils {
 
     fun fromJson(json: String, type: Type): Any? = gson.fromJson<Any>(json, type)
 
+    fun <T> fromJson(json: String, clazz: Class<T>): T = gson.fromJson(json, clazz)
+
     fun toJson(obj: Any?): String? = gson.toJson(obj)
 }

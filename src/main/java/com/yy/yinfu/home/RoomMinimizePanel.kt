@@ -15,7 +15,7 @@ import com.yy.yinfu.room.api.IRoomService
 import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.api.foundation.event.RoomMinimizeEvent
 import com.yy.yinfu.uilib.widget.BreatheView
-import com.yy.yinfu.utils.display.DensityUtil
+import tv.athena.util.display.DensityUtil
 import kotlinx.android.synthetic.main.layout_room_minimize_panel.view.*
 import tv.athena.annotations.ScheduledBinding
 import tv.athena.core.axis.Axis
@@ -54,8 +54,8 @@ class RoomMinimizePanel @JvmOverloads constructor(cxt: Context, attr: AttributeS
 
         // Outer radius 18dp pulses down to the 14dp cover radius, so the diffuse ring is about 4dp
         // wide.
-        val size = DensityUtil.dpToPx(context, 18f)
-        val coverSize = DensityUtil.dpToPx(context, 14f)
+        val size = DensityUtil.dp2px(context, 18f)
+        val coverSize = DensityUtil.dp2px(context, 14f)
         breathe_view.setDuration(2500L)
                 .setMaxRadius(size.toFloat())
                 .setMinRadius(coverSize.toFloat())
@@ -99,7 +99,7 @@ class RoomMinimizePanel @JvmOverloads constructor(cxt: Context, attr: AttributeS
      */
     fun showIfRoomMinimize() {
         // A 2dp white border is drawn around the loaded cover image.
-        val borderSize = DensityUtil.dpToPx(context, 2f)
+        val borderSize = DensityUtil.dp2px(context, 2f)
         val currentRoom = Axis.getService(IRoomApiService::class.java)?.getCurrentRoom()
         if (currentRoom == null) {
             visibility = View.GONE

@@ -9,7 +9,7 @@ import com.yy.yinfu.login.api.IUserLoginInfoService
 import com.yy.yinfu.login.api.base.LoginEvent
 import com.yy.yinfu.utils.AppUtils
 import com.yy.yinfu.utils.DeviceUtils
-import com.yy.yinfu.utils.JsonUtils
+import tv.athena.util.JsonUtils
 import com.yy.yinfu.utils.network.NetworkUtils2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.e.b

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import com.yy.yinfu.room.RoomActivity
-import com.yy.yinfu.utils.ScreenUtil
-import com.yy.yinfu.utils.density.DensityUtil2
+import tv.athena.util.common.ScreenUtil
+import tv.athena.util.display.DensityUtil
 
 /**
  * Red 35dp banner added over the activity content; it slides down from above the top edge and
@@ -26,7 +26,7 @@ class ExceptionTip(var activity: RoomActivity) {
 
     private var view: TextView? = TextView(activity)
 
-    private var params: ViewGroup.LayoutParams? = ViewGroup.LayoutParams(ScreenUtil.getScreenWidth(), DensityUtil2.dpToPx(35f))
+    private var params: ViewGroup.LayoutParams? = ViewGroup.LayoutParams(ScreenUtil.getScreenWidth(), DensityUtil.dp2px(35f))
 
     init {
         // This gravity is overwritten by CENTER two lines below.
@@ -44,7 +44,7 @@ class ExceptionTip(var activity: RoomActivity) {
     fun showTip(massage: String?) {
         if (showAnimator == null) {
             showAnimator =
-                    ObjectAnimator.ofFloat(view, "translationY", -1f * DensityUtil2.dpToPx(35f), 0f).apply {
+                    ObjectAnimator.ofFloat(view, "translationY", -1f * DensityUtil.dp2px(35f), 0f).apply {
                         repeatCount = 0
                         duration = 300
                         interpolator = DecelerateInterpolator()
@@ -89,7 +89,7 @@ class ExceptionTip(var activity: RoomActivity) {
 
         if (hideAnimator == null) {
             hideAnimator =
-                    ObjectAnimator.ofFloat(view, "translationY", 0f, -1f * DensityUtil2.dpToPx(35f)).apply {
+                    ObjectAnimator.ofFloat(view, "translationY", 0f, -1f * DensityUtil.dp2px(35f)).apply {
                         repeatCount = 0
                         duration = 300
                         interpolator = DecelerateInterpolator()

@@ -9,7 +9,7 @@ import android.view.View
 import com.yy.yinfu.arch.dialog.SimpleVMDialogFragment
 import com.yy.yinfu.room.R
 import com.yy.yinfu.room.RoomFoundationViewModel
-import com.yy.yinfu.utils.DensityUtil
+import tv.athena.util.display.DensityUtil
 import com.yy.yinfu.utils.KeyboardUtils
 import com.yy.yinfu.utils.ToastUtils
 import kotlinx.android.synthetic.main.layout_input_room_password_dialog.*
@@ -26,8 +26,8 @@ class RoomPwdInputDialog : SimpleVMDialogFragment<RoomFoundationViewModel>() {
         // box converted to pixels for the screen density.
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.setLayout(
-            DensityUtil.dip2px(context, 280F),
-            DensityUtil.dip2px(context, 165F)
+            DensityUtil.dp2px(context, 280F),
+            DensityUtil.dp2px(context, 165F)
         )
         return dialog
     }

@@ -19,7 +19,7 @@ import com.yy.yinfu.room.biz.RoomLifeCycleViewModel
 import com.yy.yinfu.uilib.widget.CenteredImageSpan
 import com.yy.yinfu.usercenter.api.IUserInfoService
 import com.yy.yinfu.utils.NumberUtils
-import com.yy.yinfu.utils.density.DensityUtil
+import tv.athena.util.display.DensityUtil
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -48,7 +48,7 @@ class MessageViewModel(app: Application) : RoomLifeCycleViewModel(app) {
      */
     private val mHandler = Handler(Looper.myLooper())
 
-    private val flowerSize = DensityUtil.dip2px(16f)
+    private val flowerSize = DensityUtil.dp2px(16f)
 
     init {
         Sly.subscribe(this)

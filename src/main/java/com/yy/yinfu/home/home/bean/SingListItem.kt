@@ -4,7 +4,7 @@ import android.support.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.yy.yinfu.home.R
 import com.yy.yinfu.home.template.listCell2.ListCell2
-import com.yy.yinfu.utils.StringUtils
+import tv.athena.util.StringUtils
 
 /**
  * Keep preserves this class and its members when the app is shrunk, so Gson can still fill the

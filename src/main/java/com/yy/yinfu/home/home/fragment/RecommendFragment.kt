@@ -10,7 +10,7 @@ import com.yy.yinfu.home.R
 import com.yy.yinfu.home.home.adapter.HomeAdapter
 import com.yy.yinfu.home.home.fragment.main.HomeFragmentViewModel
 import com.yy.yinfu.uilib.recyclerview.SafeLinearLayoutManager
-import com.yy.yinfu.utils.StringUtils
+import tv.athena.util.StringUtils
 import kotlinx.android.synthetic.main.fragment_recommend.*
 import tv.athena.klog.api.KLog
 import tv.athena.util.kotlin.tagOf

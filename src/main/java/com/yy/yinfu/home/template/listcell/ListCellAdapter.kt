@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.yy.yinfu.arch.imageloader.PicLoader
 import com.yy.yinfu.home.R
 import com.yy.yinfu.home.template.BaseCellAdapter
-import com.yy.yinfu.utils.density.DensityUtil2
+import tv.athena.util.display.DensityUtil
 import tv.athena.util.StringUtils
 
 /**
@@ -39,7 +39,7 @@ class ListCellAdapter(context: Context): BaseCellAdapter(context) {
                 // cleared so a recycled row drops the old icon.
                 if (gSmallTitleIcon() != 0){
                     // The 4dp gap is only needed when a left icon is present.
-                    smallTitleView.compoundDrawablePadding = DensityUtil2.dp2px(4f)
+                    smallTitleView.compoundDrawablePadding = DensityUtil.dp2px(4f)
                     smallTitleView.setCompoundDrawablesWithIntrinsicBounds(
                             ContextCompat.getDrawable(context, gSmallTitleIcon()),
                             null,
@@ -47,7 +47,7 @@ class ListCellAdapter(context: Context): BaseCellAdapter(context) {
                             null
                     )
                 }else{
-                    smallTitleView.compoundDrawablePadding = DensityUtil2.dp2px(0f)
+                    smallTitleView.compoundDrawablePadding = DensityUtil.dp2px(0f)
                     smallTitleView.setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,

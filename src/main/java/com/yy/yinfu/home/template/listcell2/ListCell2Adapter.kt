@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.yy.yinfu.arch.imageloader.PicLoader
 import com.yy.yinfu.home.R
 import com.yy.yinfu.home.template.BaseCellAdapter
-import com.yy.yinfu.utils.density.DensityUtil2
+import tv.athena.util.display.DensityUtil
 import tv.athena.util.StringUtils
 
 /**
@@ -32,7 +32,7 @@ class ListCell2Adapter(context: Context): BaseCellAdapter(context) {
                 // Second title icon sits on the right, third title icon on the left; id 0 clears
                 // the slot and the 4dp gap.
                 if (gSecondTitleIcon() != 0){
-                    secondTitleView.compoundDrawablePadding = DensityUtil2.dp2px(4f)
+                    secondTitleView.compoundDrawablePadding = DensityUtil.dp2px(4f)
                     secondTitleView.setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,
@@ -40,7 +40,7 @@ class ListCell2Adapter(context: Context): BaseCellAdapter(context) {
                             null
                     )
                 }else{
-                    secondTitleView.compoundDrawablePadding = DensityUtil2.dp2px(0f)
+                    secondTitleView.compoundDrawablePadding = DensityUtil.dp2px(0f)
                     secondTitleView.setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,
@@ -59,7 +59,7 @@ class ListCell2Adapter(context: Context): BaseCellAdapter(context) {
                 thirdTitleView.text = gThirdTitle()
                 thirdTitleView.visibility = View.VISIBLE
                 if (gThirdTitleIcon() != 0){
-                    thirdTitleView.compoundDrawablePadding = DensityUtil2.dp2px(4f)
+                    thirdTitleView.compoundDrawablePadding = DensityUtil.dp2px(4f)
                     thirdTitleView.setCompoundDrawablesWithIntrinsicBounds(
                             ContextCompat.getDrawable(context, gThirdTitleIcon()),
                             null,
@@ -67,7 +67,7 @@ class ListCell2Adapter(context: Context): BaseCellAdapter(context) {
                             null
                     )
                 }else{
-                    thirdTitleView.compoundDrawablePadding = DensityUtil2.dp2px(0f)
+                    thirdTitleView.compoundDrawablePadding = DensityUtil.dp2px(0f)
                     thirdTitleView.setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,

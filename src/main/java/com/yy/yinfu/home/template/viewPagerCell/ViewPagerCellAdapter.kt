@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.yy.yinfu.home.R
 import com.yy.yinfu.home.template.BaseCellAdapter
-import com.yy.yinfu.utils.density.DensityUtil
+import tv.athena.util.display.DensityUtil
 import tv.athena.util.StringUtils
 
 class ViewPagerCellAdapter(

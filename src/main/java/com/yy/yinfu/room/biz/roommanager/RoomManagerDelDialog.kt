@@ -14,7 +14,7 @@ import com.yy.yinfu.room.R
 import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.api.foundation.IRoomCallback
 import com.yy.yinfu.utils.ToastUtils
-import com.yy.yinfu.utils.display.DensityUtil
+import tv.athena.util.display.DensityUtil
 import tv.athena.core.axis.Axis
 
 /**
@@ -44,8 +44,8 @@ class RoomManagerDelDialog: SimpleVMDialogFragment<RoomManagerViewModel>() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The dialog spans the screen width minus 40dp and is a fixed 137dp tall, e.g. 1080px wide
         // at density 3 gives 960px by 411px.
-        val delDialogWidth = context!!.resources.displayMetrics.widthPixels - DensityUtil.dip2px(context,40f)
-        val delDialogHeight = DensityUtil.dip2px(context,137f)
+        val delDialogWidth = context!!.resources.displayMetrics.widthPixels - DensityUtil.dp2px(context,40f)
+        val delDialogHeight = DensityUtil.dp2px(context,137f)
         dialog.window?.setLayout(delDialogWidth, delDialogHeight)
         dialog.window?.setWindowAnimations(R.style.BottomToTopAnim)
         return dialog

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.yy.yinfu.arch.dialog.SimpleVMDialogFragment
 import com.yy.yinfu.room.R
 import com.yy.yinfu.room.biz.creator.RoomCreatorViewModel
-import com.yy.yinfu.utils.DensityUtil
+import tv.athena.util.display.DensityUtil
 import kotlinx.android.synthetic.main.layout_cover_select_dialog.*
 
 /**

@@ -10,7 +10,7 @@ import com.yy.yinfu.arch.dialog.SimpleVMDialogFragment
 import com.yy.yinfu.room.R
 import com.yy.yinfu.room.biz.creator.RoomCreatorViewModel
 import com.yy.yinfu.room.biz.creator.widget.LabelItem
-import com.yy.yinfu.utils.DensityUtil
+import tv.athena.util.display.DensityUtil
 import kotlinx.android.synthetic.main.layout_label_select_dialog.*
 
 class LabelSelectDialog : SimpleVMDialogFragment<RoomCreatorViewModel>() {

@@ -9,7 +9,7 @@ import android.view.View
 import com.yy.yinfu.arch.dialog.SimpleVMDialogFragment
 import com.yy.yinfu.room.R
 import com.yy.yinfu.room.biz.creator.RoomCreatorViewModel
-import com.yy.yinfu.utils.DensityUtil
+import tv.athena.util.display.DensityUtil
 import com.yy.yinfu.utils.KeyboardUtils
 import com.yy.yinfu.utils.ToastUtils
 import kotlinx.android.synthetic.main.layout_password_input_dialog.*

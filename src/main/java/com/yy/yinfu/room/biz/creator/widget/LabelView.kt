@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.yy.yinfu.room.R
-import com.yy.yinfu.utils.display.DensityUtil
+import tv.athena.util.display.DensityUtil
 import tv.athena.klog.api.KLog
 import tv.athena.util.view.onClick
 import kotlin.math.min
@@ -198,8 +198,8 @@ class LabelView @JvmOverloads constructor(cxt : Context, set : AttributeSet? = n
 
         override fun onMeasure(p0 : Int, p1 : Int) {
             //最大宽度为120dp，最大高度为30dp
-            val width = getResolveSize(p0, DensityUtil.dpToPx(context, 120f), true)
-            val height = getResolveSize(p1, DensityUtil.dpToPx(context, 30f), false)
+            val width = getResolveSize(p0, DensityUtil.dp2px(context, 120f), true)
+            val height = getResolveSize(p1, DensityUtil.dp2px(context, 30f), false)
             KLog.info("LabelView", "getResolveSize width = $width, height = $height")
             setMeasuredDimension(width, height)
         }

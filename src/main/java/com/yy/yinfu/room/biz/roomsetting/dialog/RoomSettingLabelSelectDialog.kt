@@ -12,7 +12,7 @@ import com.yy.yinfu.room.R
 import com.yy.yinfu.room.biz.creator.service.LabelInfo
 import com.yy.yinfu.room.biz.creator.widget.LabelItem
 import com.yy.yinfu.room.biz.roomsetting.RoomSettingViewModel
-import com.yy.yinfu.utils.density.DensityUtil
+import tv.athena.util.display.DensityUtil
 import kotlinx.android.synthetic.main.layout_label_setting_select_dialog.*
 
 class RoomSettingLabelSelectDialog : SimpleVMDialogFragment<RoomSettingViewModel>() {
@@ -28,7 +28,7 @@ class RoomSettingLabelSelectDialog : SimpleVMDialogFragment<RoomSettingViewModel
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Full width, 265dp tall; DensityUtil converts dp to pixels for this screen.
-        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.toPx(context, 265f))
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 265f))
         dialog.window.setWindowAnimations(R.style.BottomToTopAnim)
         return dialog
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.yy.yinfu.arch.dialog.SimpleVMDialogFragment
 import com.yy.yinfu.room.R
 import com.yy.yinfu.room.biz.roomsetting.RoomSettingViewModel
-import com.yy.yinfu.utils.density.DensityUtil
+import tv.athena.util.display.DensityUtil
 import kotlinx.android.synthetic.main.layout_mode_select_dialog.*
 
 class RoomSettingModeSelectDialog : SimpleVMDialogFragment<RoomSettingViewModel>() {
@@ -23,7 +23,7 @@ class RoomSettingModeSelectDialog : SimpleVMDialogFragment<RoomSettingViewModel>
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Full width, 200dp tall, and it slides in from the bottom.
-        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.toPx(context, 200f))
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 200f))
         dialog.window.setWindowAnimations(R.style.BottomToTopAnim)
         return dialog
     }

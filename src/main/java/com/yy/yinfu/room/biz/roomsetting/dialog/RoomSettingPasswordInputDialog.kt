@@ -11,7 +11,7 @@ import com.yy.yinfu.room.R
 import com.yy.yinfu.room.biz.roomsetting.RoomSettingViewModel
 import com.yy.yinfu.utils.KeyboardUtils
 import com.yy.yinfu.utils.ToastUtils
-import com.yy.yinfu.utils.density.DensityUtil
+import tv.athena.util.display.DensityUtil
 import kotlinx.android.synthetic.main.layout_password_input_dialog.*
 
 class RoomSettingPasswordInputDialog : SimpleVMDialogFragment<RoomSettingViewModel>() {
@@ -24,7 +24,7 @@ class RoomSettingPasswordInputDialog : SimpleVMDialogFragment<RoomSettingViewMod
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // A fixed 280 by 165dp box, centred by gravity().
-        dialog.window?.setLayout(DensityUtil.toPx(context, 280f), DensityUtil.toPx(context, 165f))
+        dialog.window?.setLayout(DensityUtil.dp2px(context, 280f), DensityUtil.dp2px(context, 165f))
         return dialog
     }
 

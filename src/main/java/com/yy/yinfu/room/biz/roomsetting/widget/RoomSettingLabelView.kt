@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.yy.yinfu.room.R
 import com.yy.yinfu.room.biz.creator.widget.LabelItem
-import com.yy.yinfu.utils.display.DensityUtil
+import tv.athena.util.display.DensityUtil
 import tv.athena.klog.api.KLog
 import tv.athena.util.view.onClick
 

@@ -28,7 +28,7 @@ import com.yy.yinfu.uilib.decoration.LinearDividerDecoration
 import com.yy.yinfu.uilib.recyclerview.SafeLinearLayoutManager
 import com.yy.yinfu.utils.KeyboardUtils
 import com.yy.yinfu.utils.ToastUtils
-import com.yy.yinfu.utils.density.DensityUtil2
+import tv.athena.util.display.DensityUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
@@ -236,7 +236,7 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
         })
         result_list.layoutManager = SafeLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         val dividerDecoration = LinearDividerDecoration(LinearLayoutManager.VERTICAL).apply {
-            dividerHeight = DensityUtil2.dp2px(0.8f)
+            dividerHeight = DensityUtil.dp2px(0.8f)
             dividerColor = Color.parseColor("#EBEBEB")
             dividerSpace(context, 16, 0, 0, 0)
         }

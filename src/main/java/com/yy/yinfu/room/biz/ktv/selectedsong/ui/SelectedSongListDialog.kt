@@ -30,7 +30,7 @@ import com.yy.yinfu.uilib.decoration.LineItemDecoration
 import com.yy.yinfu.uilib.recyclerview.SafeLinearLayoutManager
 import com.yy.yinfu.utils.ToastUtils
 import com.yy.yinfu.utils.DebounceClickListener
-import com.yy.yinfu.utils.density.DensityUtil2
+import tv.athena.util.display.DensityUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -143,7 +143,7 @@ open class SelectedSongListDialog : SimpleVMDialogFragment<SelectedSongViewModel
         songListAdapter = SelectedSongListAdapter(context!!, getViewModel().songList(), isHost)
         (findViewById(R.id.song_list) as RecyclerView).layoutManager = SafeLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         val decoration = LineItemDecoration(LinearLayoutManager.VERTICAL)
-        decoration.setDividerHeight(DensityUtil2.dp2px(0.8f))
+        decoration.setDividerHeight(DensityUtil.dp2px(0.8f))
         decoration.setDividerColor(Color.parseColor("#EBEBEB"))
         // Indents each divider 90 on the left, leaving the right side flush.
         decoration.setMargin(context, 90, 0, 0, 0)

@@ -18,7 +18,7 @@ import com.yy.yinfu.room.ktvservice.RoomVodCenter
 import com.yy.yinfu.room.ktvservice.SongDemandedState
 import com.yy.yinfu.uilib.decoration.ListDividerDecoration
 import com.yy.yinfu.uilib.recyclerview.SafeLinearLayoutManager
-import com.yy.yinfu.utils.DensityUtil2
+import tv.athena.util.display.DensityUtil
 import com.yy.yinfu.utils.ToastUtils
 import tv.athena.annotations.ScheduledBinding
 import tv.athena.klog.api.KLog
@@ -95,7 +95,7 @@ class HotSongVodFragment : BaseVMEventFragment<SongDemandedViewModel>() {
         recyclerView.layoutManager = SafeLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         //分割线
         val divider = ListDividerDecoration(1).apply {
-            setHeight(DensityUtil2.dpToPx(0.8f))
+            setHeight(DensityUtil.dp2px(0.8f))
             color = Color.parseColor("#EBEBEB")
             setPadding(context, 16, 0, 0, 0)
         }

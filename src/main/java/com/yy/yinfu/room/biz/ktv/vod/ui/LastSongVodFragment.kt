@@ -20,7 +20,7 @@ import com.yy.yinfu.room.ktvservice.SongDemandedState
 import com.yy.yinfu.uilib.decoration.LinearDividerDecoration
 import com.yy.yinfu.uilib.recyclerview.SafeLinearLayoutManager
 import com.yy.yinfu.utils.ToastUtils
-import com.yy.yinfu.utils.density.DensityUtil
+import tv.athena.util.display.DensityUtil
 import tv.athena.annotations.ScheduledBinding
 import tv.athena.klog.api.KLog
 
@@ -104,7 +104,7 @@ class LastSongVodFragment : BaseVMFragment<SongDemandedViewModel>() {
         )
 
         val divider: LinearDividerDecoration = LinearDividerDecoration(RecyclerView.VERTICAL)
-        divider.setHeight(DensityUtil.dip2px(0.8f))
+        divider.setHeight(DensityUtil.dp2px(0.8f))
         divider.setColor(Color.parseColor("#EBEBEB"))
         divider.setPadding(context, 16, 0, 0, 0)
         requireView().findViewById<RecyclerView>(R.id.song_list).addItemDecoration(divider)
