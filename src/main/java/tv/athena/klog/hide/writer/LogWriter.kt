@@ -17,7 +17,7 @@ object LogWriter {
 
     class LockHolder {
         val lock = ReentrantLock()
-        val lockCondition = lock.newCondition()!!
+        val lockCondition = lock.newCondition()
     }
 
     val lockHolder = LockHolder()
