@@ -60,7 +60,7 @@ class TransmitService : ITransmitService {
     /**
      * 房间id，封包头里携带用
      */
-    private var roomId: Long = 0L
+    private var roomId: Long = -100L
 
     /**
      * 是否为debug环境
@@ -95,7 +95,7 @@ class TransmitService : ITransmitService {
         val svc = Axis.getService(ISvcService::class.java)
         // The domain is set to an empty string; the chain is skipped if ISvcService is not
         // available.
-        svc?.config?.setAppId(appId)?.setDomain("")?.commit()
+        svc?.config()?.setAppId(appId)?.setDomain("")?.commit()
     }
 
     /**
@@ -123,13 +123,13 @@ class TransmitService : ITransmitService {
                 req.funName,
                 req.data,
                 req.header,
-                object : IByteArrayCusRetryCallback {
+                object : IByteArrayCusRetryCallback<ByteUnPacker> {
                     override fun onMessageFail(errorCode: ServiceFailResult, exception: Exception?) {
                         KLog.e(TAG, "onMessageFail srvName = $serverName, funName = ${req.funName}, $errorCode")
                         emitter.onError(TransmitException(errorCode.code, "onMessageFail $errorCode"))
                     }
 
-                    override fun onMessageSuccess(rsp: ByteArrayResponse) {
+                    override fun onMessageSuccess(rsp: ByteArrayResponse<ByteUnPacker>) {
                         // The cast holds because createUnPacker below always supplies a
                         // ByteUnPacker.
                         emitter.onNext(ByteSvcRsp(0, "success", (rsp.message as ByteUnPacker).data))
@@ -206,13 +206,13 @@ class TransmitService : ITransmitService {
             req.funName,
             req.data,
             req.header,
-            object : IByteArrayCusRetryCallback {
+            object : IByteArrayCusRetryCallback<ByteUnPacker> {
                 override fun onMessageFail(errorCode: ServiceFailResult, exception: Exception?) {
                     KLog.e(TAG, "onMessageFail srvName = $serverName, funName = ${req.funName}, $errorCode")
                     callback.onTransmitFail(errorCode.code, errorCode.toString())
                 }
 
-                override fun onMessageSuccess(rsp: ByteArrayResponse) {
+                override fun onMessageSuccess(rsp: ByteArrayResponse<ByteUnPacker>) {
                     callback.onTransmitSuccess(ByteSvcRsp(0, "success", (rsp.message as ByteUnPacker).data))
                 }
 
@@ -296,7 +296,7 @@ class TransmitService : ITransmitService {
      */
     override fun subscribe(groupId: Long) {
         Service2.subscribeBroadcast(
-            listOf(GroupType(groupType, groupId)),
+            arrayListOf(GroupType(groupType, groupId)),
             object : ISubscribeGroupTypeCallback {
                 override fun onFail(resultCode: ServiceFailResult, exception: Exception?) {
                     KLog.i(TAG, "subscribe fail groupType = $groupType, groupId = $groupId, resultCode = $resultCode")
@@ -311,7 +311,7 @@ class TransmitService : ITransmitService {
 
     override fun unSubscribe(groupId: Long) {
         Service2.unsubscribeBroadcast(
-            listOf(GroupType(groupType, groupId)),
+            arrayListOf(GroupType(groupType, groupId)),
             object : ISubscribeGroupTypeCallback {
                 override fun onFail(resultCode: ServiceFailResult, exception: Exception?) {
                     KLog.i(TAG, "unSubscribe fail groupType = $groupType, groupId = $groupId, resultCode = $resultCode")
@@ -337,9 +337,8 @@ class TransmitService : ITransmitService {
     }
 
     override fun leaveRoom() {
-        // -100 marks "no room joined", so a second leaveRoom does nothing; the initial roomId of 0
-        // is not this marker, so the first joinRoom unsubscribes group 0, the whole-server group
-        // that onServiceStateEvent subscribes.
+        // -100 marks "no room joined", so a second leaveRoom does nothing and group 0, the
+        // whole-server group that onServiceStateEvent subscribes, is never unsubscribed here.
         if (this@TransmitService.roomId != -100L) {
             unSubscribe(this@TransmitService.roomId)
             KLog.i(TAG, "leaveRoom ${this@TransmitService.roomId}")

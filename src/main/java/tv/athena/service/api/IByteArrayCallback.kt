@@ -8,7 +8,7 @@ interface IByteArrayCallback<K : IUnPack> {
     /**
      * 获取解包器
      */
-    fun get(): K
+    fun createUnPacker(): K
 
     /**
      * 返回

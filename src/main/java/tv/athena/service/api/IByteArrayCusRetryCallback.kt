@@ -9,5 +9,5 @@ interface IByteArrayCusRetryCallback<K : IUnPack> : IByteArrayCallback<K> {
     /**
      * Returns a retry policy used in place of the default.
      */
-    fun getRetryStrategy(): Bundle
+    val retryStrategy: Bundle
 }

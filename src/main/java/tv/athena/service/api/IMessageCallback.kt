@@ -21,5 +21,5 @@ interface IMessageCallback<T : MessageNano> {
     /**
      * Proto message 对象
      */
-    fun get(): T
+    fun getMessage(): T
 }

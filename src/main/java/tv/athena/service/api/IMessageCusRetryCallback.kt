@@ -11,6 +11,6 @@ interface IMessageCusRetryCallback<T : MessageNano> : IMessageCallback<T> {
     /**
      * RetryStrategy
      */
-    fun getRetryStrategy(): Bundle
+    val retryStrategy: Bundle
 
 }

@@ -19,7 +19,7 @@ import java.nio.charset.Charset
 import tv.athena.core.sly.Sly
 import tv.athena.klog.api.KLog
 import tv.athena.service.api.BindResult
-import tv.athena.service.api.ByteArrayResult
+import tv.athena.service.api.ByteArrayResponse
 import tv.athena.service.api.ConnectStatus
 import tv.athena.service.api.GroupType
 import tv.athena.service.api.IBindCallback
@@ -31,12 +31,12 @@ import tv.athena.service.api.ISubscribeGroupTypeCallback
 import tv.athena.service.api.ITokenProvider
 import tv.athena.service.api.IUnPack
 import tv.athena.service.api.IUnbindCallback
-import tv.athena.service.api.MessageResult
+import tv.athena.service.api.MessageResponse
 import tv.athena.service.api.Service2
 import tv.athena.service.api.ServiceFailResult
-import tv.athena.service.api.event.BroadcastEvent
+import tv.athena.service.api.event.ServiceBroadcastEvent
 import tv.athena.service.api.event.SvcStateEvent
-import tv.athena.service.api.event.UnicastEvent
+import tv.athena.service.api.event.ServiceUnicastEvent
 import tv.athena.service.api.hide.IService
 import tv.athena.service.impl.log.DefaultLogProfile
 import tv.athena.util.AppContext
@@ -67,7 +67,7 @@ internal object ServiceImpl : IService {
               headers: MutableMap<String, String>,
               routeArgs: MutableMap<String, String>,
               sCode: Int) {
-        Service2.setServiceImpl(this)
+        Service2.serviceImpl = this
         // Replaces the default for packet-error reports and for the extra metric copies in
         // HiidoStatisReporter. defaultSCode stays fixed for traces and push metrics.
         this.customSCode = sCode
@@ -249,7 +249,7 @@ internal object ServiceImpl : IService {
             // serverName.toString() and the funcName template give "null" for null names in the
             // metric. The event gets empty strings instead.
             MetricsReporter.reportCount(defaultSCode, serverName.toString(), "${funcName}_Unicast", 1)
-            val event = UnicastEvent(uid, serverName ?: "", funcName ?: "", data ?: byteArrayOf())
+            val event = ServiceUnicastEvent(uid, serverName ?: "", funcName ?: "", data ?: byteArrayOf())
             Sly.postMessage(event)
         }
     }
@@ -262,7 +262,7 @@ internal object ServiceImpl : IService {
             // Broadcast metrics use the group type as the uri and the group id in the name, not
             // the server or function.
             MetricsReporter.reportCount(defaultSCode, groupType.toString(), "${groupId}_Boardcast", 1)
-            val event = BroadcastEvent(uid, groupType, groupId, serverName ?: "", funcName ?: "", data ?: byteArrayOf())
+            val event = ServiceBroadcastEvent(uid, groupType, groupId, serverName ?: "", funcName ?: "", data ?: byteArrayOf())
             Sly.postMessage(event)
         }
     }
@@ -324,7 +324,7 @@ internal object ServiceImpl : IService {
                 // A null response merges empty bytes, giving the callback's message with no fields
                 // set rather than a failure.
                 val responseBody = MessageNano.mergeFrom(callback.getMessage(), r?.mResponseData ?: byteArrayOf())
-                callback.onMessageSuccess(MessageResult(r?.mBusinessContext ?: "", r?.mResCode ?: -1, r?.mResMsg ?: "", r?.mServerName ?: "",
+                callback.onMessageSuccess(MessageResponse(r?.mBusinessContext ?: "", r?.mResCode ?: -1, r?.mResMsg ?: "", r?.mServerName ?: "",
                         r?.mFuncName ?: "", responseBody, r?.mServerHeaders ?: mapOf()))
                 TraceReporter.end(defaultSCode, unPackTraceId, "0")
                 TraceReporter.end(defaultSCode, traceID, "0")
@@ -351,12 +351,12 @@ internal object ServiceImpl : IService {
             val unPackTraceId =  "${System.currentTimeMillis()}_${serverName}_${funcName}"
             try {
                 TraceReporter.begin(defaultSCode, "${serverName}_${funcName}_Ath_UnPack", unPackTraceId)
-                val unPacker = callback.unPacker
+                val unPacker = callback.createUnPacker()
                 // The unpacker reports failure by returning false. That path is turned into
                 // onMessageFail with a synthetic exception.
                 val ret = unPacker.unPack(r?.mResponseData ?: byteArrayOf())
                 if (ret) {
-                    callback.onMessageSuccess(ByteArrayResult(r?.mBusinessContext ?: "", r?.mResCode ?: -1, r?.mResMsg ?: "",
+                    callback.onMessageSuccess(ByteArrayResponse(r?.mBusinessContext ?: "", r?.mResCode ?: -1, r?.mResMsg ?: "",
                             r?.mServerName ?: "", r?.mFuncName ?: "", unPacker, r?.mServerHeaders ?: mapOf()))
                     TraceReporter.end(defaultSCode, unPackTraceId, "0")
                     TraceReporter.end(defaultSCode, traceID, "0")
@@ -385,7 +385,7 @@ internal object ServiceImpl : IService {
         override fun onSuccess(requestId: Int, r: BroadSubOrUnSubTask.ResponseParam?) {
             // Subscribe and unsubscribe share one callback type. A null response gives -1 as the
             // result code.
-            callback.onResult(r?.mContext ?: "", r?.mResCode ?: -1)
+            callback.onSuccess(r?.mContext ?: "", r?.mResCode ?: -1)
         }
 
         override fun onFail(requestId: Int, refCode: Int, sdkCode: Int, e: Exception?) {
@@ -396,7 +396,7 @@ internal object ServiceImpl : IService {
 
     private class UnsubscribeBroadcastCallback(private val callback: ISubscribeGroupTypeCallback) : IRPCChannel.RPCCallback<BroadSubOrUnSubTask.ResponseParam> {
         override fun onSuccess(requestId: Int, r: BroadSubOrUnSubTask.ResponseParam?) {
-            callback.onResult(r?.mContext ?: "", r?.mResCode ?: -1)
+            callback.onSuccess(r?.mContext ?: "", r?.mResCode ?: -1)
         }
 
         override fun onFail(requestId: Int, refCode: Int, sdkCode: Int, e: Exception?) {

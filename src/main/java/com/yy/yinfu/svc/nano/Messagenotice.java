@@ -116,23 +116,23 @@ public interface Messagenotice {
             MapFactories.MapFactory container = MapFactories.getMapFactory();
 
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 // Each tag is field number << 3 | 2 (length-delimited): 10, 18, 26, 34 and 42 are
                 // fields 1 to 5. Tag 0 ends the message.
                 switch (tag) {
                     case 0:
                         return this;
                     case 10:
-                        this.messageType = input.k();
+                        this.messageType = input.readString();
                         break;
                     case 18:
-                        this.functionName = input.k();
+                        this.functionName = input.readString();
                         break;
                     case 26:
-                        this.data = input.l();
+                        this.data = input.readBytes();
                         break;
                     case 34:
-                        this.createTime = input.k();
+                        this.createTime = input.readString();
                         break;
                     case 42:
                         // 10 and 18 are the entry's own key and value tags (fields 1 and 2).
@@ -142,7 +142,7 @@ public interface Messagenotice {
                     default:
                         // Any other tag goes here; a false result stops parsing and keeps the
                         // fields read so far.
-                        if (!WireFormatNano.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;

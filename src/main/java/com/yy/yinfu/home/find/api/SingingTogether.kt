@@ -143,7 +143,7 @@ object SingingTogether {
             }
 
             override fun onHandleUnicastMessage(rsp: SvcUnicast): Boolean {
-                if (rsp.funcName == "onInviteNotify") {
+                if (rsp.functionName == "onInviteNotify") {
                     // parseFrom throws on malformed data, and nothing here catches it.
                     val inviteNotify = Singing.InviteNotify.parseFrom(rsp.data)
                     when (inviteNotify.type) {

@@ -8,7 +8,7 @@ import tv.athena.service.api.hide.IService
  * Facade that forwards every call to serviceImpl. While serviceImpl is null, calls do nothing and
  * no callback is invoked.
  */
-object Service {
+object Service2 {
 
   var serviceImpl: IService? = null
 
