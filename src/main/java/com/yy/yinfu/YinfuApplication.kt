@@ -5,6 +5,8 @@ import android.content.pm.ApplicationInfo
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import com.yy.yinfu.arch.app.GlobalActivityManager
+import com.yy.yinfu.arch.imageloader.GlideImageLoader
+import com.yy.yinfu.arch.imageloader.PicLoader
 import com.yy.yinfu.http.url.ApiUrlBuilder
 import com.yy.yinfu.utils.network.NetworkUtils2
 import tv.athena.core.axis.Axis
@@ -24,6 +26,7 @@ class YinfuApplication : Application() {
         MMKV.initialize(this)
         ARouter.init(this)
         GlobalActivityManager.INSTANCE.init(this)
+        PicLoader.INSTANCE.setGlobalImageLoader(GlideImageLoader())
         NetworkUtils2.init(this)
         ApiUrlBuilder.refreshBaseUrl()
     }

@@ -124,7 +124,8 @@ public class StartApp {
         if (crash != null) {
             say("the app stopped: " + crash);
             for (StackTraceElement e : crash.getStackTrace()) {
-                if (e.getClassName().startsWith("com.yy.")) {
+                String cls = e.getClassName();
+                if (cls.startsWith("com.yy.") && !cls.equals(StartApp.class.getName())) {
                     say("    at " + e);
                 }
             }
@@ -133,7 +134,7 @@ public class StartApp {
             say("no screen shows");
             return;
         }
-        report(top.get());
+        report(top.get(), crash != null ? " (as the app stopped)" : "");
     }
 
     private static Class<? extends Activity> activityClass(Application app, Intent intent) {
@@ -153,10 +154,10 @@ public class StartApp {
         }
     }
 
-    private void report(Activity activity) throws Exception {
+    private void report(Activity activity, String when) throws Exception {
         View decor = activity.getWindow().getDecorView();
         StringBuilder tree = new StringBuilder();
-        tree.append("screen: ").append(activity.getClass().getName()).append('\n');
+        tree.append("screen").append(when).append(": ").append(activity.getClass().getName()).append('\n');
         dump(decor, 0, tree);
         out.mkdirs();
         File txt = new File(out, "screen.txt");
