@@ -69,10 +69,10 @@ class LogUploadTask(internal var feedbackData: FeedbackData) {
                 KLog.i(TAG, "onPaused")
             }
 
-            override fun onProgressChange(progress: Int) {
+            override fun onProgress(progress: Int) {
                 KLog.i(TAG, "onProgressChange : $progress")
                 feedbackData.feedbackStatusListener?.let {
-                    it.onProgressChange(progress)
+                    it.onProgress(progress)
                 }
             }
 
@@ -84,7 +84,7 @@ class LogUploadTask(internal var feedbackData: FeedbackData) {
                 FileUtils.deleteFile(path)
             }
 
-            override fun onComplete(result: String) {
+            override fun onSuccess(result: String) {
                 KLog.i(TAG, "onComplete : $result")
                 feedbackData.feedbackStatusListener?.let {
                     it.onComplete()
@@ -104,7 +104,7 @@ class LogUploadTask(internal var feedbackData: FeedbackData) {
                 "file"
             )
         )
-        val nyy = FeedbackNyyValue.create(feedbackData)
+        val nyy = FeedbackNyyValue.createFeedbackNyyValue(feedbackData)
         val params = HashMap<String, String>()
         params["nyy"] = nyy.toString()
 

@@ -171,7 +171,7 @@ object ClientMessageManager {
         /**
          * Runs on the main thread, so the callbacks map is only touched from that thread here.
          */
-        override fun handleMessage(msg: Message?) {
+        override fun handleMessage(msg: Message) {
             if (null != msg) {
                 dispatchClientMessage(msg)
             }

@@ -84,7 +84,7 @@ class ServiceForegroundHelper(targetService: Service) {
             //关闭AssistService的通知栏
             assistService.stopForeground(true)
             //解绑
-            mTargetService?.unbindService(mConnection)
+            mTargetService?.unbindService(this)
             // Cleared after unbinding so a later connection starts from a null field.
             mConnection = null
         }

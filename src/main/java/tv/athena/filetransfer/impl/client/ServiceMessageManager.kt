@@ -51,13 +51,13 @@ class ServiceMessageManager(callback:IFileTransferProcessCallback) : SendMessage
                 1004 -> fileTransferCenter?.run {
                     // Cancel, pause and resume look a task up by its url, so the url acts as the
                     // task key.
-                    this.cancelTask(bundle.getString("url"))
+                    this.cancelTask(bundle.getString("url")!!)
                 }
                 1003 -> fileTransferCenter?.run {
-                    this.pauseTask(bundle.getString("url"))
+                    this.pauseTask(bundle.getString("url")!!)
                 }
                 1008 -> fileTransferCenter?.run {
-                    this.resumeTask(bundle.getString("url"))
+                    this.resumeTask(bundle.getString("url")!!)
                 }
                 else -> {
                 }

@@ -74,10 +74,10 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
     fun cancelTask(task: FileTransferTask?): Boolean {
         task ?: return false
 
-        val request = requestQueue[task.taskId]
+        val request = requestQueue[task.url]
         request?.cancel()
 
-        requestQueue.remove(task.taskId)
+        requestQueue.remove(task.url)
 
         return true
     }
@@ -113,7 +113,7 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
                     httpService.create(FileTransferApi::class.java)
             val call = downLoadService?.downloadFile(url)
             if (null != call) {
-                KLog.info(TAG, "-------> HeaderUrl:" + call.url())
+                KLog.info(TAG, "-------> HeaderUrl:" + call.getUrl())
 
                 call.enqueue(object : ICallback<InputStream> {
 
@@ -121,15 +121,15 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
                         // A fixed message is used when the failure carries no throwable or
                         // message.
                         val message = t?.message ?: "网络联接失败！"
-                        callback.onError(url, message)
+                        callback.onFailure(url, message)
                         startNextTask(url)
                     }
 
-                    override fun onResponse(response: IResponse<out InputStream>) {
-                        KLog.error("Download:", "code:" + response.statusCode())
-                        if (!HttpUtil.checkStatusCode(response.statusCode())) callback.onError(
+                    override fun onResponse(response: IResponse<InputStream>) {
+                        KLog.error("Download:", "code:" + response.getStatusCode())
+                        if (!HttpUtil.checkStatusCode(response.getStatusCode())) callback.onFailure(
                                 url,
-                                "网络情况异常，http Status Code:${response.statusCode()}"
+                                "网络情况异常，http Status Code:${response.getStatusCode()}"
                         )
                         else {
                             var total: Long = 0
@@ -138,9 +138,9 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
                             val bs = ByteArray(2048)
                             var len = 0
                             val totalHeader =
-                                    response.header("content-length")
+                                    response.getHeader("content-length")
                             if (totalHeader != null) total = totalHeader.toLong()
-                            val inputStream = response.body()
+                            val inputStream = response.getResult()
                             // FileOutputStream truncates, so a fresh download always starts the
                             // .tmp file from byte 0, even if a partial file exists.
                             val out = BufferedOutputStream(FileOutputStream(realFile))
@@ -161,7 +161,7 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
                                     callback.onProgress(url, ((100 * progress) / total).toInt())
                                 }
                             } catch (e: Throwable) {
-                                callback.onError(url, e.message ?: "")
+                                callback.onFailure(url, e.message ?: "")
                                 startNextTask(url)
                             } finally {
                                 inputStream?.close()
@@ -222,20 +222,20 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
                 call.enqueue(object : ICallback<InputStream> {
                     override fun onFailure(request: IRequest<InputStream>, t: Throwable?) {
                         val message = t?.message ?: "网络链接失败！"
-                        callback.onError(url, message)
+                        callback.onFailure(url, message)
                         startNextTask(url)
                     }
 
-                    override fun onResponse(response: IResponse<out InputStream>) {
-                        KLog.debug(TAG, "网络情况异常，http Status Code:${response.statusCode()}")
-                        if (!HttpUtil.checkStatusCode(response.statusCode())) callback.onError(
+                    override fun onResponse(response: IResponse<InputStream>) {
+                        KLog.debug(TAG, "网络情况异常，http Status Code:${response.getStatusCode()}")
+                        if (!HttpUtil.checkStatusCode(response.getStatusCode())) callback.onFailure(
                                 url,
-                                "网络情况异常，http Status Code:${response.statusCode()}"
+                                "网络情况异常，http Status Code:${response.getStatusCode()}"
                         )
                         else {
 
                             var totalSize: Long = 0
-                            val sizeHeader = response.header("content-length")
+                            val sizeHeader = response.getHeader("content-length")
                             totalSize = sizeHeader?.toLong() ?: 0L
                             // For a ranged reply, content-length counts only the remaining bytes,
                             // so the bytes on disk are added to it. For example, 1000 on disk plus
@@ -245,7 +245,7 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
                             // A total of 0 means nothing is on disk and no length header came
                             // back, so there is nothing to write.
                             if (totalSize == 0L) {
-                                callback.onError(url, "下载文件大小异常")
+                                callback.onFailure(url, "下载文件大小异常")
                                 startNextTask(url)
                                 return
                             }
@@ -271,7 +271,7 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
                                 accessFile = RandomAccessFile(currentFile, "rwd")
                                 accessFile?.seek(downloadLength)
                             }
-                            val inputStream = response.body()
+                            val inputStream = response.getResult()
                             // Progress starts at the resume offset, so the percentage covers the
                             // whole file. For example, 1000 saved of 1500 already reports 66 on
                             // the first chunk.
@@ -295,7 +295,7 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
                                 }
 
                             } catch (e: Throwable) {
-                                callback.onError(url, e.message ?: "文件读写流异常！")
+                                callback.onFailure(url, e.message ?: "文件读写流异常！")
                                 KLog.errorLazy(TAG, { e })
                             } finally {
                                 inputStream?.close()

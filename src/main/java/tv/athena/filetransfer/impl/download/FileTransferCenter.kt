@@ -1,7 +1,7 @@
 package tv.athena.filetransfer.impl.download
 
 import tv.athena.filetransfer.impl.model.FileTransferTask
-import tv.athena.filetransfer.impl.iface.DownloadRequestCallback
+import tv.athena.filetransfer.impl.iface.IDownloadRequestCallback
 import tv.athena.filetransfer.impl.iface.IFileTransferCenter
 import tv.athena.filetransfer.impl.iface.IFileTransferProcessCallback
 import tv.athena.filetransfer.impl.iface.SendMessageClient
@@ -23,7 +23,7 @@ class FileTransferCenter constructor(
      * Serves both managers. Upload progress and results go out under the same 1005/1006/1007 codes
      * as downloads.
      */
-    private val downloadRequestCallback = object : DownloadRequestCallback {
+    private val downloadRequestCallback = object : IDownloadRequestCallback {
         override fun onProgress(url: String, progress: Int) {
             send(url, 1005, progress)
         }
@@ -68,7 +68,7 @@ class FileTransferCenter constructor(
             }
 
             2002 -> { // upload
-                isFinish = uploadRequestManager.uploadRequest(task)
+                isFinish = uploadRequestManager.uploadStart(task)
             }
         }
 
@@ -84,7 +84,7 @@ class FileTransferCenter constructor(
             if (isDeleteFile) {
                 // Runs before removal because the file path is read from the task that is still in
                 // the map.
-                downloadRequestManager.deleteTempFile(tasks[url]?.fileInfo?.filePath, tasks[url]?.fileInfo?.fileName)
+                downloadRequestManager.deleteTempFile(tasks[url]?.downloadInfo?.filePath, tasks[url]?.downloadInfo?.fileName)
             }
             tasks.remove(url)
         }
@@ -112,7 +112,7 @@ class FileTransferCenter constructor(
         val task = tasks[url]
         // Pausing is only possible for downloads that support continuing. Everything else,
         // including unknown URLs, falls through to cancel.
-        if (task?.transferType == 2001 && task.fileInfo?.isContinuing == true) {
+        if (task?.transferType == 2001 && task.downloadInfo?.isContinuing == true) {
             KLog.i("FileTransferCenter", "暂停任务")
             val isCancel = downloadRequestManager.cancelTask(task)
             // The task stays in the map so resumeTask can find it and restart it through

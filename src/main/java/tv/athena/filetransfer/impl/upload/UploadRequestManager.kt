@@ -70,21 +70,21 @@ class UploadRequestManager(var callback: IDownloadRequestCallback) {
                     }
                 })
 
-                request.enqueue(object : ICallback {// 响应回调
-                    override fun onFailure(request: IRequest<*>, t: Throwable?) {
+                request.enqueue(object : ICallback<String> {// 响应回调
+                    override fun onFailure(request: IRequest<String>, t: Throwable?) {
                         // 请求失败回调方法，这里是请求失败的回调方法
                         callback.onFailure(info.url, t?.message ?: "网络联接失败")
                         startNextTask(info.url)
 
                     }
 
-                    override fun onResponse(response: IResponse) {
+                    override fun onResponse(response: IResponse<String>) {
                         if (!HttpUtil.checkStatusCode(response.getStatusCode())) {
                             callback.onFailure(info.url, "网络情况异常，http Status Code:${response.getStatusCode()}")
                             startNextTask(info.url)
                         } else {
                             // 请求成功处理逻辑，这里是请求成功后的响应数据
-                            callback.onSuccess(info.url, response.getResult<String>() ?: "后返回数据为空")
+                            callback.onSuccess(info.url, response.getResult() ?: "后返回数据为空")
                             startNextTask(info.url)
                         }
                     }
