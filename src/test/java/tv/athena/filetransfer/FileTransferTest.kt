@@ -8,10 +8,13 @@ import java.nio.file.Files
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -129,5 +132,20 @@ class FileTransferTest {
         assertEquals(file.path, transfer.result)
         assertEquals(100, transfer.progress)
         assertArrayEquals(bytes, file.readBytes())
+    }
+
+    @Test
+    fun aDownloadCutOffMidwayFailsAndLeavesNoFileUnderItsName() {
+        server.enqueue(MockResponse().setBody(Buffer().write(ByteArray(100_000)))
+            .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY))
+        val dir = Files.createTempDirectory("download").toFile()
+        val transfer = Transfer()
+
+        service.download(DownloadInfo(server.url("/song.mp3").toString(), dir.path, "song.mp3"), transfer)
+        runMainLooperUntil { transfer.result != null || transfer.failure != null }
+        Thread.sleep(200)
+
+        assertNotNull(transfer.failure)
+        assertFalse(File(dir, "song.mp3").exists())
     }
 }

@@ -163,6 +163,7 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
                             } catch (e: Throwable) {
                                 callback.onFailure(url, e.message ?: "")
                                 startNextTask(url)
+                                return
                             } finally {
                                 inputStream?.close()
                                 out.close()
@@ -297,6 +298,8 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
                             } catch (e: Throwable) {
                                 callback.onFailure(url, e.message ?: "文件读写流异常！")
                                 KLog.errorLazy(TAG, { e })
+                                startNextTask(url)
+                                return
                             } finally {
                                 inputStream?.close()
                                 accessFile?.close()
