@@ -134,7 +134,8 @@ public class StartApp {
             say("no screen shows");
             return;
         }
-        report(top.get(), crash != null ? " (as the app stopped)" : "");
+        report(top.get(), crash != null ? " (as the app stopped)"
+            : top.get().isFinishing() ? " (finished; the last one shown)" : "");
     }
 
     private static Class<? extends Activity> activityClass(Application app, Intent intent) {
