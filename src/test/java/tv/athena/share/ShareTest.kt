@@ -12,18 +12,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tv.athena.platform.components.AeFragmentActivity
 import tv.athena.share.api.IShareListener
+import tv.athena.share.api.Share
 import tv.athena.share.api.ShareFailResult
 import tv.athena.share.api.ShareProduct
 import tv.athena.share.api.model.ShareLinkContent
 import tv.athena.share.api.model.ShareMediaContent
 import tv.athena.share.api.model.ShareTextContent
-import tv.athena.share.impl.SystemShare
-import tv.athena.share.impl.wechat.WeChatShare
+import tv.athena.share.impl.ShareImpl
 import tv.athena.thirdparty.api.IThirdPartyListener
+import tv.athena.thirdparty.api.ThirdPartyApi
 import tv.athena.thirdparty.api.ThirdPartyFailResult
 import tv.athena.thirdparty.api.ThirdPartyProduct
 import tv.athena.thirdparty.api.ThirdPartyUserInfo
-import tv.athena.thirdparty.impl.wechat.WeChatLogin
+import tv.athena.thirdparty.impl.ThirdPartyImpl
 
 /**
  * Sharing on a device that has neither WeChat nor QQ, as here.
@@ -45,13 +46,16 @@ class ShareTest {
 
     @Before
     fun startActivity() {
+        // as the application starts them
+        ShareImpl.start()
+        ThirdPartyImpl.start(mutableListOf(ThirdPartyProduct.WECHAT))
         activity = Robolectric.buildActivity(AeFragmentActivity::class.java).setup().get()
     }
 
     @Test
     fun systemShareStartsTheChooserOverTheSendIntent() {
-        SystemShare(ShareProduct.SYSTEM).doShare(activity, listener,
-                ShareMediaContent("title", "description", ShareTextContent("sing with me")))
+        Share.share(activity, ShareProduct.SYSTEM,
+                ShareMediaContent("title", "description", ShareTextContent("sing with me")), listener)
 
         val chooser = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -63,8 +67,8 @@ class ShareTest {
 
     @Test
     fun weChatShareWithoutWeChatTellsTheListenerItIsNotInstalled() {
-        WeChatShare(ShareProduct.WECHAT_FRIENDS).doShare(activity, listener,
-                ShareMediaContent("title", "description", ShareLinkContent(Uri.parse("https://share.example/song"))))
+        Share.share(activity, ShareProduct.WECHAT_FRIENDS,
+                ShareMediaContent("title", "description", ShareLinkContent(Uri.parse("https://share.example/song"))), listener)
 
         assertEquals(300001, failed!!.resultCode)
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -72,13 +76,14 @@ class ShareTest {
 
     @Test
     fun weChatLoginWithoutWeChatFailsOnTheSdksAnswer() {
-        WeChatLogin(ThirdPartyProduct.WECHAT).doLogin(activity, object : IThirdPartyListener {
+        ThirdPartyApi.setListener(object : IThirdPartyListener {
             override fun onCancel(product: ThirdPartyProduct) {}
             override fun onTPLSuccess(product: ThirdPartyProduct, userInfo: ThirdPartyUserInfo) {}
             override fun onTPLFailed(product: ThirdPartyProduct, result: ThirdPartyFailResult, throwable: Throwable) {
                 loginFailed = result
             }
         })
+        ThirdPartyApi.login(activity, ThirdPartyProduct.WECHAT)
 
         assertEquals(ThirdPartyFailResult.FailType.THIRDPARTY_LOCAL, loginFailed!!.failType)
         assertNull(shadowOf(activity).nextStartedActivity)

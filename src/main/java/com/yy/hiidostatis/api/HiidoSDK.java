@@ -40,7 +40,7 @@ import com.yy.hiidostatis.inner.util.log.L;
 import com.yy.hiidostatis.pref.HdStatisConfig;
 import com.yy.hiidostatis.track.DataTrack;
 import com.yy.hiidostatis.track.HStaticApi;
-import com.yy.mobile.perf.taskexecutor.IYYTaskExecutor;
+import com.yy.mobile.perf.executor.IYYTaskExecutor;
 
 import java.io.File;
 import java.util.Collection;

@@ -1,0 +1,62 @@
+package com.yy.yinfu.utils
+
+import com.yy.hiidostatis.api.HiidoSDK
+import com.yy.hiidostatis.api.StatisOption
+import com.yy.hiidostatis.defs.obj.Property
+import com.yy.hiidostatis.inner.util.http.MetricsHttpEncryptUtil
+import java.net.URLDecoder
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class HiidoUtilsTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse()
+        }
+        server.start()
+        System.setProperty(MetricsHttpEncryptUtil.HOST_PROPERTY, server.url("/").toString())
+        // as the application starts it (a second start is ignored by the SDK)
+        HiidoSDK.instance().appStartLaunchWithAppKey(RuntimeEnvironment.getApplication(), StatisOption(), null)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(MetricsHttpEncryptUtil.HOST_PROPERTY)
+        server.shutdown()
+    }
+
+    @Test
+    fun anEventWithItsPropertiesReachesTheStatisticsServer() {
+        HiidoUtils.report("10302", "0002", Property().apply { putString("key1", "42") }, isLogin = false)
+
+        // reports kept from before may come first
+        val event = generateSequence { server.takeRequest(10, TimeUnit.SECONDS) }
+                .first { it.body.clone().readUtf8().contains("act=event") }
+        assertEquals("/statis", event.path)
+        val fields = event.body.readUtf8().split("&").associate {
+            val (k, v) = it.split("=", limit = 2)
+            k to URLDecoder.decode(v, "UTF-8")
+        }
+        assertEquals("10302", fields["eid"])
+        assertEquals("0002", fields["label"])
+        assertEquals("0", fields["uid"])
+        assertEquals("{\"key1\":\"42\"}", fields["prop"])
+        assertTrue(fields["hdid"]!!.isNotEmpty())
+    }
+}
