@@ -90,7 +90,7 @@ public class AuthCore implements AuthService {
      * Only the first call does any work. Later calls return the existing instance and ignore their
      * arguments, including a different appId or logger.
      */
-    public static synchronized AuthService init(Context context, String appId, String appKey, String channel, LogSink _logger) {
+    public static synchronized AuthService init(Context context, String appId, String areaCode, String bizName, LogSink _logger) {
         if (instance == null) {
             // initialize stat report
             StatRecord.appKey = appId;
@@ -110,7 +110,7 @@ public class AuthCore implements AuthService {
             logger = new AuthLogger(_logger);
 
             // init auth store
-            AuthStore.init(context, appId, appKey, channel);
+            AuthStore.init(context, appId, areaCode, bizName);
 
             // The instance is assigned before mainHandler is created, so a concurrent
             // unsynchronized reader may briefly see the instance while the handler is still null.
@@ -198,7 +198,7 @@ public class AuthCore implements AuthService {
                     // and this job.
                     String bizName = AuthStore.getBizName();
                     if (bizName != null && !bizName.isEmpty()){
-                        DwItna.a(AuthStore.getClientInfo().getImei());
+                        DwItna.a(AuthStore.getImei());
                         // Null inputs and outputs around the native call are replaced with empty
                         // arrays, so ByteString.copyFrom never receives null.
                         byte bArray[] = DwItna.a(AuthStore.getDwKey(), verifyData==null?"".getBytes():verifyData, AuthStore.getItnaKey(),0);
@@ -273,7 +273,7 @@ public class AuthCore implements AuthService {
                 }
             });
         } else {
-            LoginByCreditReq.Builder req = LoginByCreditReq.newBuilder();
+            LoginByCreditReq.LoginRequestBuilder req = LoginByCreditReq.newBuilder();
             req.setChannel(String.valueOf(uid));
             req.setImei(signData);
             req.setClientInfo(AuthStore.getClientInfo());
@@ -391,16 +391,16 @@ public class AuthCore implements AuthService {
             oid, String avatar, String thirdToken, final AuthCallback callback) {
         ThirdLoginReq.Builder req = ThirdLoginReq.newBuilder();
         req.setPlatform(1);
-        req.setPassword(AuthStore.getClientInfo().getPassword());
+        req.setPassword(AuthStore.getPassword());
         req.setEmail(channel);
         req.setSequence(loginType);
         req.setNickname(nickname);
         req.setCountry(oid);
         req.setLanguage(avatar);
-        req.setImei(AuthStore.getClientInfo().getImei());
-        req.setOsVersion(AuthStore.getClientInfo().getOsVersion());
+        req.setImei(AuthStore.getImei());
+        req.setOsVersion(AuthStore.getOsVersion());
         req.setAppVersion(thirdToken);
-        req.setChannel(AuthStore.getClientInfo().getChannel());
+        req.setChannel(AuthStore.getChannel());
         final ThirdLoginReq requestUri = req.build();
         RPCTask.RequestParam param = new RPCTask.RequestParam("UdbApp.ThirdloginServer.ThirdloginObj", "Thirdlogin", requestUri.toByteArray());
         Bundle rpcConfigs = new Bundle();
@@ -597,9 +597,9 @@ public class AuthCore implements AuthService {
                         stat.resultType = 0;
                         stat.status = 0;
                         SessionInfo session = new SessionInfo();
-                        session.userId = loginRsp.getDetail().getUid();
-                        session.message = loginRsp.getDetail().getCredit();
-                        session.expireTime = loginRsp.getDetail().getExpireTime();
+                        session.userId = loginRsp.getExtraInfo().getUid();
+                        session.message = loginRsp.getExtraInfo().getCredit();
+                        session.expireTime = loginRsp.getExtraInfo().getExpireTime();
                         session.sequence = loginRsp.getRetryCount();
                         // needVerify is true only when this field equals exactly 1.
                         session.needVerify = loginRsp.getExpireTime() == 1 ? true : false;
@@ -616,7 +616,7 @@ public class AuthCore implements AuthService {
                         stat.status = 0;
                         TextHolder textHolder = new TextHolder();
                         textHolder.text = loginRsp.getAvatarUrl();
-                        sessionToken = loginRsp.getExtraInfo();
+                        sessionToken = loginRsp.getSessionToken();
                         callback.onPrompt(requestId, loginRsp.getErrcode().getNumber(), loginRsp.getNickname(), textHolder);
                     } else if (loginRsp.getErrcode() == Errcode.VCODE_ERR) {
                         // The code and type are set the other way round from the other branches:
@@ -626,7 +626,7 @@ public class AuthCore implements AuthService {
                         stat.status = 2;
                         TextHolder textHolder = new TextHolder();
                         textHolder.text = loginRsp.getAvatarUrl();
-                        sessionToken = loginRsp.getExtraInfo();
+                        sessionToken = loginRsp.getSessionToken();
                         callback.onPrompt(requestId, loginRsp.getErrcode().getNumber(), loginRsp.getNickname(), textHolder);
                     } else {
                         stat.resultType = 5;
@@ -759,6 +759,34 @@ public class AuthCore implements AuthService {
                 }
             }
         });
+    }
+
+    @Override
+    public void setMetricsApi(LoginliteListener.MetricsApi api) {
+        StatReporter.getInstance().setMetricsApi(api);
+    }
+
+    /**
+     * Signs appId (the init appId when empty), the last session's uid and the current second with
+     * that session's credit through the native GetOtp. Null when no session is kept.
+     */
+    @Override
+    public byte[] getOTP(String appId) {
+        long uid = AuthStore.getLastUid();
+        String credit = uid == 0 ? "" : AuthStore.getSessionToken(uid);
+        if (credit.isEmpty()) {
+            return null;
+        }
+        String id = appId == null || appId.isEmpty() ? AuthStore.getAppId() : appId;
+        long code;
+        try {
+            code = Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            code = 0;
+        }
+        byte[] sequence = String.valueOf(System.currentTimeMillis() / 1000).getBytes();
+        return GetOtp(code, uid, AuthStore.getImei().getBytes(), sequence, credit.getBytes(),
+                AuthStore.getBizName().getBytes(), null);
     }
 
     @Override

@@ -36,9 +36,9 @@ class PasswordLoginRpcCallback implements IRPCChannel.RPCCallbackWithTrace {
                 stat.resultType = 0;
                 stat.status = 0;
                 SessionInfo session = new SessionInfo();
-                session.userId = loginRsp.getDetail().getUid();
-                session.message = loginRsp.getDetail().getCredit();
-                session.expireTime = loginRsp.getDetail().getExpireTime();
+                session.userId = loginRsp.getToken().getUid();
+                session.message = loginRsp.getToken().getCredit();
+                session.expireTime = loginRsp.getToken().getExpireTime();
                 // retryAfter becomes the sequence, and sequence times 1000 is the lifetime in
                 // milliseconds passed to saveSession.
                 session.sequence = loginRsp.getRetryAfter();

@@ -23,10 +23,10 @@ object AuthAxisConfig {
         // Each setter result is null-checked, so apply() runs only when every step returned a
         // builder; a null anywhere silently skips the whole auth setup.
         Axis.getService(IAuthService::class.java)?.apply {
-            config?.apply {
+            config().apply {
                 setAppId(appId)?.apply {
                     setTerminalType("4")?.apply {
-                        setAppTag("gouqiktv_andr")?.apply {
+                        setAntiBizName("gouqiktv_andr")?.apply {
                             apply()
                         }
                     }

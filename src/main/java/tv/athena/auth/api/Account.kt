@@ -65,7 +65,7 @@ class Account private constructor(builder: Builder) {
     /**
      * 判断当前账号是否有效,isValid()==true标识account是有效的
      */
-    fun isValid(): Boolean {
+    val isValid: Boolean get() {
         // A zero userId marks a guest or unset account, so a default-built Account is never valid.
         return userId != 0L
     }

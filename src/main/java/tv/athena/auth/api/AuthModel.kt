@@ -17,7 +17,7 @@ object AuthModel {
      * 获取当前账号的 Uid，非游客返回有效值；游客返回0
      */
     @JvmStatic
-    fun getUid(): Long {
+    val uid: Long get() {
         return authModelImpl?.getUid() ?: 0L
     }
 
@@ -26,7 +26,7 @@ object AuthModel {
      * @return 登录状态为 true，未登录为 false
      */
     @JvmStatic
-    fun isLogin(): Boolean {
+    val isLogin: Boolean get() {
         return authModelImpl?.isLogin() ?: false
     }
 
@@ -36,7 +36,7 @@ object AuthModel {
      * 非游客返回有效值；游客返回Account
      */
     @JvmStatic
-    fun getCurrentAccount(): Account {
+    val currentAccount: Account get() {
         // Without an implementation this returns a fresh guest Account with userId 0, never null.
         return authModelImpl?.getCurrentAccount() ?: Account.Builder().build()
     }
@@ -54,7 +54,7 @@ object AuthModel {
      * 返回上次登录账号的Uid，非游客返回有效值；游客返回0
      */
     @JvmStatic
-    fun getLastLoginUid(): Long {
+    val lastLoginUid: Long get() {
         return authModelImpl?.getLastLoginUid() ?: 0L
     }
 

@@ -8,5 +8,5 @@ interface IAuthWithVerifyListener : IAuthListener {
     /**
      * Called when login needs a further verification step before it can finish.
      */
-    fun onLoginNextVerify(verify: NextVerify)
+    fun onLoginNextVerify(verify: VerifyInfo)
 }

@@ -9,7 +9,7 @@ import com.yy.platform.loginlite.SmsCallback
 import com.yy.platform.loginlite.SmsLoginCallback
 import com.yy.platform.loginlite.TextHolder
 import java.nio.charset.Charset
-import kotlinx.coroutines.experimental.android.UI
+import kotlinx.coroutines.Dispatchers.Main as UI
 import tv.athena.auth.api.Account
 import tv.athena.auth.api.AuthFailResult
 import tv.athena.auth.api.AuthFailResult.FailType
@@ -31,7 +31,7 @@ import tv.athena.util.taskexecutor.CoroutinesTask
 
 abstract class AbstractSmsAuth : BaseAuth() {
     private val smsCallback: SmsCallback = object : SmsCallback {
-        override fun onNextVerify(status: Int, resultCode: Int, message: String?, textHolder: TextHolder?) {
+        override fun onPrompt(status: Int, resultCode: Int, message: String?, textHolder: TextHolder?) {
             // Only listeners implementing IAuthWithVerifyListener can continue a second
             // verification step. Others get this as a login failure with code 900007.
             when (authListener) {
@@ -45,10 +45,10 @@ abstract class AbstractSmsAuth : BaseAuth() {
 
         }
 
-        override fun onFail(status: Int, typeCode: Int, code: Int, descption: String) {
+        override fun onFailure(status: Int, typeCode: Int, code: Int, descption: String) {
             // Both failure and success of sending the code go through onSmsCodeResult. Success is
             // signalled by FailType.SUCCESS with code 0.
-            authListener?.onSmsCodeResult(AuthFailResult(AuthFailResult.failTypeOf(typeCode), code, descption))
+            authListener?.onSmsCodeResult(AuthFailResult(AuthFailResult.convertType(typeCode), code, descption))
         }
 
         override fun onSuccess(status: Int) {
@@ -56,7 +56,7 @@ abstract class AbstractSmsAuth : BaseAuth() {
         }
     }
     private val smsLoginCallback: SmsLoginCallback = object : SmsLoginCallback {
-        override fun onNextVerify(status: Int, resultCode: Int, message: String?, textHolder: TextHolder?) {
+        override fun onPrompt(status: Int, resultCode: Int, message: String?, textHolder: TextHolder?) {
             when (authListener) {
                 is IAuthWithVerifyListener -> {
                     (authListener as IAuthWithVerifyListener).onLoginNextVerify(VerifyInfo(resultCode, textHolder?.text ?: "", message ?: ""))
@@ -67,21 +67,21 @@ abstract class AbstractSmsAuth : BaseAuth() {
             }
         }
 
-        override fun onFail(status: Int, typeCode: Int, code: Int, descption: String) {
-            onLoginFailed(AuthFailResult(AuthFailResult.failTypeOf(typeCode), code, descption))
+        override fun onFailure(status: Int, typeCode: Int, code: Int, descption: String) {
+            onLoginFailed(AuthFailResult(AuthFailResult.convertType(typeCode), code, descption))
         }
 
         override fun onSuccess(status: Int, sessionInfo: SessionInfo?) {
             applyAccount(Account.Builder()
-                    .withUserId(sessionInfo?.userId ?: 0L)
-                    .withNewUser(sessionInfo?.needVerify ?: false).build(), false)
+                    .setUserId(sessionInfo?.userId ?: 0L)
+                    .setNewUser(sessionInfo?.needVerify ?: false).build(), false)
         }
     }
 
     private val creditLoginCallback = object : LoginCallback {
-        override fun onFail(status: Int, typeCode: Int, code: Int, descption: String) {
+        override fun onFailure(status: Int, typeCode: Int, code: Int, descption: String) {
             // Auto-login failures share the SMS login failure handling.
-            smsLoginCallback.onFail(status, typeCode, code, descption)
+            smsLoginCallback.onFailure(status, typeCode, code, descption)
         }
 
 
@@ -94,8 +94,8 @@ abstract class AbstractSmsAuth : BaseAuth() {
                 applyAccount(lastLogoutAccount, true)
             } else {
                 applyAccount(Account.Builder()
-                        .withUserId(onDataAsync?.userId ?: 0L)
-                        .withNewUser(onDataAsync?.needVerify ?: true).build(), true)
+                        .setUserId(onDataAsync?.userId ?: 0L)
+                        .setNewUser(onDataAsync?.needVerify ?: true).build(), true)
             }
         }
     }
@@ -126,7 +126,7 @@ abstract class AbstractSmsAuth : BaseAuth() {
     fun initialize(appId: String, auth: AuthService?, smsLength: String, customScode: Int) {
         // initThirdPartyConfig runs before mAuth is assigned. The metrics callback is attached
         // before onStart.
-        initThirdPartyConfig(false)
+        start(false)
         this.appId = appId
         mAuth = auth
         AuthRegistry.register(this)
@@ -144,8 +144,8 @@ abstract class AbstractSmsAuth : BaseAuth() {
 
     open fun requestSmsCode(countryCode: Int, phoneNum: String, dynCode: String) {
         KLog.info(logTag, "requestSmsCode countryCode:$countryCode phoneNum: $phoneNum")
-        mAuth?.getSmsCode(getFullPhoneNum(countryCode, phoneNum), "0", smsLength, dynCode, smsCallback)
-        MetricsReporter.reportCount(defaultScode, "requestSmsCode", "click", 1)
+        mAuth?.sendSms(getFullPhoneNum(countryCode, phoneNum), "0", smsLength, dynCode, smsCallback)
+        MetricsReporter.reportCount(DefaultScode, "requestSmsCode", "click", 1)
     }
 
     /**
@@ -157,9 +157,9 @@ abstract class AbstractSmsAuth : BaseAuth() {
 
     open fun loginWithSms(countryCode: Int, phoneNum: String, smsCode: String, dynCode: String) {
         startLoginTimeout()
-        AuthManager.updateLoginStatus(AuthState.LOGINING)
-        mAuth?.smsLogin(getFullPhoneNum(countryCode, phoneNum), smsCode, dynCode, smsLoginCallback)
-        MetricsReporter.reportCount(defaultScode, "loginWithSms", "click", 1)
+        AuthModelImpl.updateLoginStatus(AuthState.LOGINING)
+        mAuth?.loginBySms(getFullPhoneNum(countryCode, phoneNum), smsCode, dynCode, smsLoginCallback)
+        MetricsReporter.reportCount(DefaultScode, "loginWithSms", "click", 1)
     }
 
     /**
@@ -168,7 +168,7 @@ abstract class AbstractSmsAuth : BaseAuth() {
     fun onAutoLogin(uid: Long) {
         startLoginTimeout()
         KLog.info(logTag, "onAutoLogin uid: $uid")
-        mAuth?.creditLogin(uid, creditLoginCallback)
+        mAuth?.loginByCredit(uid, creditLoginCallback)
     }
 
     /**
@@ -178,8 +178,8 @@ abstract class AbstractSmsAuth : BaseAuth() {
         KLog.info(logTag, "updateUser uid: $uid, nickName: $nickName, headerUrl: $headerUrl, isNewUser: $isNewUser")
         // Without an established login and with the interceptor on, this call completes a pending
         // login. The uid must equal the one from the SDK session, and nickName must not be empty.
-        if (!AuthModel.isLogin() && needLoginInterceptor) {
-            MetricsReporter.reportCount(defaultScode, "onBusinessSuccess", "click", 1)
+        if (!AuthModel.isLogin && needLoginInterceptor) {
+            MetricsReporter.reportCount(DefaultScode, "onBusinessSuccess", "click", 1)
             //比较登录后的数据和刷新后的数据是否一致，不一致则不调用onAccountChanged
             if (uid == 0L || uid != currentAccount.userId || StringUtils.isEmpty(nickName)) {
                 onLoginFailed(AuthFailResult(FailType.AUTH_ARCH, 900005, "user is error.uid:$uid, nickName:$nickName"))
@@ -195,10 +195,10 @@ abstract class AbstractSmsAuth : BaseAuth() {
                 builder.setNewUser(isNewUser)
                 onAccountChanged(builder.build())
             }
-        } else if (AuthModel.isLogin() && uid == AuthModel.getUid() && !StringUtils.isEmpty(nickName)) {
-            MetricsReporter.reportCount(defaultScode, "updateUser", "click", 1)
+        } else if (AuthModel.isLogin && uid == AuthModel.uid && !StringUtils.isEmpty(nickName)) {
+            MetricsReporter.reportCount(DefaultScode, "updateUser", "click", 1)
 
-            AuthManager.updateUser(uid, nickName, headerUrl)
+            AuthModelImpl.updateUser(uid, nickName, headerUrl)
         }
     }
 

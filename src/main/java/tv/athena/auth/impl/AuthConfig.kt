@@ -19,6 +19,7 @@ object AuthConfig : IAuthConfig {
     private var areaCode: String = "en-ww"
 
     private var antiBizName: String = ""
+    private var terminalType: String = ""
 
     override fun setAppId(appId: String): IAuthConfig {
         this.appId = appId
@@ -35,6 +36,11 @@ object AuthConfig : IAuthConfig {
         return this
     }
 
+    override fun setTerminalType(terminalType: String): IAuthConfig {
+        this.terminalType = terminalType
+        return this
+    }
+
     override fun apply(): Boolean {
         if (antiBizName.isEmpty()) {
             KLog.e("AuthConfig", "antiBizName should not be empty")
@@ -44,8 +50,8 @@ object AuthConfig : IAuthConfig {
         val authService = AuthCore.init(AppContext.getContext(), appId, areaCode, antiBizName, AuthLogSink())
         // AuthImpl is initialised even when authService is null, so apply() is not a no-op on
         // failure.
-        AuthImpl.init(appId, authService, smsLength, sCode)
-        AuthModel.instance.setAuthModelImpl(AuthModelImpl)
+        AuthImpl.initialize(appId, authService, smsLength, sCode)
+        AuthModel.authModelImpl = AuthModelImpl
         return authService != null
     }
 }

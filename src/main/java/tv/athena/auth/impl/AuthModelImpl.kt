@@ -17,12 +17,6 @@ object AuthModelImpl : IAuthModel {
 
     private var lastLoginAccount = Account.Builder().build()
 
-    /**
-     * Evaluated once at object creation, so it reads the stored account then and does not follow
-     * later updateLastLoginAccount calls.
-     */
-    private val lastLoginUid = getLastLoginAccount().userId
-
     override fun getCurrentAccount(): Account {
         return currentAccount
     }
@@ -32,12 +26,12 @@ object AuthModelImpl : IAuthModel {
     }
 
     override fun getLastLoginUid(): Long {
-        return lastLoginUid
+        return getLastLoginAccount().userId
     }
 
     override fun getLastLogoutAccount(): Account {
         // Falls back to the cached last login account
-        if (!lastLogoutAccount.valid) {
+        if (!lastLogoutAccount.isValid) {
             lastLogoutAccount = getLastLoginAccount()
         }
         return lastLogoutAccount
@@ -47,7 +41,7 @@ object AuthModelImpl : IAuthModel {
      * Invalid accounts are ignored so the previous logout account is kept.
      */
     override fun updateLastLogoutAccount(account: Account) {
-        if (account.valid) {
+        if (account.isValid) {
             lastLogoutAccount = account
         }
     }
@@ -93,7 +87,7 @@ object AuthModelImpl : IAuthModel {
         if (lastLoginAccount.userId == 0L && !hasLoadCache){
             val context = AppContext.getContext()!!
             val sp = context.getSharedPreferences(shareKey, Context.MODE_PRIVATE)
-            val userId = sp.getLong(Account.userIdKey(), 0)
+            val userId = sp.getLong(Account.USER_ID_FIELD, 0)
             val accountInfoBuilder = Account.Builder()
 
             // Only a positive stored id fills the other fields; otherwise an empty account is
@@ -101,14 +95,14 @@ object AuthModelImpl : IAuthModel {
             if (userId > 0) {
                 accountInfoBuilder.setUserId(userId)
                 accountInfoBuilder.setName(sp.getString(Account.NAME_FIELD, ""))
-                accountInfoBuilder.setNewUser(sp.getBoolean(Account.newUserKey(), false))
+                accountInfoBuilder.setNewUser(sp.getBoolean(Account.NEW_USER, false))
                 val uri = Uri.parse(sp.getString(Account.USER_HEAD_URL, ""))
                 accountInfoBuilder.setHeadUrl(uri)
 
-                val thirdPartProductJson = sp.getString(Account.thirdPartyProductKey(), ThirdPartyProduct.NONE.name)
+                val thirdPartProductJson = sp.getString(Account.THIRD_PARTY_PRODUCT, ThirdPartyProduct.NONE.name)
                 // valueOf throws if the stored name matches no ThirdPartyProduct constant.
                 accountInfoBuilder.setThirdPartyProduct(ThirdPartyProduct.valueOf(thirdPartProductJson))
-                accountInfoBuilder.setAutoLogin(sp.getBoolean(Account.autoLoginKey(), false))
+                accountInfoBuilder.setAutoLogin(sp.getBoolean(Account.AUTO_LOGIN, false))
             }
 
             lastLoginAccount = accountInfoBuilder.build()
@@ -123,13 +117,13 @@ object AuthModelImpl : IAuthModel {
         val pref = context.getSharedPreferences(shareKey, Context.MODE_PRIVATE)
 
         with(pref.edit()) {
-            putLong(Account.userIdKey(), info.userId)
+            putLong(Account.USER_ID_FIELD, info.userId)
             putString(Account.NAME_FIELD, info.name)
             // newUser is always saved as false, so a reloaded account is never marked new.
-            putBoolean(Account.newUserKey(), false)
+            putBoolean(Account.NEW_USER, false)
             putString(Account.USER_HEAD_URL, info.headUrl.toString())
-            putString(Account.thirdPartyProductKey(), info.thirdPartyProduct.name)
-            putBoolean(Account.autoLoginKey(), info.autoLogin)
+            putString(Account.THIRD_PARTY_PRODUCT, info.thirdPartyProduct.name)
+            putBoolean(Account.AUTO_LOGIN, info.autoLogin)
             apply()
         }
     }
@@ -142,7 +136,7 @@ object AuthModelImpl : IAuthModel {
         get() {
             val shareKey = "auth_AccountInfo"
             return if (AppContext.isDebug) {
-                shareKey + AuthImpl.getAppId()
+                shareKey + AuthImpl.appId
             } else {
                 shareKey
             }

@@ -3,7 +3,7 @@ package tv.athena.auth.impl
 import android.net.Uri
 import com.yy.platform.loginlite.AuthCallback
 import com.yy.platform.loginlite.AuthResult
-import com.yy.platform.loginlite.IAuthCore
+import com.yy.platform.loginlite.AuthService
 import org.json.JSONObject
 import tv.athena.auth.api.Account
 import tv.athena.auth.api.AuthFailResult
@@ -27,7 +27,7 @@ import tv.athena.util.metrics.MetricsReporter
  * onLoginFailed or onLoginCancel otherwise.
  */
 abstract class BaseAuth : IAuth {
-    protected var mAuth: IAuthCore? = null
+    protected var mAuth: AuthService? = null
     var mIsAutoLogin = false
     internal val TAG = "BaseAuth"
 
@@ -48,7 +48,7 @@ abstract class BaseAuth : IAuth {
 
     fun start(isDebugServer: Boolean) {
         val thirdPartyServ = Axis.getService(IThirdPartyService::class.java)
-        val thirdPartyConfig = thirdPartyServ?.config
+        val thirdPartyConfig = thirdPartyServ?.config()
         thirdPartyConfig?.setup()
     }
 
@@ -74,7 +74,7 @@ abstract class BaseAuth : IAuth {
 
     private val mUdbThirdLoginCallback = object : AuthCallback {
         override fun onFailure(requestId: Int, codeType: Int, resCode: Int, resDesc: String) {
-            val type = AuthFailResult.toFailType(codeType)
+            val type = AuthFailResult.convertType(codeType)
             onLoginFailed(AuthFailResult(type, resCode, resDesc))
             mThirdPartyProduct = ThirdPartyProduct.NONE
             mThirdPartyUser = ThirdPartyUserInfo("", "", "", -1, Uri.EMPTY, "")
@@ -83,15 +83,15 @@ abstract class BaseAuth : IAuth {
         override fun onSuccess(requestId: Int, thirdInfo: AuthResult) {
             KLog.i(TAG, "onLoginSuccess thirdInfo $thirdInfo, ${thirdInfo.credential}")
             val accountBuilder = Account.Builder()
-                .withUserId(thirdInfo.userId)
-                .withNewUser(thirdInfo.valid)
-                .withThirdPartyProduct(mThirdPartyProduct)
+                .setUserId(thirdInfo.userId)
+                .setNewUser(thirdInfo.valid)
+                .setThirdPartyProduct(mThirdPartyProduct)
 
             // The SDK's name and avatar are used only when that stage produced a token; a
             // code-only login leaves them for the credential JSON below.
             if (mThirdPartyUser.token.isNotEmpty()) {
-                accountBuilder.withName(mThirdPartyUser.name)
-                accountBuilder.withHeadUrl(mThirdPartyUser.headUrl)
+                accountBuilder.setName(mThirdPartyUser.name)
+                accountBuilder.setHeadUrl(mThirdPartyUser.headUrl)
             }
             val thirdInfos = thirdInfo.credential
             // The credential is parsed only if the name or avatar is still blank. Values already
@@ -101,11 +101,11 @@ abstract class BaseAuth : IAuth {
                     val userObj = JSONObject(thirdInfos)
                     if (accountBuilder.name.isBlank()) {
                         val nickname = userObj.optString("nickname", "")
-                        accountBuilder.withName(nickname)
+                        accountBuilder.setName(nickname)
                     }
                     if (accountBuilder.headUrl.toString().isBlank()) {
                         val avatar = Uri.parse(userObj.optString("avatar", ""))
-                        accountBuilder.withHeadUrl(avatar)
+                        accountBuilder.setHeadUrl(avatar)
                     }
                 } catch (e: Exception) {
                     KLog.e(TAG, "parse thirdInfo fail.", e)
@@ -163,9 +163,9 @@ abstract class BaseAuth : IAuth {
         if (token.isBlank()) {
             // If mAuth is null, neither call runs and no callback fires, so the state stays
             // LOGINING.
-            mAuth?.thirdLogin(product.key, code, 0, openId, "", extInfo, mUdbThirdLoginCallback)
+            mAuth?.loginByThird(product.key, code, 0, openId, "", extInfo, mUdbThirdLoginCallback)
         } else {
-            mAuth?.thirdLogin(product.key, token, 1, openId, "", extInfo, mUdbThirdLoginCallback)
+            mAuth?.loginByThird(product.key, token, 1, openId, "", extInfo, mUdbThirdLoginCallback)
         }
     }
 }

@@ -1,7 +1,7 @@
 package tv.athena.auth.impl
 
-import com.yy.platform.loginlite.IBindMobilePhoneCallback
-import com.yy.platform.loginlite.NextVerify
+import com.yy.platform.loginlite.BindCallback
+import tv.athena.auth.api.VerifyInfo
 import tv.athena.auth.api.AuthFailResult
 import tv.athena.auth.api.AuthModel
 import tv.athena.auth.api.IBindCallback
@@ -12,7 +12,7 @@ import tv.athena.util.metrics.MetricsReporter
  * Forwards a phone-binding result to bindCallback and counts it under a key built from the current
  * account's third-party product.
  */
-internal class BindPhoneCallback(private val baseAuth: BaseAuth, private val bindCallback: IBindCallback) : IBindMobilePhoneCallback {
+internal class BindPhoneCallback(private val baseAuth: BaseAuth, private val bindCallback: IBindCallback) : BindCallback {
     /**
      * 绑定手机号成功
      */
@@ -25,7 +25,7 @@ internal class BindPhoneCallback(private val baseAuth: BaseAuth, private val bin
     /**
      * 绑定手机号失败
      */
-    override fun onFail(requestId: Int, codeType: Int, resCode: Int, resDesc: String?) {
+    override fun onFailure(requestId: Int, codeType: Int, resCode: Int, resDesc: String?) {
         KLog.i(baseAuth.TAG, "bindPhone onFail requestId: $requestId, codeType: $codeType, resCode: $resCode, resDesc: $resDesc")
         // A null description becomes an empty string. Every failure is typed BIND_ARCH whatever
         // codeType was.
@@ -36,6 +36,6 @@ internal class BindPhoneCallback(private val baseAuth: BaseAuth, private val bin
     /**
      * Further verification steps are ignored, so bindCallback gets no result for them.
      */
-    override fun onNext(requestId: Int, dynVerify: NextVerify?) {
+    fun onNext(requestId: Int, dynVerify: VerifyInfo?) {
     }
 }

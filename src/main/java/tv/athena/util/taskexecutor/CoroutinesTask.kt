@@ -1,12 +1,13 @@
 package tv.athena.util.taskexecutor
 
-import kotlinx.coroutines.experimental.CoroutineScope
-import kotlinx.coroutines.experimental.Job
-import kotlinx.coroutines.experimental.android.c
-import kotlinx.coroutines.experimental.delay
-import kotlinx.coroutines.experimental.launch
-import kotlinx.coroutines.experimental.o
-import kotlin.coroutines.experimental.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Fluent builder: each setter returns this, and setting a context or handler again replaces the
@@ -16,9 +17,11 @@ class CoroutinesTask<T>(private val mHeavyFunction: (scope: CoroutineScope) -> T
 
     companion object {
         @JvmField
-        val UI: CoroutineContext = c.a()
+        val UI: CoroutineContext = Dispatchers.Main
         @JvmField
-        val BG: CoroutineContext = o.b
+        val BG: CoroutineContext = Dispatchers.Default
+
+        fun <T> create(heavyFunction: (scope: CoroutineScope) -> T): CoroutinesTask<T> = CoroutinesTask(heavyFunction)
     }
 
     private var errorHandler: ((error: Throwable?) -> Unit)? = null
@@ -27,7 +30,7 @@ class CoroutinesTask<T>(private val mHeavyFunction: (scope: CoroutineScope) -> T
     /**
      * Runs on BG unless runOn is called; errors and responses default to UI.
      */
-    private var runContext: CoroutineContext = o.b
+    private var runContext: CoroutineContext = BG
     private var errorContext: CoroutineContext = UI
     private var responseContext: CoroutineContext = UI
 
@@ -68,7 +71,7 @@ class CoroutinesTask<T>(private val mHeavyFunction: (scope: CoroutineScope) -> T
         var job: Job? = null
 
         try {
-            job = launch(runContext) {
+            job = GlobalScope.launch(runContext) {
                 // Skips the delay and the work when the coroutine was cancelled before it started
                 // running.
                 if (!isActive) return@launch
@@ -91,17 +94,17 @@ class CoroutinesTask<T>(private val mHeavyFunction: (scope: CoroutineScope) -> T
                         launch(errorContext) {
                             handler(e)
                         }
-                    } ?: launch(UI) { throw e }
+                    } ?: GlobalScope.launch(UI) { throw e }
                 }
             }
         } catch (e: Exception) {
             // Covers failures from launch itself, before any coroutine starts; it reports to the
             // same handler, or rethrows on UI when none is set.
             errorHandler?.let { handler ->
-                launch(errorContext) {
+                GlobalScope.launch(errorContext) {
                     handler(e)
                 }
-            } ?: launch(UI) { throw e }
+            } ?: GlobalScope.launch(UI) { throw e }
         }
 
         // The handle wraps a null job when launch itself threw; callers still get a non-null

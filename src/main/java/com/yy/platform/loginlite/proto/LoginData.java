@@ -74,7 +74,7 @@ public final class LoginData extends GeneratedMessageLite<LoginData, LoginData.L
     // A nested message is written whenever its reference is non-null, even if all of its own
     // fields are defaults. Strings are written only when non-empty.
     if (header_ != null) {
-      output.a(1, getHeader());
+      output.writeMessage(1, getHeader());
     }
     if (!account_.isEmpty()) {
       output.writeString(2, getAccount());
@@ -92,7 +92,7 @@ public final class LoginData extends GeneratedMessageLite<LoginData, LoginData.L
       output.writeString(6, getDeviceId());
     }
     if (detail_ != null) {
-      output.a(7, getDetail());
+      output.writeMessage(7, getDetail());
     }
     if (!extra_.isEmpty()) {
       output.writeString(8, getExtra());
@@ -110,7 +110,7 @@ public final class LoginData extends GeneratedMessageLite<LoginData, LoginData.L
     // These guards must stay identical to the ones in writeTo so that the length prefix used by an
     // enclosing message matches the bytes written.
     if (header_ != null) {
-      size += CodedOutputStream.c(1, getHeader());
+      size += CodedOutputStream.computeMessageSize(1, getHeader());
     }
     if (!account_.isEmpty()) {
       size += CodedOutputStream.computeStringSize(2, getAccount());
@@ -128,7 +128,7 @@ public final class LoginData extends GeneratedMessageLite<LoginData, LoginData.L
       size += CodedOutputStream.computeStringSize(6, getDeviceId());
     }
     if (detail_ != null) {
-      size += CodedOutputStream.c(7, getDetail());
+      size += CodedOutputStream.computeMessageSize(7, getDetail());
     }
     if (!extra_.isEmpty()) {
       size += CodedOutputStream.computeStringSize(8, getExtra());
@@ -198,7 +198,7 @@ public final class LoginData extends GeneratedMessageLite<LoginData, LoginData.L
           try {
             // Tags follow (field << 3) | wire type. Here 10 = field 1 and 58 = field 7, both
             // length-delimited messages, and 0 ends the input.
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -222,31 +222,31 @@ public final class LoginData extends GeneratedMessageLite<LoginData, LoginData.L
                 break;
               }
               case 18: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 account_ = s;
                 break;
               }
               case 26: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 password_ = s;
                 break;
               }
               case 34: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 sign_ = s;
                 break;
               }
               case 42: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 channel_ = s;
                 break;
               }
               case 50: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 deviceId_ = s;
                 break;
@@ -266,7 +266,7 @@ public final class LoginData extends GeneratedMessageLite<LoginData, LoginData.L
                 break;
               }
               case 66: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 extra_ = s;
                 break;
@@ -274,7 +274,7 @@ public final class LoginData extends GeneratedMessageLite<LoginData, LoginData.L
               default: {
                 // Unrecognised fields are skipped. A false result stops parsing the same way tag 0
                 // does.
-                if (!input.b(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;

@@ -414,7 +414,7 @@ final public class LoginDetail extends
                 try {
                     // Tags here run from 10 to 98 in steps of 8, one for each field 1 to 12 as a
                     // length-delimited string.
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                     case 0: {
                         done = true;
@@ -422,57 +422,57 @@ final public class LoginDetail extends
                     }
                     default: {
                         // Unknown tags are skipped, so data with extra fields still parses.
-                        if (!input.b(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                     }
                     case 10: {
-                        name_ = input.l();
+                        name_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 18: {
-                        province_ = input.l();
+                        province_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 26: {
-                        city_ = input.l();
+                        city_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 34: {
-                        country_ = input.l();
+                        country_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 42: {
-                        headImgUrl_ = input.l();
+                        headImgUrl_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 50: {
-                        language_ = input.l();
+                        language_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 58: {
-                        remark_ = input.l();
+                        remark_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 66: {
-                        signature_ = input.l();
+                        signature_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 74: {
-                        birthday_ = input.l();
+                        birthday_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 82: {
-                        phone_ = input.l();
+                        phone_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 90: {
-                        email_ = input.l();
+                        email_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 98: {
-                        website_ = input.l();
+                        website_ = input.readStringRequireUtf8();
                         break;
                     }
                     }

@@ -16,7 +16,7 @@ public final class LoginDetail2 extends
         GeneratedMessageLite<LoginDetail2, LoginDetail2.Builder> implements
         ResultCodeOrBuilder {
     private static final LoginDetail2 DEFAULT_INSTANCE = new LoginDetail2();
-    private static volatile com.google.protobuf.bf<LoginDetail2> PARSER;
+    private static volatile com.google.protobuf.Parser<LoginDetail2> PARSER;
     /**
      * Null means the field was never set; the getter then returns the default instance, so a null
      * check here is the only way to tell "absent" from "empty".
@@ -98,7 +98,7 @@ public final class LoginDetail2 extends
                 }
                 // otherClientIpEmpty ^ true means "other has a non-empty clientIp".
                 this.clientIp_ = visitor.visitString(hasClientIp, str, otherClientIpEmpty ^ true, other.clientIp_);
-                if (visitor == i.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                 }
                 return this;
             case MERGE_FROM_STREAM:
@@ -108,7 +108,7 @@ public final class LoginDetail2 extends
                     try {
                         // Sub-messages use length-delimited tags: 10 is field 1 and 18 is field 2;
                         // strings follow at 26 through 66 for fields 3 to 8.
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 // tag 0 marks the end of the input
@@ -139,26 +139,26 @@ public final class LoginDetail2 extends
                                 this.deviceInfo_ = (TokenInfo) subBuilder2.buildPartial();
                                 break;
                             case 26:
-                                this.uid_ = input.l();
+                                this.uid_ = input.readStringRequireUtf8();
                                 break;
                             case 34:
-                                this.version_ = input.l();
+                                this.version_ = input.readStringRequireUtf8();
                                 break;
                             case 42:
-                                this.platform_ = input.l();
+                                this.platform_ = input.readStringRequireUtf8();
                                 break;
                             case 50:
-                                this.channel_ = input.l();
+                                this.channel_ = input.readStringRequireUtf8();
                                 break;
                             case 58:
-                                this.ticket_ = input.l();
+                                this.ticket_ = input.readStringRequireUtf8();
                                 break;
                             case 66:
-                                this.clientIp_ = input.l();
+                                this.clientIp_ = input.readStringRequireUtf8();
                                 break;
                             default:
                                 // Unknown fields are skipped; a false result stops reading.
-                                if (input.b(tag)) {
+                                if (input.skipField(tag)) {
                                     break;
                                 } else {
                                     done = true;
@@ -202,10 +202,10 @@ public final class LoginDetail2 extends
             // A sub-message is counted whenever it is non-null, even if all its own fields are
             // default, so an explicitly set empty message still goes on the wire.
             if (this.accountInfo_ != null) {
-                size += CodedOutputStream.c(1, getAccountInfo());
+                size += CodedOutputStream.computeMessageSize(1, getAccountInfo());
             }
             if (this.deviceInfo_ != null) {
-                size += CodedOutputStream.c(2, getDeviceInfo());
+                size += CodedOutputStream.computeMessageSize(2, getDeviceInfo());
             }
             if (!this.uid_.isEmpty()) {
                 size += CodedOutputStream.computeStringSize(3, getUid());
@@ -233,10 +233,10 @@ public final class LoginDetail2 extends
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         if (this.accountInfo_ != null) {
-            output.a(1, getAccountInfo());
+            output.writeMessage(1, getAccountInfo());
         }
         if (this.deviceInfo_ != null) {
-            output.a(2, getDeviceInfo());
+            output.writeMessage(2, getDeviceInfo());
         }
         if (!this.uid_.isEmpty()) {
             output.writeString(3, getUid());

@@ -168,7 +168,7 @@ public  final class LoginExtendedRequest extends
           try {
             // Tags 58, 66 and 74 are fields 7, 8 and 9 with wire type 2; for example 9 << 3 | 2 =
             // 74.
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -176,13 +176,13 @@ public  final class LoginExtendedRequest extends
               default: {
                 // An unknown field is skipped and parsing goes on; only a false return, for an
                 // end-group tag, stops the loop.
-                if (!input.b(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
               case 10: {
-                LoginDetail.Builder subBuilder = null;
+                LoginDetail.LoginDetailBuilder subBuilder = null;
                 // If account_info occurs more than once, the later copy is merged into the earlier
                 // one.
                 if (accountInfo_ != null) {
@@ -198,7 +198,7 @@ public  final class LoginExtendedRequest extends
                 break;
               }
               case 18: {
-                TokenInfo.Builder subBuilder = null;
+                TokenInfo.TokenInfoBuilder subBuilder = null;
                 // Repeated device_info occurrences are merged the same way as account_info.
                 if (deviceInfo_ != null) {
                   subBuilder = deviceInfo_.toBuilder();
@@ -213,43 +213,43 @@ public  final class LoginExtendedRequest extends
                 break;
               }
               case 26: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 userName_ = s;
                 break;
               }
               case 34: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 password_ = s;
                 break;
               }
               case 42: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 deviceId_ = s;
                 break;
               }
               case 50: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 appVersion_ = s;
                 break;
               }
               case 58: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 channel_ = s;
                 break;
               }
               case 66: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 clientIp_ = s;
                 break;
               }
               case 74: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 extraData_ = s;
                 break;

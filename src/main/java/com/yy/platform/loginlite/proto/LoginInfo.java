@@ -66,7 +66,7 @@ public final class LoginInfo extends GeneratedMessageLite<LoginInfo, LoginInfo.L
         while (!done) {
           // A tag is the field number shifted left three bits plus the wire type, so field 1 of
           // length-delimited type (2) gives 1*8+2 = 10 and field 10 gives 82.
-          int tag = file.a();
+          int tag = file.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -74,7 +74,7 @@ public final class LoginInfo extends GeneratedMessageLite<LoginInfo, LoginInfo.L
             default:
               // An unrecognized tag is skipped rather than failing; reading stops only when
               // skipping reports the end of the group or stream.
-              if (!file.b(tag)) {
+              if (!file.skipField(tag)) {
                 done = true;
               }
               break;
@@ -93,31 +93,31 @@ public final class LoginInfo extends GeneratedMessageLite<LoginInfo, LoginInfo.L
               break;
             }
             case 18: {
-              this.userName_ = file.l();
+              this.userName_ = file.readStringRequireUtf8();
               break;
             }
             case 26: {
-              this.password_ = file.l();
+              this.password_ = file.readStringRequireUtf8();
               break;
             }
             case 34: {
-              this.clientVersion_ = file.l();
+              this.clientVersion_ = file.readStringRequireUtf8();
               break;
             }
             case 42: {
-              this.channel_ = file.l();
+              this.channel_ = file.readStringRequireUtf8();
               break;
             }
             case 50: {
-              this.imei_ = file.l();
+              this.imei_ = file.readStringRequireUtf8();
               break;
             }
             case 58: {
-              this.osVersion_ = file.l();
+              this.osVersion_ = file.readStringRequireUtf8();
               break;
             }
             case 66: {
-              this.sessionId_ = file.l();
+              this.sessionId_ = file.readStringRequireUtf8();
               break;
             }
             case 74: {
@@ -135,7 +135,7 @@ public final class LoginInfo extends GeneratedMessageLite<LoginInfo, LoginInfo.L
             // The last case has no break, which is harmless only while it stays last; a case added
             // after it would run as well.
             case 82:
-              this.extra_ = file.l();
+              this.extra_ = file.readStringRequireUtf8();
           }
 
         }
@@ -236,7 +236,7 @@ public final class LoginInfo extends GeneratedMessageLite<LoginInfo, LoginInfo.L
     // Fields at their default value (null message, empty string) are left out of the bytes
     // entirely, and the same tests appear in writeTo.
     if (this.clientInfo_ != null) {
-      size += CodedOutputStream.c(1, getClientInfo());
+      size += CodedOutputStream.computeMessageSize(1, getClientInfo());
     }
     if (!this.userName_.isEmpty()) {
       size += CodedOutputStream.computeStringSize(2, getUserName());
@@ -260,7 +260,7 @@ public final class LoginInfo extends GeneratedMessageLite<LoginInfo, LoginInfo.L
       size += CodedOutputStream.computeStringSize(8, getSessionId());
     }
     if (this.deviceInfo_ != null) {
-      size += CodedOutputStream.c(9, getDeviceInfo());
+      size += CodedOutputStream.computeMessageSize(9, getDeviceInfo());
     }
     if (!this.extra_.isEmpty()) {
       size += CodedOutputStream.computeStringSize(10, getExtra());
@@ -272,7 +272,7 @@ public final class LoginInfo extends GeneratedMessageLite<LoginInfo, LoginInfo.L
   @Override
   public void writeTo(CodedOutputStream output) throws IOException {
     if (this.clientInfo_ != null) {
-      output.a(1, getClientInfo());
+      output.writeMessage(1, getClientInfo());
     }
     if (!this.userName_.isEmpty()) {
       output.writeString(2, getUserName());
@@ -296,7 +296,7 @@ public final class LoginInfo extends GeneratedMessageLite<LoginInfo, LoginInfo.L
       output.writeString(8, getSessionId());
     }
     if (this.deviceInfo_ != null) {
-      output.a(9, getDeviceInfo());
+      output.writeMessage(9, getDeviceInfo());
     }
     if (!this.extra_.isEmpty())
       output.writeString(10, getExtra());

@@ -166,7 +166,7 @@ public final  class LoginLiteInfo extends
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0: {
                                 done = true;
@@ -190,27 +190,27 @@ public final  class LoginLiteInfo extends
                             }
                             // A repeated string field keeps only its last occurrence.
                             case 18: {
-                                String s = input.l();
+                                String s = input.readStringRequireUtf8();
                                 appId_ = s;
                                 break;
                             }
                             case 26: {
-                                String s = input.l();
+                                String s = input.readStringRequireUtf8();
                                 appKey_ = s;
                                 break;
                             }
                             case 34: {
-                                String s = input.l();
+                                String s = input.readStringRequireUtf8();
                                 deviceId_ = s;
                                 break;
                             }
                             case 42: {
-                                String s = input.l();
+                                String s = input.readStringRequireUtf8();
                                 userName_ = s;
                                 break;
                             }
                             case 50: {
-                                String s = input.l();
+                                String s = input.readStringRequireUtf8();
                                 password_ = s;
                                 break;
                             }
@@ -229,17 +229,17 @@ public final  class LoginLiteInfo extends
                                 break;
                             }
                             case 66: {
-                                String s = input.l();
+                                String s = input.readStringRequireUtf8();
                                 channel_ = s;
                                 break;
                             }
                             case 74: {
-                                String s = input.l();
+                                String s = input.readStringRequireUtf8();
                                 sessionId_ = s;
                                 break;
                             }
                             default: {
-                                if (!input.b(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                                 break;
@@ -292,7 +292,7 @@ public final  class LoginLiteInfo extends
         // must stay identical, or length prefixes will not match the bytes written.
         if (baseInfo_ != null) {
             size += CodedOutputStream
-                    .c(1, getBaseInfo());
+                    .computeMessageSize(1, getBaseInfo());
         }
         if (!appId_.isEmpty()) {
             size += CodedOutputStream
@@ -316,7 +316,7 @@ public final  class LoginLiteInfo extends
         }
         if (extraInfo_ != null) {
             size += CodedOutputStream
-                    .c(7, getExtraInfo());
+                    .computeMessageSize(7, getExtraInfo());
         }
         if (!channel_.isEmpty()) {
             size += CodedOutputStream
@@ -337,7 +337,7 @@ public final  class LoginLiteInfo extends
     public void writeTo(CodedOutputStream output)
             throws IOException {
         if (baseInfo_ != null) {
-            output.a(1, getBaseInfo());
+            output.writeMessage(1, getBaseInfo());
         }
         if (!appId_.isEmpty()) {
             output.writeString(2, getAppId());
@@ -355,7 +355,7 @@ public final  class LoginLiteInfo extends
             output.writeString(6, getPassword());
         }
         if (extraInfo_ != null) {
-            output.a(7, getExtraInfo());
+            output.writeMessage(7, getExtraInfo());
         }
         if (!channel_.isEmpty()) {
             output.writeString(8, getChannel());

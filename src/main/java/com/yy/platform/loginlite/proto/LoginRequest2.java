@@ -142,7 +142,7 @@ public  final class LoginRequest2 extends
           try {
             // Tag is (field number << 3) | wire type, so 10 is field 1 length-delimited and 26 is
             // field 3; 0 marks end of input.
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -150,13 +150,13 @@ public  final class LoginRequest2 extends
               default: {
                 // Unknown tags are skipped; a false return means an end-group tag, which ends
                 // parsing of this message.
-                if (!input.b(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
               case 10: {
-                LoginDetail.Builder subBuilder = null;
+                LoginDetail.LoginDetailBuilder subBuilder = null;
                 // When account_info appears twice in the stream, the second copy is merged into
                 // the first rather than replacing it, as protobuf requires.
                 if (accountInfo_ != null) {
@@ -173,7 +173,7 @@ public  final class LoginRequest2 extends
               }
               case 18: {
                 // Same repeated-occurrence merge as account_info, for field 2.
-                TokenInfo.Builder subBuilder = null;
+                TokenInfo.TokenInfoBuilder subBuilder = null;
                 if (deviceInfo_ != null) {
                   subBuilder = deviceInfo_.toBuilder();
                 }
@@ -187,25 +187,25 @@ public  final class LoginRequest2 extends
                 break;
               }
               case 26: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 userName_ = s;
                 break;
               }
               case 34: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 password_ = s;
                 break;
               }
               case 42: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 deviceId_ = s;
                 break;
               }
               case 50: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
 
                 appVersion_ = s;
                 break;

@@ -138,7 +138,7 @@ public final class LoginRequest4 extends GeneratedMessageLite<LoginRequest4, Log
 
                 while (!done) {
                     try {
-                        int tag = stream.a();
+                        int tag = stream.readTag();
                         switch (tag) {
                             // Zero is not a valid tag and marks the end of input.
                             case 0: {
@@ -154,7 +154,7 @@ public final class LoginRequest4 extends GeneratedMessageLite<LoginRequest4, Log
                                     subBuilder = this.deviceInfo.toBuilder();
                                 }
 
-                                this.deviceInfo = stream.readMessage(LoginDetail.parser(), extensionRegistry);
+                                this.deviceInfo = stream.readMessage(LoginDetail.getParser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.deviceInfo);
                                     this.deviceInfo = ((LoginDetail)subBuilder.buildPartial());
@@ -164,23 +164,23 @@ public final class LoginRequest4 extends GeneratedMessageLite<LoginRequest4, Log
                                 continue;
                             }
                             case 18: {
-                                this.userName = stream.l();
+                                this.userName = stream.readStringRequireUtf8();
                                 continue;
                             }
                             case 26: {
-                                this.password = stream.l();
+                                this.password = stream.readStringRequireUtf8();
                                 continue;
                             }
                             case 34: {
-                                this.channel = stream.l();
+                                this.channel = stream.readStringRequireUtf8();
                                 continue;
                             }
                             case 42: {
-                                this.version = stream.l();
+                                this.version = stream.readStringRequireUtf8();
                                 continue;
                             }
                             case 50: {
-                                this.platform = stream.l();
+                                this.platform = stream.readStringRequireUtf8();
                                 continue;
                             }
                             case 58: {
@@ -191,7 +191,7 @@ public final class LoginRequest4 extends GeneratedMessageLite<LoginRequest4, Log
                                     subBuilder_1 = this.clientInfo.toBuilder();
                                 }
 
-                                this.clientInfo = stream.readMessage(TokenInfo.parser(), extensionRegistry);
+                                this.clientInfo = stream.readMessage(TokenInfo.getParser(), extensionRegistry);
                                 if (subBuilder_1 != null) {
                                     subBuilder_1.mergeFrom(this.clientInfo);
                                     this.clientInfo = ((TokenInfo)subBuilder_1.buildPartial());
@@ -202,17 +202,17 @@ public final class LoginRequest4 extends GeneratedMessageLite<LoginRequest4, Log
                             }
                             // 66 = 8<<3|2 (ticket) and 74 = 9<<3|2 (nonce).
                             case 66: {
-                                this.ticket = stream.l();
+                                this.ticket = stream.readStringRequireUtf8();
                                 continue;
                             }
                             case 74: {
-                                this.nonce = stream.l();
+                                this.nonce = stream.readStringRequireUtf8();
                                 continue;
                             }
                             // Unknown tags are passed to the stream. A false result ends parsing
                             // early without an error.
                             default: {
-                                if (stream.b(tag)) {
+                                if (stream.skipField(tag)) {
                                     continue;
                                 }
 
@@ -281,7 +281,7 @@ public final class LoginRequest4 extends GeneratedMessageLite<LoginRequest4, Log
             if (this.deviceInfo != null) {
                 // A sub-message is counted as soon as the reference is non-null, even when its own
                 // fields are all empty. writeTo uses the same test.
-                size = 0 + CodedOutputStream.c(1, this.getDeviceInfo());
+                size = 0 + CodedOutputStream.computeMessageSize(1, this.getDeviceInfo());
             }
 
             if (!this.userName.isEmpty()) {
@@ -307,7 +307,7 @@ public final class LoginRequest4 extends GeneratedMessageLite<LoginRequest4, Log
             }
 
             if (this.clientInfo != null) {
-                size += CodedOutputStream.c(7, this.getClientInfo());
+                size += CodedOutputStream.computeMessageSize(7, this.getClientInfo());
             }
 
             if (!this.ticket.isEmpty()) {
@@ -340,7 +340,7 @@ public final class LoginRequest4 extends GeneratedMessageLite<LoginRequest4, Log
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         if (this.deviceInfo != null) {
-            output.a(1, this.getDeviceInfo());
+            output.writeMessage(1, this.getDeviceInfo());
         }
 
         if (!this.userName.isEmpty()) {
@@ -364,7 +364,7 @@ public final class LoginRequest4 extends GeneratedMessageLite<LoginRequest4, Log
         }
 
         if (this.clientInfo != null) {
-            output.a(7, this.getClientInfo());
+            output.writeMessage(7, this.getClientInfo());
         }
 
         if (!this.ticket.isEmpty()) {

@@ -32,7 +32,7 @@ public final class LoginToken2 extends GeneratedMessageLite<LoginToken2, LoginTo
    */
   private long userId_ = 0L;
 
-  public long getUserId() {
+  public long getUid() {
     return userId_;
   }
 
@@ -44,7 +44,7 @@ public final class LoginToken2 extends GeneratedMessageLite<LoginToken2, LoginTo
 
   private String token_ = "";
 
-  public String getToken() {
+  public String getCredit() {
     return token_;
   }
 
@@ -72,13 +72,13 @@ public final class LoginToken2 extends GeneratedMessageLite<LoginToken2, LoginTo
     // Writes go in ascending field number, and getSerializedSize must test the same conditions or
     // the declared length will not match the bytes.
     if (userId_ != 0L) {
-      output.b(1, userId_);
+      output.writeInt64(1, userId_);
     }
     if (expireTime_ != 0L) {
-      output.b(2, expireTime_);
+      output.writeInt64(2, expireTime_);
     }
     if (!token_.isEmpty()) {
-      output.writeString(3, getToken());
+      output.writeString(3, getCredit());
     }
     if (!sessionKey_.isEmpty()) {
       output.writeString(4, getSessionKey());
@@ -102,13 +102,13 @@ public final class LoginToken2 extends GeneratedMessageLite<LoginToken2, LoginTo
     // Each branch mirrors a branch in writeTo. Adding a field means adding it in both places with
     // the same guard.
     if (userId_ != 0L) {
-      size += CodedOutputStream.e(1, userId_);
+      size += CodedOutputStream.computeInt64Size(1, userId_);
     }
     if (expireTime_ != 0L) {
-      size += CodedOutputStream.e(2, expireTime_);
+      size += CodedOutputStream.computeInt64Size(2, expireTime_);
     }
     if (!token_.isEmpty()) {
-      size += CodedOutputStream.computeStringSize(3, getToken());
+      size += CodedOutputStream.computeStringSize(3, getCredit());
     }
     if (!sessionKey_.isEmpty()) {
       size += CodedOutputStream.computeStringSize(4, getSessionKey());
@@ -188,7 +188,7 @@ public final class LoginToken2 extends GeneratedMessageLite<LoginToken2, LoginTo
           try {
             // A tag is (field number << 3) | wire type. For example, 8 = field 1 varint, 16 =
             // field 2 varint and 26 = field 3 length-delimited. A tag of 0 marks the end of input.
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -196,33 +196,33 @@ public final class LoginToken2 extends GeneratedMessageLite<LoginToken2, LoginTo
               default: {
                 // Unknown tags are handed back to the stream. A false return ends the loop the
                 // same way tag 0 does.
-                if (!input.b(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
               case 8: {
-                userId_ = input.e();
+                userId_ = input.readInt64();
                 break;
               }
               case 16: {
-                expireTime_ = input.e();
+                expireTime_ = input.readInt64();
                 break;
               }
               case 26: {
-                token_ = input.l();
+                token_ = input.readStringRequireUtf8();
                 break;
               }
               case 34: {
-                sessionKey_ = input.l();
+                sessionKey_ = input.readStringRequireUtf8();
                 break;
               }
               case 42: {
-                ticket_ = input.l();
+                ticket_ = input.readStringRequireUtf8();
                 break;
               }
               case 50: {
-                appKey_ = input.l();
+                appKey_ = input.readStringRequireUtf8();
                 break;
               }
             }

@@ -111,7 +111,7 @@ final public class TokenInfo extends
             while (!done) {
                 try {
                     // Tags 10 and 18 are fields 1 and 2 in length-delimited form (1*8+2, 2*8+2).
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                     case 0: {
                         done = true;
@@ -119,17 +119,17 @@ final public class TokenInfo extends
                     }
                     default: {
                         // Unknown fields are skipped rather than rejected.
-                        if (!input.b(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                     }
                     case 10: {
-                        appId_ = input.l();
+                        appId_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 18: {
-                        appKey_ = input.l();
+                        appKey_ = input.readStringRequireUtf8();
                         break;
                     }
                     }

@@ -88,7 +88,7 @@ class UserLoginInfoService: IUserLoginInfoService {
 
     }
 
-    override fun getLoginType(): LoginType {
+    fun getLoginType(): LoginType {
         // NONE is read as a phone login. Any other provider not listed maps to OTHER.
         return when(AuthModel.currentAccount.thirdPartyProduct){
             ThirdPartyProduct.WECHAT -> LoginType.WECHAT
@@ -98,7 +98,7 @@ class UserLoginInfoService: IUserLoginInfoService {
         }
     }
 
-    override fun isNewUser(): Boolean {
+    fun isNewUser(): Boolean {
         return AuthModel.currentAccount.isNewUser
     }
 

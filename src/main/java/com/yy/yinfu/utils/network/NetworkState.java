@@ -9,4 +9,8 @@ public class NetworkState {
     public static int NETWORK_WIFI = 1;
     public static int NETWORK_MOBILE = 2;
 
+    public static int CONNECTED = 10;
+    public static int CONNECTING = 11;
+    public static int DISCONNECTED = 12;
+
 }

@@ -1,0 +1,8 @@
+package com.yy.platform.loginlite.proto;
+
+/**
+ * Marker interface with no accessors of its own.
+ */
+public interface AuthLoginRequestOrBuilder extends
+        com.google.protobuf.MessageLiteOrBuilder {
+}

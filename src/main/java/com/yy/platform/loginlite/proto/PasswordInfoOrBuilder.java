@@ -1,9 +1,0 @@
-package com.yy.platform.loginlite.proto;
-
-import com.google.protobuf.MessageLiteOrBuilder;
-
-/**
- * Read accessor contract for the PasswordInfo lite message; currently no methods.
- */
-public interface PasswordInfoOrBuilder extends  MessageLiteOrBuilder {
-}

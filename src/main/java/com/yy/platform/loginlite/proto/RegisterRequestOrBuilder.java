@@ -1,8 +1,0 @@
-package com.yy.platform.loginlite.proto;
-
-/**
- * Marker interface with no accessors of its own.
- */
-public interface RegisterRequestOrBuilder extends
-        com.google.protobuf.MessageLiteOrBuilder {
-}

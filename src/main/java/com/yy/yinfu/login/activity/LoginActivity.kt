@@ -1,0 +1,63 @@
+package com.yy.yinfu.login.activity
+
+import android.arch.lifecycle.Observer
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.yy.yinfu.R
+import com.yy.yinfu.arch.viewmodel.BaseVMActivity
+
+/**
+ * The login screen: a phone number, the SMS code sent to it, and the error of the last try. A full
+ * code logs in by itself (VerificationCodeListener); a login goes on to the main screen.
+ */
+@Route(path = "/Login/LoginActivity")
+class LoginActivity : BaseVMActivity<LoginViewModel>(), VerificationCodeListener {
+
+    private lateinit var phone: EditText
+    private lateinit var code: EditText
+
+    override fun obtainViewModel(): LoginViewModel = getDefaultViewModel(LoginViewModel::class.java)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_login)
+        phone = findViewById(R.id.login_phone)
+        code = findViewById(R.id.login_code)
+        val error = findViewById<TextView>(R.id.login_error)
+        findViewById<Button>(R.id.login_get_code).setOnClickListener {
+            viewModel.requestSmsCode(phone.text.toString())
+        }
+        findViewById<Button>(R.id.login_button).setOnClickListener { success() }
+        code.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                if (s?.length == SMS_LENGTH) success()
+            }
+        })
+        viewModel.error.observe(this, Observer { error.text = it })
+        viewModel.loggedIn.observe(this, Observer {
+            if (it == true) {
+                ARouter.getInstance().build("/Main/MainActivity").navigation(this)
+                finish()
+            }
+        })
+    }
+
+    /** The code is complete: log in with it. */
+    override fun success() {
+        viewModel.login(phone.text.toString(), code.text.toString())
+    }
+
+    companion object {
+        const val SMS_LENGTH = 6
+    }
+}

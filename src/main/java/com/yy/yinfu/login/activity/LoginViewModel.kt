@@ -1,0 +1,62 @@
+package com.yy.yinfu.login.activity
+
+import android.app.Application
+import android.arch.lifecycle.MutableLiveData
+import android.content.Context
+import com.yy.yinfu.arch.viewmodel.ActivityViewModel
+import com.yy.yinfu.R
+import tv.athena.auth.api.Account
+import tv.athena.auth.api.AuthApi
+import tv.athena.auth.api.AuthFailResult
+import tv.athena.auth.api.IAuthListener
+
+/**
+ * Phone login: asks auth for an SMS code and logs in with it. The screen shows [error] and
+ * leaves when [loggedIn] turns true.
+ */
+class LoginViewModel(app: Application) : ActivityViewModel(app), IAuthListener {
+
+    /** One-key login by the carrier, when the config allows it. */
+    enum class OneKeyLoginType {
+        NO_ONE, CMCC_LOGIN, CTCC_LOGIN
+    }
+
+    val error = MutableLiveData<String>()
+    val loggedIn = MutableLiveData<Boolean>()
+
+    override fun onViewModelCreate(context: Context) {
+        AuthApi.setListener(this)
+    }
+
+    override fun onViewModelDestroy() {
+        AuthApi.setListener(null)
+    }
+
+    fun requestSmsCode(phone: String) {
+        error.value = ""
+        AuthApi.requestSmsCode(COUNTRY_CODE, phone)
+    }
+
+    fun login(phone: String, smsCode: String) {
+        error.value = ""
+        AuthApi.loginWithSms(COUNTRY_CODE, phone, smsCode)
+    }
+
+    override fun onLoginSuccess(account: Account) {
+        loggedIn.value = true
+    }
+
+    override fun onLoginFailed(result: AuthFailResult) {
+        error.value = getApplication<Application>().getString(R.string.login_failed, result.description)
+    }
+
+    override fun onSmsCodeResult(result: AuthFailResult) {
+        if (result.getResultCode() != 0) {
+            error.value = getApplication<Application>().getString(R.string.login_sms_failed, result.description)
+        }
+    }
+
+    companion object {
+        const val COUNTRY_CODE = 86
+    }
+}
