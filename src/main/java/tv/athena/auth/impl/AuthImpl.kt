@@ -21,7 +21,7 @@ import tv.athena.klog.api.KLog
  * that the server's force-out of that uid ends the login (KickOutEvent).
  */
 object AuthImpl : AbstractSmsAuth() {
-    private const val TAG = "AuthImpl"
+    private const val LOG = "AuthImpl"
 
     override fun setListener(listener: IAuthListener?) {
         authListener = listener
@@ -57,7 +57,7 @@ object AuthImpl : AbstractSmsAuth() {
         AuthModelImpl.updateCurrentAccount(logged)
         AuthModelImpl.updateLastLoginAccount(logged)
         AuthModelImpl.updateLoginStatus(AuthState.LOGINED)
-        KLog.i(TAG, "login uid: ${logged.userId}, auto: $mIsAutoLogin")
+        KLog.i(LOG, "login uid: ${logged.userId}, auto: $mIsAutoLogin")
         bindChannel(logged.userId)
         authListener?.onLoginSuccess(logged)
         Sly.postMessage(LoginSuccessEvent(logged.userId))
@@ -65,7 +65,7 @@ object AuthImpl : AbstractSmsAuth() {
 
     override fun onLoginFailed(result: AuthFailResult) {
         loginTimeout?.cancel()
-        KLog.i(TAG, "login failed: $result")
+        KLog.i(LOG, "login failed: $result")
         AuthModelImpl.updateLoginStatus(AuthState.NOTLOGIN)
         authListener?.onLoginFailed(result)
     }
@@ -99,7 +99,7 @@ object AuthImpl : AbstractSmsAuth() {
     private fun bindChannel(uid: Long) {
         val channel = YYServiceCore.getInstance() ?: return
         channel.setForceUnBindListener(IChannelListener.IForceUnBindNotify { kickedUid, code, desc ->
-            KLog.i(TAG, "force out uid: $kickedUid, code: $code, $desc")
+            KLog.i(LOG, "force out uid: $kickedUid, code: $code, $desc")
             if (kickedUid == AuthModelImpl.getUid()) {
                 signOut(AuthModelImpl.getCurrentAccount())
                 Sly.postMessage(KickOutEvent(code))
@@ -108,11 +108,11 @@ object AuthImpl : AbstractSmsAuth() {
         channel.bind(uid, 0, IChannelListener.ITokenProvider { getOTP("").toByteArray() },
             object : IRPCChannel.RPCCallback<BindTask.ResponseParam> {
                 override fun onSuccess(requestId: Int, response: BindTask.ResponseParam?) {
-                    KLog.i(TAG, "channel bound uid: $uid")
+                    KLog.i(LOG, "channel bound uid: $uid")
                 }
 
                 override fun onFail(requestId: Int, sdkResCode: Int, srvResCode: Int, e: Exception?) {
-                    KLog.i(TAG, "channel bind failed uid: $uid, $sdkResCode/$srvResCode")
+                    KLog.i(LOG, "channel bind failed uid: $uid, $sdkResCode/$srvResCode")
                 }
             })
     }

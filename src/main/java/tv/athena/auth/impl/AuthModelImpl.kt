@@ -68,13 +68,13 @@ object AuthModelImpl : IAuthModel {
         if (isLogin() && uid == currentAccount.userId) {
             if ((currentAccount.name != nickName) || (currentAccount.headUrl.toString() != headerUrl)) {
                 currentAccount =
-                    Account.Builder(currentAccount).withName(nickName).withHeadUrl(Uri.parse(headerUrl)).build()
+                    Account.Builder(currentAccount).setName(nickName).setHeadUrl(Uri.parse(headerUrl)).build()
             }
 
             val savedAccount = getLastLoginAccount()
             if ((savedAccount.name != nickName) || (savedAccount.headUrl.toString() != headerUrl)) {
                 updateLastLoginAccount(
-                    Account.Builder(savedAccount).withName(nickName).withHeadUrl(Uri.parse(headerUrl)).build()
+                    Account.Builder(savedAccount).setName(nickName).setHeadUrl(Uri.parse(headerUrl)).build()
                 )
             }
         }
@@ -94,7 +94,7 @@ object AuthModelImpl : IAuthModel {
             // cached.
             if (userId > 0) {
                 accountInfoBuilder.setUserId(userId)
-                accountInfoBuilder.setName(sp.getString(Account.NAME_FIELD, ""))
+                accountInfoBuilder.setName(sp.getString(Account.NAME_FIELD, "") ?: "")
                 accountInfoBuilder.setNewUser(sp.getBoolean(Account.NEW_USER, false))
                 val uri = Uri.parse(sp.getString(Account.USER_HEAD_URL, ""))
                 accountInfoBuilder.setHeadUrl(uri)

@@ -27,13 +27,13 @@ class LoginActivity : BaseVMActivity<LoginViewModel>(), VerificationCodeListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
-        phone = findViewById(R.id.login_phone)
-        code = findViewById(R.id.login_code)
-        val error = findViewById<TextView>(R.id.login_error)
-        findViewById<Button>(R.id.login_get_code).setOnClickListener {
+        phone = findViewById<EditText>(R.id.login_phone)!!
+        code = findViewById<EditText>(R.id.login_code)!!
+        val error = findViewById<TextView>(R.id.login_error)!!
+        findViewById<Button>(R.id.login_get_code)!!.setOnClickListener {
             viewModel.requestSmsCode(phone.text.toString())
         }
-        findViewById<Button>(R.id.login_button).setOnClickListener { success() }
+        findViewById<Button>(R.id.login_button)!!.setOnClickListener { success() }
         code.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
