@@ -20,8 +20,6 @@ class CoroutinesTask<T>(private val mHeavyFunction: (scope: CoroutineScope) -> T
         val UI: CoroutineContext = Dispatchers.Main
         @JvmField
         val BG: CoroutineContext = Dispatchers.Default
-
-        fun <T> create(heavyFunction: (scope: CoroutineScope) -> T): CoroutinesTask<T> = CoroutinesTask(heavyFunction)
     }
 
     private var errorHandler: ((error: Throwable?) -> Unit)? = null
@@ -30,7 +28,7 @@ class CoroutinesTask<T>(private val mHeavyFunction: (scope: CoroutineScope) -> T
     /**
      * Runs on BG unless runOn is called; errors and responses default to UI.
      */
-    private var runContext: CoroutineContext = BG
+    private var runContext: CoroutineContext = Dispatchers.Default
     private var errorContext: CoroutineContext = UI
     private var responseContext: CoroutineContext = UI
 
@@ -83,7 +81,7 @@ class CoroutinesTask<T>(private val mHeavyFunction: (scope: CoroutineScope) -> T
                     // Without a response handler the result is dropped, and no extra coroutine is
                     // launched.
                     responseHandler?.let {
-                        launch(responseContext) {
+                        GlobalScope.launch(responseContext) {
                             it(result)
                         }
                     }
@@ -91,7 +89,7 @@ class CoroutinesTask<T>(private val mHeavyFunction: (scope: CoroutineScope) -> T
                 } catch (e: Exception) {
                     // without an error handler the exception is rethrown on the UI context
                     errorHandler?.let { handler ->
-                        launch(errorContext) {
+                        GlobalScope.launch(errorContext) {
                             handler(e)
                         }
                     } ?: GlobalScope.launch(UI) { throw e }
