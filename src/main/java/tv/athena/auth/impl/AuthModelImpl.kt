@@ -101,7 +101,7 @@ object AuthModelImpl : IAuthModel {
 
                 val thirdPartProductJson = sp.getString(Account.THIRD_PARTY_PRODUCT, ThirdPartyProduct.NONE.name)
                 // valueOf throws if the stored name matches no ThirdPartyProduct constant.
-                accountInfoBuilder.setThirdPartyProduct(ThirdPartyProduct.valueOf(thirdPartProductJson))
+                accountInfoBuilder.setThirdPartyProduct(ThirdPartyProduct.valueOf(thirdPartProductJson ?: ThirdPartyProduct.NONE.name))
                 accountInfoBuilder.setAutoLogin(sp.getBoolean(Account.AUTO_LOGIN, false))
             }
 
