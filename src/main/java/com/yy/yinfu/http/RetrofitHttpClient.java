@@ -22,6 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.yy.yinfu.http.converter.NullOnEmptyConverterFactory;
 import com.yy.yinfu.utils.network.NetworkUtils2;
+import com.yy.yinfu.utils.path.FileUtil;
 
 /**
  * Builds Retrofit API proxies for one base URL. All instances share a single OkHttpClient.
@@ -36,8 +37,8 @@ class RetrofitHttpClient implements ApiCreator {
     public RetrofitHttpClient(String baseUrl) {
         // Gson with a filter that skips every field whose name starts with an underscore.
         Gson gson = new GsonBuilder()
-                .a()
-                .c()
+                .serializeNulls()
+                .setLenient()
                 .setExclusionStrategies(new ExclusionStrategy[]{new ExclusionStrategy() {
                     // 跳过以下划线开头的字段
                     @Override
@@ -55,10 +56,10 @@ class RetrofitHttpClient implements ApiCreator {
         // each response first.
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .a(buildClient())
+                .client(buildClient())
                 .addConverterFactory(NullOnEmptyConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 
@@ -80,13 +81,13 @@ class RetrofitHttpClient implements ApiCreator {
             synchronized (RetrofitHttpClient.class) {
                 if (client == null) {
                     // Cache size is 100 * 1024 * 1024 = 104,857,600 bytes (100 MiB).
-                    Cache cache = new Cache(new File(HttpConfig.getBaseUrl(), "HttpCache"), 100 * 1024 * 1024);
+                    Cache cache = new Cache(new File(FileUtil.Companion.getCacheFile(), "HttpCache"), 100 * 1024 * 1024);
                     client = new OkHttpClient.Builder()
                             .cache(cache)
-                            .a(5L, TimeUnit.SECONDS)
-                            .b(5L, TimeUnit.SECONDS)
-                            .c(5L, TimeUnit.SECONDS)
-                            .a(cacheInterceptor)
+                            .connectTimeout(5L, TimeUnit.SECONDS)
+                            .readTimeout(5L, TimeUnit.SECONDS)
+                            .writeTimeout(5L, TimeUnit.SECONDS)
+                            .addInterceptor(cacheInterceptor)
                             .build();
                 }
             }
@@ -110,16 +111,16 @@ class RetrofitHttpClient implements ApiCreator {
             // Network state is checked again here, so it may differ from the check above.
             if (NetworkUtils2.isNetworkAvailable()) {
                 //有网时沿用请求中的缓存配置
-                String cacheControl = request.f().toString();
+                String cacheControl = request.cacheControl().toString();
                 response = originalResponse.newBuilder()
-                        .a("Cache-Control", cacheControl)
-                        .b("Pragma")
+                        .header("Cache-Control", cacheControl)
+                        .removeHeader("Pragma")
                         .build();
             } else {
                 response = originalResponse.newBuilder()
                         //无网的状态缓存
-                        .a("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 2)
-                        .b("Pragma")
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 2)
+                        .removeHeader("Pragma")
                         .build();
             }
             return response;

@@ -112,7 +112,7 @@ class Bs2Service : IBs2Service {
         /**
          * Built once when the companion loads, so a later base URL change is not picked up.
          */
-        private var queryTokenUrl = ApiUrlBuilder.instance.getBaseUrl() + "internal/yfuser/getBS2UploadToken.json?data="
+        private var queryTokenUrl = ApiUrlBuilder.getBaseUrl() + "internal/yfuser/getBS2UploadToken.json?data="
     }
 
     private val iBs2Api: IBs2Api by lazy {

@@ -71,7 +71,7 @@ class ShareService : IShareService{
         // The JSON object is written into the query string by its toString form without URL
         // encoding; a missing login service gives an otp of the text "null".
         val url = "internal/yfuser/getShareResource.json?data=$requestData&__opt=$otp"
-        HttpConfig.createClient(ApiUrlBuilder.baseUrl)
+        HttpConfig.createClient(ApiUrlBuilder.getBaseUrl())
             .create(ShareResourceApi::class.java)
             .getShareResource(url)
             .observeOn(AndroidSchedulers.mainThread())

@@ -11,9 +11,12 @@ import org.json.JSONObject
 
 object ApiUrlBuilder {
 
+    /** A setting (system property) that points the HTTP APIs at another server, such as one on this machine. */
+    const val URL_PROPERTY = "yinfu.api.url"
+
     private var baseUrl = "https://zc.service.example/api/"
 
-    fun getBaseUrl() = baseUrl
+    fun getBaseUrl(): String = System.getProperty(URL_PROPERTY) ?: baseUrl
 
     /**
      * Chooses the test or production host from IEnvService. If that service is absent, the current

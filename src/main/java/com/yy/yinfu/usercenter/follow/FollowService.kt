@@ -109,7 +109,7 @@ class FollowService : IFollowService{
         val otp = Axis.getService(IUserLoginInfoService::class.java)?.getOTP()
         val url = "internal/yffollow/batchQueryFollowStatus.json?data=$param&__opt=$otp"
 
-        HttpConfig.createClient(ApiUrlBuilder.baseUrl).create(
+        HttpConfig.createClient(ApiUrlBuilder.getBaseUrl()).create(
                 IFollowApi::class.java).requestbatchQueryFollowStatus(url).observeOn(
                 AndroidSchedulers.mainThread()).subscribeOn(
                 Schedulers.io()).subscribe(object : io.reactivex.Observer<JsonObject> {

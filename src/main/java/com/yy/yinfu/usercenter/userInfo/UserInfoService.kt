@@ -48,7 +48,7 @@ class UserInfoService :IUserInfoService{
         // registered the otp value is the text "null".
         val params = "internal/yfuser/queryUserInfo.json?data=${jsonData}&__opt=${otp}"
 
-        val userInfoApi = HttpConfig.createClient(ApiUrlBuilder.instance.getBaseUrl())
+        val userInfoApi = HttpConfig.createClient(ApiUrlBuilder.getBaseUrl())
             .create(IUserInfoApi::class.java)
         // The request runs on the io scheduler and every callback, including block, runs on the
         // Android main thread.
@@ -113,7 +113,7 @@ class UserInfoService :IUserInfoService{
         val otp = iUserLoginInfoService?.getOTP()
         val params = "internal/yfuser/queryUserInfo.json?data=${jsonData}&__opt=${otp}"
 
-        val userInfoApi = HttpConfig.createClient(ApiUrlBuilder.instance.getBaseUrl())
+        val userInfoApi = HttpConfig.createClient(ApiUrlBuilder.getBaseUrl())
             .create(IUserInfoApi::class.java)
         userInfoApi.requestUserInfo(params)
             .observeOn(AndroidSchedulers.mainThread())

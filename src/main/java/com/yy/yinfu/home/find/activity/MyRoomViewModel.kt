@@ -59,7 +59,7 @@ class MyRoomViewModel(app: Application) : ActivityViewModel(app) {
 
         var url = ApiUrlBuilder.buildUrlFromMap("internal/yffollow/queryFollowRoomList.json?", params)
         compositeDisposable?.apply {
-            add(HttpConfig.createClient(ApiUrlBuilder.baseUrl).create(FindApi::class.java).fetchMyRoom(url)
+            add(HttpConfig.createClient(ApiUrlBuilder.getBaseUrl()).create(FindApi::class.java).fetchMyRoom(url)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -108,7 +108,7 @@ class MyRoomViewModel(app: Application) : ActivityViewModel(app) {
 
             var url = ApiUrlBuilder.buildUrlFromMap("internal/yffollow/queryFollowRoomList.json?", params)
             compositeDisposable?.apply {
-                add(HttpConfig.createClient(ApiUrlBuilder.baseUrl).create(FindApi::class.java).fetchMyRoom(url)
+                add(HttpConfig.createClient(ApiUrlBuilder.getBaseUrl()).create(FindApi::class.java).fetchMyRoom(url)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

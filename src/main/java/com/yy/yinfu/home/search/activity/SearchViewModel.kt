@@ -25,12 +25,12 @@ class SearchViewModel(app: Application): ActivityViewModel(app) {
         // omitted.
         map["uid"] = Axis.getService(IUserLoginInfoService::class.java)?.uid.toString()
         map["keywords"] = keyword
-        val searchInfoUrl = ApiUrlBuilder.instance.buildUrlFromMap("internal/yfuser/searchUser.json?", map)
+        val searchInfoUrl = ApiUrlBuilder.buildUrlFromMap("internal/yfuser/searchUser.json?", map)
         // drop any pending search before starting a new one
         compositeDisposable?.clear()
         // Each call clears the composite first, so a slower earlier search can't post its result
         // over a newer one.
-        compositeDisposable?.add(HttpConfig.createClient(ApiUrlBuilder.instance.baseUrl)
+        compositeDisposable?.add(HttpConfig.createClient(ApiUrlBuilder.getBaseUrl())
                 .create(HomeApi::class.java)
                 .searchKeyword(searchInfoUrl)
                 .subscribeOn(io.reactivex.e.b.b())

@@ -28,7 +28,7 @@ class ShareInfoServiceImpl : IShareInfoService {
 
         // The request runs on an io thread and the result is delivered on the main thread.
         // subscribeOn applies to the source wherever it sits in the chain.
-        HttpConfig.createClient(ApiUrlBuilder.getInstance())
+        HttpConfig.createClient(ApiUrlBuilder.getBaseUrl())
                 .create(ShareInfoApi::class.java)
                 .queryShareInfo2(url)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -73,7 +73,7 @@ class RoomOwnersPersonCardViewModel(app: Application) : FragmentViewModel(app) {
         // of this one.
         disposable?.dispose()
 
-        disposable = HttpConfig.createClient(ApiUrlBuilder.instance.getBaseUrl())
+        disposable = HttpConfig.createClient(ApiUrlBuilder.getBaseUrl())
                 .a(IRoomSettingApi::class.java)
                 .queryUserInfo("$URL")
                 .b(Schedulers.b())

@@ -61,7 +61,7 @@ class RoomPersonCardViewModel(app: Application) : FragmentViewModel(app) {
         // Disposes any query still in flight, so an older reply cannot arrive after a newer one
         // and overwrite the result.
         disposable?.run { dispose() }
-        disposable = HttpConfig.createClient(ApiUrlBuilder.getInstance().baseUrl)
+        disposable = HttpConfig.createClient(ApiUrlBuilder.getBaseUrl())
             .create(IRoomSettingApi::class.java)
             .queryUserInfo(jsonString)
             .subscribeOn(Schedulers.io())

@@ -69,7 +69,7 @@ class HomeFragmentViewModel(app: Application) : FragmentViewModel(app) {
         params["extrainfo"] = "{}"
 
         val url =
-            ApiUrlBuilder.instance.buildUrlFromMap("internal/sidecar/getHomeList.json?", params)
+            ApiUrlBuilder.buildUrlFromMap("internal/sidecar/getHomeList.json?", params)
 
         // A fresh fetch restarts paging, so the next load-more sends offset 1 once a first page
         // has arrived.
@@ -79,7 +79,7 @@ class HomeFragmentViewModel(app: Application) : FragmentViewModel(app) {
         // append to a list rebuilt by this fetch.
         sub?.clear()
         sub?.add(
-            HttpConfig.createClient(ApiUrlBuilder.instance.getBaseUrl())
+            HttpConfig.createClient(ApiUrlBuilder.getBaseUrl())
                 .create(HomeApi::class.java)
                 .fetchHomeData(url)
                 .subscribeOn(Schedulers.io())
@@ -140,13 +140,13 @@ class HomeFragmentViewModel(app: Application) : FragmentViewModel(app) {
         params["extrainfo"] = "{}"
 
         val url =
-            ApiUrlBuilder.instance.buildUrlFromMap("internal/sidecar/getSingList.json?", params)
+            ApiUrlBuilder.buildUrlFromMap("internal/sidecar/getSingList.json?", params)
 
         // This disposes any pending fetch or load-more, so only the most recent request posts a
         // result.
         sub?.clear()
         sub?.add(
-            HttpConfig.createClient(ApiUrlBuilder.instance.getBaseUrl())
+            HttpConfig.createClient(ApiUrlBuilder.getBaseUrl())
                 .create(HomeApi::class.java)
                 .fetchLoadMoreData(url)
                 .subscribeOn(Schedulers.io())

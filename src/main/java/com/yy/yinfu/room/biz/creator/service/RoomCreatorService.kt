@@ -102,7 +102,7 @@ class RoomCreatorService : IRoomCreatorService {
     }
 
     private fun getApi(): String {
-        return ApiUrlBuilder.instance.getBaseUrl()
+        return ApiUrlBuilder.getBaseUrl()
     }
 
 }
