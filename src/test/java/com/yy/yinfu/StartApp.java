@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.yy.yinfu.http.stub.ApiServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -49,6 +50,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The HTTP API server stand-in (stubs/), with the app's base URL pointed at it
+        ApiServer.start();
         Application app = RuntimeEnvironment.getApplication();
         say("application " + app.getClass().getName() + " created");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

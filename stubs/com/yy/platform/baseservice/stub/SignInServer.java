@@ -78,6 +78,16 @@ public final class SignInServer {
         return uid == null ? 0 : uid;
     }
 
+    /** The uid whose session made the one-time password otp (ShadowAuthCore.otp), 0 when none did. */
+    public long uidOfOtp(String otp) {
+        for (Long uid : credits.keySet()) {
+            if (acceptToken(uid, otp.getBytes(StandardCharsets.UTF_8))) {
+                return uid;
+            }
+        }
+        return 0;
+    }
+
     private byte[] sendSms(Map<Integer, Object> req) throws ServiceServer.Failure {
         String phone = str(req, 5);
         if (!phone.matches("\\d{6,20}")) {

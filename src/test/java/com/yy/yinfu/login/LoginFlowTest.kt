@@ -3,11 +3,13 @@ package com.yy.yinfu.login
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.yy.platform.baseservice.YYServiceCore
 import com.yy.platform.baseservice.stub.ServiceServer
 import com.yy.platform.baseservice.stub.SignInServer
 import com.yy.platform.loginlite.AuthCore
 import com.yy.yinfu.R
+import com.yy.yinfu.http.stub.ApiServer
 import com.yy.yinfu.login.activity.LoginActivity
 import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.login.api.IUserLoginInfoService
@@ -28,13 +30,7 @@ import tv.athena.auth.api.AuthState
 import tv.athena.auth.impl.AuthModelImpl
 import tv.athena.core.axis.Axis
 
-/*
- * Waits here, outside the compiled tests, until tv.athena.util.metrics.MetricsReporter (HiidoSDK)
- * and com.yy.yinfu.http.RetrofitHttpClient compile; then it moves to src/test/java unchanged.
- * It passed with both mended locally.
- */
-
-/** The app's phone login against the sign-in stand-in, from the login screen to the kick-out. */
+/** The app's phone login against the sign-in and HTTP API stand-ins, from the login screen to the kick-out. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
     private val phone = "13800000000"
@@ -45,6 +41,10 @@ class LoginFlowTest {
     @Before
     fun setUp() {
         server = SignInServer.install()
+        ApiServer.start()
+        // ARouter inits once per process and keeps the first test's Application, which started activities would go to
+        ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
+        ARouter.init(RuntimeEnvironment.getApplication())
         start()
     }
 
@@ -88,6 +88,21 @@ class LoginFlowTest {
         assertEquals(server.uidOf(sdkPhone), info.uid)
         assertTrue(info.uid > 0)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun nextStartFetchesTheProfileMadeOnTheApiServer() {
+        loginOnScreen { it }
+        LoginHttpRequest.requestCreateProfile("Li Lei 李", "https://img.example/a b.png")!!.blockingFirst()
+        start()
+        for (i in 0 until 100) {
+            if (info.userBaseInfo.name.isNotEmpty()) break
+            Thread.sleep(20)
+            idle()
+        }
+        assertEquals("Li Lei 李", info.userBaseInfo.name)
+        assertEquals("https://img.example/a b.png", info.userBaseInfo.headUrl)
+        assertEquals(info.uid, info.userBaseInfo.uid)
     }
 
     @Test
