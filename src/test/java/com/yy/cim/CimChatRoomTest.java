@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 
 import com.yy.cim.builtin.ServiceChannel;
@@ -28,7 +27,6 @@ import com.yy.platform.baseservice.YYServiceCore;
 import com.yy.platform.baseservice.stub.ServiceServer;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -60,23 +58,11 @@ public class CimChatRoomTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // On a device CIM.init finds its SP*ServiceLoader classes by scanning the app's dex files
-        // and keeps their names under the CIM version; Robolectric has no dex files, so the names
-        // are put where a device's first run leaves them.
-        app.getSharedPreferences(CIM.getVersion(), Context.MODE_PRIVATE).edit().putStringSet(CIM.getVersion(),
-                new HashSet<>(Arrays.asList(
-                        "com.yy.cim._internals.blacklist.SPBlacklistServiceLoader",
-                        "com.yy.cim._internals.chatsvc.SPChatServiceLoader",
-                        "com.yy.cim._internals.mq.SPMQServiceLoader",
-                        "com.yy.cim._internals.notif.SPNotificationServiceLoader",
-                        "com.yy.cim._internals.user.SPUserServiceLoader",
-                        "com.yy.cim.chatroom._internals.SPChatRoomServiceLoader",
-                        "com.yy.cim.chatroom._internals.broadcast.SPBroadCastServiceLoader"))).commit();
         ImProxyServer.install(ServiceServer.get(), "china", "public", "shared");
         rooms = ChatRoomServer.install(ServiceServer.get());
         rooms.openRoom(42, "");
         rooms.openRoom(43, "secret");
-        YYServiceCore.init(app, APP_ID, "", null, null);
+        // over the service channel that the app's start connected
         if (CIM.appId() == null) {
             CIM.init(app, APP_ID, null, new ServiceChannel(new ServiceChannel.DelegateMode()));
         }

@@ -11,9 +11,14 @@
  *   setTokenCheck() (the sign-in stand-in sets one); until one is set, any non-empty token binds.
  * - unicast() sends to the clients bound to a uid, broadcast() to the clients subscribed to a
  *   group (type, id), forceOut() ends a uid's binding.
+ * - From its first use it serves the app's services: sign-in (SignInServer), the IM proxy of the
+ *   environment the app opens CIM in (ImProxyServer: public/shared/china) and the chat rooms
+ *   (ChatRoomServer); a test may install fresh ones over them.
  */
 package com.yy.platform.baseservice.stub;
 
+import com.yy.cim.stub.ChatRoomServer;
+import com.yy.cim.stub.ImProxyServer;
 import com.yy.platform.baseservice.ConstCode;
 
 import java.util.Collections;
@@ -131,8 +136,19 @@ public final class ServiceServer {
     private final Map<String, RpcHandler> handlers = new ConcurrentHashMap<>();
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     private volatile TokenCheck tokenCheck;
+    private static volatile boolean serving;
 
     public static ServiceServer get() {
+        if (!serving) {
+            synchronized (ServiceServer.class) {
+                if (!serving) {
+                    serving = true;
+                    SignInServer.install();
+                    ImProxyServer.install(INSTANCE, "china", "public", "shared");
+                    ChatRoomServer.install(INSTANCE);
+                }
+            }
+        }
         return INSTANCE;
     }
 
