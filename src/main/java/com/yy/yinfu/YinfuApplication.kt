@@ -4,13 +4,27 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
+import com.yy.hiidostatis.api.HiidoSDK
+import com.yy.hiidostatis.api.OnStatisListener
+import com.yy.hiidostatis.api.StatisOption
 import com.yy.yinfu.arch.app.GlobalActivityManager
 import com.yy.yinfu.arch.imageloader.GlideImageLoader
 import com.yy.yinfu.arch.imageloader.PicLoader
 import com.yy.yinfu.http.url.ApiUrlBuilder
+import com.yy.yinfu.login.api.ILoginService
+import com.yy.yinfu.svc.api.ITransmitService
+import com.yy.yinfu.utils.network.NetworkMonitor
 import com.yy.yinfu.utils.network.NetworkUtils2
+import tv.athena.auth.api.AuthModel
+import tv.athena.config.manager.AppConfig
 import tv.athena.core.axis.Axis
+import tv.athena.crash.api.ICrashService
+import tv.athena.feedback.api.IFeedbackService
+import tv.athena.hiido.api.IHiidoService
 import tv.athena.klog.api.ILogService
+import tv.athena.share.impl.ShareImpl
+import tv.athena.thirdparty.api.ThirdPartyProduct
+import tv.athena.thirdparty.impl.ThirdPartyImpl
 import tv.athena.util.AppContext
 
 /**
@@ -20,14 +34,31 @@ class YinfuApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        val isDebug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         // First: KLog reads AppContext.isDebug when it is first used.
-        AppContext.init(this, applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+        AppContext.init(this, isDebug)
         Axis.getService(ILogService::class.java)
+        // registers the log flush receiver of this process
+        Axis.getService(IFeedbackService::class.java)
         MMKV.initialize(this)
         ARouter.init(this)
         GlobalActivityManager.INSTANCE.init(this)
         PicLoader.INSTANCE.setGlobalImageLoader(GlideImageLoader())
         NetworkUtils2.init(this)
         ApiUrlBuilder.refreshBaseUrl()
+        // the app id of the build type, as login and the service channel use it
+        Axis.getService(ICrashService::class.java)?.start(if (isDebug) "1518720153" else "1454807250",
+            Axis.getService(IHiidoService::class.java)?.getDeviceId() ?: "")
+        HiidoSDK.instance().appStartLaunchWithAppKey(this, StatisOption(), OnStatisListener { AuthModel.uid })
+        HiidoSDK.instance().registerActivityLifecycleMonitor(this)
+        // the service channel, before login's auto login uses it
+        Axis.getService(ITransmitService::class.java)?.initialize(isDebug, this)
+        // login and the http setup (AuthAxisConfig)
+        Axis.getService(ILoginService::class.java)?.authInit(isDebug)
+        AppConfig.init("yinfu-kge")
+        ShareImpl.start()
+        ThirdPartyImpl.start(mutableListOf(ThirdPartyProduct.QQ, ThirdPartyProduct.WECHAT))
+        // a reconnect while logged out logs in again (LoginService)
+        NetworkMonitor.instance().register(this)
     }
 }

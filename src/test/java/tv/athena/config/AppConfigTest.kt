@@ -3,7 +3,6 @@ package tv.athena.config
 import android.app.AlarmManager
 import android.content.Intent
 import android.os.Looper
-import com.yy.yinfu.utils.network.NetworkUtils2
 import java.io.File
 import java.io.ObjectInputStream
 import java.time.Duration
@@ -26,9 +25,6 @@ import tv.athena.config.manager.ConfigMgr
 import tv.athena.config.manager.data.ConfigResponse
 import tv.athena.config.manager.event.ConfigKeyChangedCallBack
 import tv.athena.config.manager.trigger.RefreshConfigReceiver
-import tv.athena.core.axis.Axis
-import tv.athena.http.api.IHttpService
-import tv.athena.util.AppContext
 import tv.athena.util.StorageDirs
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +33,7 @@ class AppConfigTest {
     /** Answers each request with the configs of its bssCode; greeting is what it holds now. */
     private var greeting = "hello"
 
+    /** The config of the app's bssCode, as the app's start starts it (AppConfig.init). */
     @Test
     fun valueIsFetchedCachedAndItsChangeCalledBack() {
         val server = MockWebServer()
@@ -48,10 +45,6 @@ class AppConfigTest {
         })
         server.start()
         System.setProperty(ConfigService.URL_PROPERTY, server.url("/config").toString())
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app, true)
-        NetworkUtils2.init(app)
-        Axis.getService(IHttpService::class.java)!!.config().apply()
         val changes = ArrayList<String>()
         AppConfig.registerKeyChanged("greeting", object : ConfigKeyChangedCallBack {
             override fun keyChanged(valuse: String) {
@@ -61,22 +54,22 @@ class AppConfigTest {
 
         // A refresh runs at most once a minute, counted from the device's start.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
-        AppConfig.init("kge")
         // The alarm is set to go off at once: the system fires it.
         waitFor { alarms().peekNextScheduledAlarm() != null }
         alarms().fireAlarm(alarms().peekNextScheduledAlarm())
-        waitFor { changes == listOf("hello") }
+        // (providers of the earlier tests' starts in this process answer and call back too)
+        waitFor { changes.lastOrNull() == "hello" }
         assertEquals("hello", AppConfig.getString("greeting", ""))
-        assertEquals("kge", server.takeRequest().requestUrl.queryParameter("bssCode"))
+        assertEquals("yinfu-kge", server.takeRequest().requestUrl.queryParameter("bssCode"))
 
         greeting = "hi"
         refresh()
-        waitFor { changes == listOf("hello", "hi") }
+        waitFor { changes.lastOrNull() == "hi" }
         assertEquals("hi", AppConfig.getString("greeting", ""))
 
         waitFor { cached() == "hi" }
         server.shutdown()
-        val offline = ConfigMgr("kge")
+        val offline = ConfigMgr("yinfu-kge")
         refresh()
         // A new provider of the same bssCode answers from the cache while the server is down.
         waitFor { offline.getConfigs()["greeting"] == "hi" }
@@ -84,7 +77,7 @@ class AppConfigTest {
 
     /** The greeting in the cache file, once it is written whole. */
     private fun cached(): String? = try {
-        val file = File(StorageDirs.getCacheDir(RuntimeEnvironment.getApplication()), "config/config_kge.dat")
+        val file = File(StorageDirs.getCacheDir(RuntimeEnvironment.getApplication()), "config/config_yinfu-kge.dat")
         ObjectInputStream(file.inputStream()).use { (it.readObject() as ConfigResponse).configs["greeting"] }
     } catch (e: Exception) {
         null

@@ -30,7 +30,6 @@ import tv.athena.filetransfer.api.IFileTransferService
 import tv.athena.filetransfer.api.MultipartFile
 import tv.athena.filetransfer.api.UploadInfo
 import tv.athena.filetransfer.impl.service.FileTransferProcess
-import tv.athena.http.api.IHttpService
 
 /**
  * Uploads and downloads through IFileTransferService, its Messenger and the file transfer
@@ -42,11 +41,10 @@ class FileTransferTest {
     companion object {
         /**
          * Robolectric binds no service by itself: the real file transfer service is built and its
-         * binder handed to bindService. The http service is set up as the app does it.
+         * binder handed to bindService.
          */
         fun startFileTransfer() {
             val app = RuntimeEnvironment.getApplication()
-            Axis.getService(IHttpService::class.java)!!.config().apply()
             val process = Robolectric.buildService(FileTransferProcess::class.java).create().get()
             shadowOf(app).setComponentNameAndServiceForBindService(
                 ComponentName(app, FileTransferProcess::class.java), process.onBind(Intent()))

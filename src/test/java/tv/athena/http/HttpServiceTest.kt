@@ -1,6 +1,5 @@
 package tv.athena.http
 
-import com.yy.yinfu.utils.network.NetworkUtils2
 import java.io.File
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -11,7 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import tv.athena.core.axis.Axis
 import tv.athena.filetransfer.impl.iface.FileTransferApi
 import tv.athena.http.api.IHttpService
@@ -21,8 +19,6 @@ import tv.athena.http.api.annotations.Get
 import tv.athena.http.api.annotations.Query
 import tv.athena.http.api.annotations.Url
 import tv.athena.http.api.callback.IProgressListener
-import tv.athena.httpadapter.RxJava2HttpAdapterFactory
-import tv.athena.util.AppContext
 
 @RunWith(RobolectricTestRunner::class)
 class HttpServiceTest {
@@ -39,19 +35,9 @@ class HttpServiceTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app, false)
-        NetworkUtils2.init(app)
         server.start()
-        // set up as AuthAxisConfig does it
+        // set up by the app's start (AuthAxisConfig)
         http = Axis.getService(IHttpService::class.java)!!
-        http.config().apply {
-            setConnectTimeout(10)
-            useCache(false)
-            setCurrentRetryCount(3)
-            addRequestAdapterFactory(RxJava2HttpAdapterFactory.create())
-            apply()
-        }
     }
 
     @After

@@ -7,12 +7,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import tv.athena.core.axis.Axis
 import tv.athena.klog.api.ILogService
 import tv.athena.klog.api.KLog
 import tv.athena.klog.hide.impl.LogConfig
-import tv.athena.util.AppContext
 
 /**
  * KLog lines reach the log files of the ILogService that Axis starts. The service and its writer
@@ -25,7 +23,6 @@ class KLogFileTest {
 
     @Before
     fun startLogService() {
-        AppContext.init(RuntimeEnvironment.getApplication(), false)
         service = Axis.getService(ILogService::class.java)!!
     }
 

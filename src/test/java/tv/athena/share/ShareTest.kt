@@ -18,13 +18,11 @@ import tv.athena.share.api.ShareProduct
 import tv.athena.share.api.model.ShareLinkContent
 import tv.athena.share.api.model.ShareMediaContent
 import tv.athena.share.api.model.ShareTextContent
-import tv.athena.share.impl.ShareImpl
 import tv.athena.thirdparty.api.IThirdPartyListener
 import tv.athena.thirdparty.api.ThirdPartyApi
 import tv.athena.thirdparty.api.ThirdPartyFailResult
 import tv.athena.thirdparty.api.ThirdPartyProduct
 import tv.athena.thirdparty.api.ThirdPartyUserInfo
-import tv.athena.thirdparty.impl.ThirdPartyImpl
 
 /**
  * Sharing on a device that has neither WeChat nor QQ, as here.
@@ -46,9 +44,7 @@ class ShareTest {
 
     @Before
     fun startActivity() {
-        // as the application starts them
-        ShareImpl.start()
-        ThirdPartyImpl.start(mutableListOf(ThirdPartyProduct.WECHAT))
+        // share and third-party login as the app's start started them
         activity = Robolectric.buildActivity(AeFragmentActivity::class.java).setup().get()
     }
 

@@ -33,6 +33,9 @@ public class ServiceChannelTest {
 
     @Before
     public void setUp() {
+        // the app's start connected its channel: this test makes its own
+        ReflectionHelpers.callInstanceMethod(YYServiceCore.getInstance(), "stopConnect");
+        ReflectionHelpers.setStaticField(YYServiceCore.class, "sChannel", null);
         ServiceServer.get().setTokenCheck((uid, token) -> uid == 7 && "token-7".equals(new String(token)));
         channel = YYServiceCore.init(RuntimeEnvironment.getApplication(), 1L, "", null, statuses::add);
     }

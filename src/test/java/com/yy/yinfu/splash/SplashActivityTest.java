@@ -6,11 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,6 +18,7 @@ import com.tencent.mmkv.MMKV;
 import com.yy.yinfu.R;
 import com.yy.yinfu.YinfuApplication;
 import com.yy.yinfu.arch.app.GlobalActivityManager;
+import com.yy.yinfu.login.activity.LoginActivity;
 import com.yy.yinfu.splash.util.PermissionHelper;
 import java.time.Duration;
 import java.util.Arrays;
@@ -34,11 +35,11 @@ import tv.athena.util.AppContext;
 public class SplashActivityTest {
 
     /**
-     * The start: the Application's inits, the splash layout, the permission request, and after
-     * 1.5 s the route, which asks Axis for the login service.
+     * The start with nobody logged in: the Application's inits, the splash layout, the permission
+     * request, and after 1.5 s the route to the login screen, the splash finishing.
      */
     @Test
-    public void appStartsOnTheSplashAndRoutesAfterItsDelay() {
+    public void appStartsOnTheSplashAndRoutesToLoginAfterItsDelay() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof YinfuApplication);
         assertSame(app, AppContext.getContext());
@@ -56,13 +57,16 @@ public class SplashActivityTest {
         int[] granted = new int[asked.requestedPermissions.length];
         Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        shadowOf(app).clearNextStartedActivities();  // the system's permission dialog
 
         ShadowLooper looper = ShadowLooper.shadowMainLooper();
         looper.idleFor(Duration.ofMillis(1499));
         assertFalse(splash.isFinishing());
-        // Nobody has registered an IUserLoginInfoService yet (the login part), and joinToMain
-        // throws for a missing one.
-        assertThrows(NullPointerException.class, () -> looper.idleFor(Duration.ofMillis(1)));
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        looper.idleFor(Duration.ofMillis(1));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     /** The permissions are asked for at most once a day: a second start the same day goes on. */

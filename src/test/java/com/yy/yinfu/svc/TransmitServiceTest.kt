@@ -19,11 +19,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import tv.athena.core.axis.Axis
-import tv.athena.util.AppContext
 
 @RunWith(RobolectricTestRunner::class)
 class TransmitServiceTest {
@@ -32,11 +30,9 @@ class TransmitServiceTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app, false)
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        // initialized by the app's start
         transmit = Axis.getService(ITransmitService::class.java)!!
-        transmit.initialize(false, app)
         idle()
     }
 

@@ -1,7 +1,5 @@
 package com.yy.yinfu.utils
 
-import com.yy.hiidostatis.api.HiidoSDK
-import com.yy.hiidostatis.api.StatisOption
 import com.yy.hiidostatis.defs.obj.Property
 import com.yy.hiidostatis.inner.util.http.MetricsHttpEncryptUtil
 import java.net.URLDecoder
@@ -17,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class HiidoUtilsTest {
@@ -30,9 +27,8 @@ class HiidoUtilsTest {
             override fun dispatch(request: RecordedRequest) = MockResponse()
         }
         server.start()
+        // the SDK as the app's start started it, its reports sent here
         System.setProperty(MetricsHttpEncryptUtil.HOST_PROPERTY, server.url("/").toString())
-        // as the application starts it (a second start is ignored by the SDK)
-        HiidoSDK.instance().appStartLaunchWithAppKey(RuntimeEnvironment.getApplication(), StatisOption(), null)
     }
 
     @After
