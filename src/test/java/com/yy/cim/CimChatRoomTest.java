@@ -52,6 +52,11 @@ public class CimChatRoomTest {
     private static final long ME = 1001;
     private static final long OTHER = 2002;
 
+    /**
+     * CIM inits once a process and keeps its application weakly; the app's lives as long as the
+     * process, here each test has its own: the one CIM was started with is kept.
+     */
+    private static Application cimApp;
     private ChatRoomServer rooms;
     private final List<Object> results = Collections.synchronizedList(new ArrayList<>());
 
@@ -64,6 +69,7 @@ public class CimChatRoomTest {
         rooms.openRoom(43, "secret");
         // over the service channel that the app's start connected
         if (CIM.appId() == null) {
+            cimApp = app;
             CIM.init(app, APP_ID, null, new ServiceChannel(new ServiceChannel.DelegateMode()));
         }
         CIM.open(new Me(ME, new HashSet<String>()),

@@ -50,12 +50,18 @@ class LoginFlowTest {
 
     @After
     fun tearDown() {
+        endChannel()
+    }
+
+    /** Ends the process's service channel, its session on the server stand-in with it. */
+    private fun endChannel() {
+        YYServiceCore.getInstance()?.let { ReflectionHelpers.callInstanceMethod<Any>(it, "stopConnect") }
         ReflectionHelpers.setStaticField(YYServiceCore::class.java, "sChannel", null)
     }
 
     /** A start of the app: the channel, then the login service's authInit, as the Application does. */
     private fun start() {
-        ReflectionHelpers.setStaticField(YYServiceCore::class.java, "sChannel", null)
+        endChannel()
         ReflectionHelpers.setStaticField(AuthCore::class.java, "instance", null)
         for (field in listOf("currentAccount", "lastLoginAccount", "lastLogoutAccount")) {
             ReflectionHelpers.setField(AuthModelImpl, field, Account.Builder().build())

@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import tv.athena.core.axis.Axis
@@ -31,16 +32,23 @@ class TransmitServiceTest {
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        // initialized by the app's start
+        // The channel may be one an earlier test's start connected, whose connect that test never
+        // ran through: it is ended and connected again, as the app's start does it.
+        endChannel()
         transmit = Axis.getService(ITransmitService::class.java)!!
+        transmit.initialize(false, RuntimeEnvironment.getApplication())
         idle()
     }
 
     @After
     fun tearDown() {
-        ReflectionHelpers.callInstanceMethod<Any>(YYServiceCore.getInstance(), "stopConnect")
-        ReflectionHelpers.setStaticField(YYServiceCore::class.java, "sChannel", null)
+        endChannel()
         RxJavaPlugins.reset()
+    }
+
+    private fun endChannel() {
+        YYServiceCore.getInstance()?.let { ReflectionHelpers.callInstanceMethod<Any>(it, "stopConnect") }
+        ReflectionHelpers.setStaticField(YYServiceCore::class.java, "sChannel", null)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
