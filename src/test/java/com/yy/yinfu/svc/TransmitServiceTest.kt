@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import tv.athena.core.axis.Axis
-import tv.athena.util.AppContext
 
 @RunWith(RobolectricTestRunner::class)
 class TransmitServiceTest {
@@ -32,19 +31,24 @@ class TransmitServiceTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app, false)
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        // The channel may be one an earlier test's start connected, whose connect that test never
+        // ran through: it is ended and connected again, as the app's start does it.
+        endChannel()
         transmit = Axis.getService(ITransmitService::class.java)!!
-        transmit.initialize(false, app)
+        transmit.initialize(false, RuntimeEnvironment.getApplication())
         idle()
     }
 
     @After
     fun tearDown() {
-        ReflectionHelpers.callInstanceMethod<Any>(YYServiceCore.getInstance(), "stopConnect")
-        ReflectionHelpers.setStaticField(YYServiceCore::class.java, "sChannel", null)
+        endChannel()
         RxJavaPlugins.reset()
+    }
+
+    private fun endChannel() {
+        YYServiceCore.getInstance()?.let { ReflectionHelpers.callInstanceMethod<Any>(it, "stopConnect") }
+        ReflectionHelpers.setStaticField(YYServiceCore::class.java, "sChannel", null)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
