@@ -8,6 +8,8 @@
  */
 package com.yy.hiidostatis.inner.util.http;
 
+import com.yy.hiidostatis.inner.util.Util;
+
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -35,8 +37,8 @@ public class MetricsHttpEncryptUtil implements IStatisHttpUtil {
 
     @Override
     public boolean sendSync(String body) {
-        String server = !empty(testServer) ? testServer : !empty(host) ? host : System.getProperty(HOST_PROPERTY);
-        if (empty(server)) {
+        String server = !Util.empty(testServer) ? testServer : !Util.empty(host) ? host : System.getProperty(HOST_PROPERTY);
+        if (Util.empty(server)) {
             return false;
         }
         String path = urlAddress == null ? "" : urlAddress;
@@ -64,9 +66,5 @@ public class MetricsHttpEncryptUtil implements IStatisHttpUtil {
                 connection.disconnect();
             }
         }
-    }
-
-    private static boolean empty(String s) {
-        return s == null || s.isEmpty();
     }
 }
