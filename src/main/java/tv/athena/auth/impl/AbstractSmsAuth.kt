@@ -124,7 +124,7 @@ abstract class AbstractSmsAuth : BaseAuth() {
     private var smsLength: String = ""
 
     fun initialize(appId: String, auth: AuthService?, smsLength: String, customScode: Int) {
-        // initThirdPartyConfig runs before mAuth is assigned. The metrics callback is attached
+        // start(false) runs before mAuth is assigned. The metrics callback is attached
         // before onStart.
         start(false)
         this.appId = appId
