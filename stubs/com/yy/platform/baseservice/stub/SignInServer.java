@@ -18,6 +18,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.yy.platform.loginlite.ShadowAuthCore;
+import com.yy.platform.loginlite.proto.Errcode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -34,8 +35,6 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class SignInServer {
     public static final String LOGIN = "UdbApp.LoginServer.LoginObj";
     public static final String ANTI = "svc_anti_codegetverify";
-    /** Errcode values of the SDK's proto. */
-    static final int SUCCESS = 0, PARAM_ERR = 7, SMSCODE_ERR = 11, CREDIT_ERR = 20;
     static final long CREDIT_SECONDS = 30L * 24 * 3600;
 
     private static SignInServer installed;
@@ -91,16 +90,16 @@ public final class SignInServer {
     private byte[] sendSms(Map<Integer, Object> req) throws ServiceServer.Failure {
         String phone = str(req, 5);
         if (!phone.matches("\\d{6,20}")) {
-            return smsReply(PARAM_ERR, "bad phone number");
+            return smsReply(Errcode.PARAM_ERR_VALUE, "bad phone number");
         }
         int length;
         try {
             length = Integer.parseInt(str(req, 7));
         } catch (NumberFormatException e) {
-            return smsReply(PARAM_ERR, "bad code length");
+            return smsReply(Errcode.PARAM_ERR_VALUE, "bad code length");
         }
         if (length < 4 || length > 8) {
-            return smsReply(PARAM_ERR, "bad code length");
+            return smsReply(Errcode.PARAM_ERR_VALUE, "bad code length");
         }
         StringBuilder code = new StringBuilder();
         for (int i = 0; i < length; i++) {
@@ -113,14 +112,14 @@ public final class SignInServer {
             inbox.put(phone, list);
         }
         list.add("Your login code is " + code);
-        return smsReply(SUCCESS, "");
+        return smsReply(Errcode.SUCCESS_VALUE, "");
     }
 
     private byte[] loginBySms(Map<Integer, Object> req) throws ServiceServer.Failure {
         String phone = str(req, 5);
         String code = str(req, 6);
         if (code.isEmpty() || !codes.remove(phone, code)) {
-            return loginReply(SMSCODE_ERR, "wrong sms code", 0, "", true);
+            return loginReply(Errcode.SMSCODE_ERR_VALUE, "wrong sms code", 0, "", true);
         }
         Long uid = uids.get(phone);
         if (uid == null) {
@@ -129,7 +128,7 @@ public final class SignInServer {
         }
         String credit = token();
         credits.put(uid, credit);
-        return loginReply(SUCCESS, "", uid, credit, true);
+        return loginReply(Errcode.SUCCESS_VALUE, "", uid, credit, true);
     }
 
     private byte[] loginByCredit(Map<Integer, Object> req) throws ServiceServer.Failure {
@@ -137,13 +136,13 @@ public final class SignInServer {
         try {
             uid = Long.parseLong(str(req, 5));
         } catch (NumberFormatException e) {
-            return loginReply(PARAM_ERR, "bad uid", 0, "", false);
+            return loginReply(Errcode.PARAM_ERR_VALUE, "bad uid", 0, "", false);
         }
         String credit = credits.get(uid);
         if (credit == null || !credit.equals(str(req, 6))) {
-            return loginReply(CREDIT_ERR, "credit refused", 0, "", false);
+            return loginReply(Errcode.CREDIT_ERR_VALUE, "credit refused", 0, "", false);
         }
-        return loginReply(SUCCESS, "", uid, credit, false);
+        return loginReply(Errcode.SUCCESS_VALUE, "", uid, credit, false);
     }
 
     private byte[] antiCode(Map<Integer, Object> req) throws ServiceServer.Failure {
@@ -210,7 +209,7 @@ public final class SignInServer {
         return write(out -> {
             out.writeEnum(2, errcode);
             out.writeString(3, desc);
-            if (errcode == SUCCESS) {
+            if (errcode == Errcode.SUCCESS_VALUE) {
                 ByteArrayOutputStream detail = new ByteArrayOutputStream();
                 CodedOutputStream d = CodedOutputStream.newInstance(detail);
                 d.writeInt64(1, uid);
