@@ -12,6 +12,7 @@
  */
 package com.yy.cim.stub;
 
+import com.yy.cim.CIM;
 import com.yy.cim.chatroom._internals.packet.Marshallable;
 import com.yy.cim.chatroom._internals.packet.Pack;
 import com.yy.cim.chatroom._internals.packet.Receiver;
@@ -30,11 +31,6 @@ public final class ChatRoomServer {
     /** Broadcast groups of a room: its messages, its member changes. */
     public static final long ROOM_MESSAGES = 2147483648L;
     public static final long ROOM_EVENTS = 2147483649L;
-
-    public static final int OK = 0;
-    public static final int NOT_FOUND = 2004;
-    public static final int ACCESS_DENIED = 3000;
-    public static final int CHALLENGE = 3006;
 
     /** One room: its password ("" for none), its basic info and its members in joining order. */
     public static final class Room {
@@ -89,10 +85,10 @@ public final class ChatRoomServer {
     private byte[] join(ChatRoomProto.PCS_JoinChatRoomReq req) {
         Room room = rooms.get(req.roomid.longValue());
         if (room == null) {
-            return answer(NOT_FOUND, req.roomid);
+            return answer(CIM.Error.Code.ResourceNotFound, req.roomid);
         }
         if (!room.password.isEmpty() && !room.password.equals(req.joinProps.get("password"))) {
-            return answer(CHALLENGE, req.roomid);
+            return answer(CIM.Error.Code.kChallengeException, req.roomid);
         }
         boolean added;
         synchronized (room) {
@@ -104,7 +100,7 @@ public final class ChatRoomServer {
             bc.joinUsers.add(req.uid);
             broadcast(ROOM_EVENTS, room.id, "chatroom_auther", "ChatRoomUserBc", bc);
         }
-        return answer(OK, req.roomid);
+        return answer(CIM.Error.Code.Success, req.roomid);
     }
 
     private byte[] leave(ChatRoomProto.PCS_LeaveChatRoomReq req) {
@@ -118,19 +114,19 @@ public final class ChatRoomServer {
             }
         }
         if (!removed) {
-            return answer(NOT_FOUND, req.roomid);
+            return answer(CIM.Error.Code.ResourceNotFound, req.roomid);
         }
         ChatRoomProto.PCS_ChatRoomUserBc bc = new ChatRoomProto.PCS_ChatRoomUserBc();
         bc.roomId = req.roomid;
         bc.leaveUsers.add(req.uid);
         broadcast(ROOM_EVENTS, room.id, "chatroom_auther", "ChatRoomUserBc", bc);
-        return answer(OK, req.roomid);
+        return answer(CIM.Error.Code.Success, req.roomid);
     }
 
     private byte[] info(ChatRoomProto.PCS_ChatRoomInfoReq req) {
         ChatRoomProto.PCS_ChatRoomInfoRes res = new ChatRoomProto.PCS_ChatRoomInfoRes();
         Room room = rooms.get(req.roomId.longValue());
-        res.rescode = Uint32.toUInt(room == null ? NOT_FOUND : OK);
+        res.rescode = Uint32.toUInt(room == null ? CIM.Error.Code.ResourceNotFound : CIM.Error.Code.Success);
         res.roomId = req.roomId;
         if (room != null) {
             res.props.putAll(room.props);
@@ -141,7 +137,7 @@ public final class ChatRoomServer {
     private byte[] users(ChatRoomProto.PCS_PullOnlineUserListReq req) {
         ChatRoomProto.PCS_PullOnlineUserListRes res = new ChatRoomProto.PCS_PullOnlineUserListRes();
         Room room = rooms.get(req.roomid.longValue());
-        res.rescode = Uint32.toUInt(room == null ? NOT_FOUND : OK);
+        res.rescode = Uint32.toUInt(room == null ? CIM.Error.Code.ResourceNotFound : CIM.Error.Code.Success);
         if (room != null) {
             List<Long> members = room.members();
             long from = Math.min(req.pos.longValue(), members.size());
@@ -156,17 +152,17 @@ public final class ChatRoomServer {
     private byte[] text(ChatRoomProto.PCS_TextChat2Req req) {
         Room room = rooms.get(req.roomId.longValue());
         if (room == null) {
-            return answer(NOT_FOUND, req.roomId);
+            return answer(CIM.Error.Code.ResourceNotFound, req.roomId);
         }
         if (!room.members().contains(req.uid.longValue())) {
-            return answer(ACCESS_DENIED, req.roomId);
+            return answer(CIM.Error.Code.kAccessDeniedException, req.roomId);
         }
         ChatRoomProto.PCS_TextChatBc bc = new ChatRoomProto.PCS_TextChatBc();
         bc.roomId = req.roomId;
         bc.uid = req.uid;
         bc.chat = req.chat;
         broadcast(ROOM_MESSAGES, room.id, "chatroom_textchat", "TextChatBc", bc);
-        return answer(OK, req.roomId);
+        return answer(CIM.Error.Code.Success, req.roomId);
     }
 
     private void broadcast(long group, long roomId, String service, String function, Marshallable bc) {

@@ -13,6 +13,7 @@
 package com.yy.cim.stub;
 
 import com.yy.cim._internals.proto.BuddyOuterClass;
+import com.yy.cim._internals.proto.Im;
 import com.yy.cim._internals.proto.Pull;
 import com.yy.cim._internals.proto.User;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -27,7 +28,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class ImProxyServer {
     private static final String FUNCTION = "cim.proto.ProxyService.";
-    private static final int NOT_FOUND = 2004;
 
     private final Map<Long, Long> acquired = new ConcurrentHashMap<>();
     private final Map<Long, List<Pull.Msg>> personal = new ConcurrentHashMap<>();
@@ -43,7 +43,8 @@ public final class ImProxyServer {
             User.GetMaxAcquiredSeqIDRequest req = User.GetMaxAcquiredSeqIDRequest.parseFrom(data);
             Long seqId = proxy.acquired.get(req.getSelfUid());
             return User.GetMaxAcquiredSeqIDResponse.newBuilder().setLogId(req.getLogId())
-                    .setCode(seqId == null ? NOT_FOUND : 0).setSeqId(seqId == null ? 0 : seqId)
+                    .setCode(seqId == null ? Im.Code.kResourceNotFoundException_VALUE : 0)
+                    .setSeqId(seqId == null ? 0 : seqId)
                     .build().toByteArray();
         });
         serve(server, service, "SetMaxAcquiredSeqID", data -> {

@@ -217,7 +217,7 @@ public class CimChatRoomTest {
         assertEquals(Collections.singletonList(ME), rooms.room(42).members());
 
         join(43, "wrong");
-        assertEquals(ChatRoomServer.CHALLENGE, results.get(2));
+        assertEquals(CIM.Error.Code.kChallengeException, results.get(2));
         assertFalse(rooms.room(43).members().contains(ME));
 
         join(43, "secret");
