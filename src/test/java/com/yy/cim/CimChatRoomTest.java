@@ -23,7 +23,7 @@ import com.yy.cim.id.Me;
 import com.yy.cim.services.chat.ChatService;
 import com.yy.cim.stub.ChatRoomServer;
 import com.yy.cim.stub.ImProxyServer;
-import com.yy.platform.baseservice.YYServiceCore;
+import com.yy.platform.baseservice.ServiceChannelTest;
 import com.yy.platform.baseservice.stub.ServiceServer;
 
 import java.util.ArrayList;
@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The room chat jobs through CIM as RoomService sets it up (delegate mode over the service
@@ -81,8 +80,7 @@ public class CimChatRoomTest {
     @After
     public void tearDown() {
         CIM.close();
-        ReflectionHelpers.callInstanceMethod(YYServiceCore.getInstance(), "stopConnect");
-        ReflectionHelpers.setStaticField(YYServiceCore.class, "sChannel", null);
+        ServiceChannelTest.endChannel();
     }
 
     private static void await(Callable<Boolean> done) throws Exception {

@@ -31,19 +31,29 @@ public class ServiceChannelTest {
     private final List<Object> results = new ArrayList<>();
     private IChannel channel;
 
+    /**
+     * Ends the process's service channel, its session on the server stand-in with it; the next
+     * YYServiceCore.init connects a new one.
+     */
+    public static void endChannel() {
+        IChannel current = YYServiceCore.getInstance();
+        if (current != null) {
+            ReflectionHelpers.callInstanceMethod(current, "stopConnect");
+        }
+        ReflectionHelpers.setStaticField(YYServiceCore.class, "sChannel", null);
+    }
+
     @Before
     public void setUp() {
         // the app's start connected its channel: this test makes its own
-        ReflectionHelpers.callInstanceMethod(YYServiceCore.getInstance(), "stopConnect");
-        ReflectionHelpers.setStaticField(YYServiceCore.class, "sChannel", null);
+        endChannel();
         ServiceServer.get().setTokenCheck((uid, token) -> uid == 7 && "token-7".equals(new String(token)));
         channel = YYServiceCore.init(RuntimeEnvironment.getApplication(), 1L, "", null, statuses::add);
     }
 
     @After
     public void tearDown() {
-        ReflectionHelpers.callInstanceMethod(channel, "stopConnect");
-        ReflectionHelpers.setStaticField(YYServiceCore.class, "sChannel", null);
+        endChannel();
         ServiceServer.get().setTokenCheck(null);
     }
 

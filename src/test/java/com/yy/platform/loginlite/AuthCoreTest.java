@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.yy.platform.baseservice.IChannel;
 import com.yy.platform.baseservice.IRPCChannel;
+import com.yy.platform.baseservice.ServiceChannelTest;
 import com.yy.platform.baseservice.YYServiceCore;
 import com.yy.platform.baseservice.stub.SignInServer;
 import com.yy.platform.baseservice.task.BindTask;
@@ -46,8 +47,7 @@ public class AuthCoreTest {
 
     @After
     public void tearDown() {
-        ReflectionHelpers.callInstanceMethod(channel, "stopConnect");
-        ReflectionHelpers.setStaticField(YYServiceCore.class, "sChannel", null);
+        ServiceChannelTest.endChannel();
         ReflectionHelpers.setStaticField(AuthCore.class, "instance", null);
     }
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.platform.baseservice.YYServiceCore
 import com.yy.platform.baseservice.stub.ServiceServer
 import com.yy.platform.baseservice.stub.SignInServer
@@ -50,18 +51,12 @@ class LoginFlowTest {
 
     @After
     fun tearDown() {
-        endChannel()
-    }
-
-    /** Ends the process's service channel, its session on the server stand-in with it. */
-    private fun endChannel() {
-        YYServiceCore.getInstance()?.let { ReflectionHelpers.callInstanceMethod<Any>(it, "stopConnect") }
-        ReflectionHelpers.setStaticField(YYServiceCore::class.java, "sChannel", null)
+        ServiceChannelTest.endChannel()
     }
 
     /** A start of the app: the channel, then the login service's authInit, as the Application does. */
     private fun start() {
-        endChannel()
+        ServiceChannelTest.endChannel()
         ReflectionHelpers.setStaticField(AuthCore::class.java, "instance", null)
         for (field in listOf("currentAccount", "lastLoginAccount", "lastLogoutAccount")) {
             ReflectionHelpers.setField(AuthModelImpl, field, Account.Builder().build())

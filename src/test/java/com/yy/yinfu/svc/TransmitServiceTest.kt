@@ -2,7 +2,7 @@ package com.yy.yinfu.svc
 
 import android.os.Looper
 import com.google.protobuf.nano.MessageNano
-import com.yy.platform.baseservice.YYServiceCore
+import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.platform.baseservice.stub.ServiceServer
 import com.yy.yinfu.svc.api.ITransmitService
 import com.yy.yinfu.svc.api.MessageSvcReq
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import tv.athena.core.axis.Axis
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +33,7 @@ class TransmitServiceTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         // The channel may be one an earlier test's start connected, whose connect that test never
         // ran through: it is ended and connected again, as the app's start does it.
-        endChannel()
+        ServiceChannelTest.endChannel()
         transmit = Axis.getService(ITransmitService::class.java)!!
         transmit.initialize(false, RuntimeEnvironment.getApplication())
         idle()
@@ -42,13 +41,8 @@ class TransmitServiceTest {
 
     @After
     fun tearDown() {
-        endChannel()
+        ServiceChannelTest.endChannel()
         RxJavaPlugins.reset()
-    }
-
-    private fun endChannel() {
-        YYServiceCore.getInstance()?.let { ReflectionHelpers.callInstanceMethod<Any>(it, "stopConnect") }
-        ReflectionHelpers.setStaticField(YYServiceCore::class.java, "sChannel", null)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
