@@ -10,7 +10,8 @@
  * - internal/yfuser/getMyProfile.json: {"rescode":0, "profile":"<the profile as JSON text>"} with
  *   uid, yfid, nick, logo (URL-encoded, as the app keeps them on the server), gender, city, sign;
  *   NO_PROFILE before the caller has made one.
- * Any other path is answered 404.
+ * - Other paths are served by the routes that each part's stand-in registers with serve() from
+ *   start(); any other path is answered 404.
  */
 package com.yy.yinfu.http.stub;
 
@@ -34,13 +35,19 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public final class ApiServer {
-    static final int SUCCESS = 0, NOT_SIGNED_IN = 1, NO_PROFILE = 2, BAD_DATA = 3;
+    public static final int SUCCESS = 0, NOT_SIGNED_IN = 1, NO_PROFILE = 2, BAD_DATA = 3;
+
+    /** Computes the answer to one path from the caller's uid (0 when not signed in) and the request. */
+    public interface Route {
+        JsonObject answer(long caller, RecordedRequest request);
+    }
 
     private static ApiServer started;
 
     private final MockWebServer server = new MockWebServer();
     private final AtomicLong nextYfid = new AtomicLong(10000000);
     private final Map<Long, JsonObject> profiles = new ConcurrentHashMap<>();
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
     /** A new server on loopback, in place of any before, with the app's base URL pointed at it. */
     public static synchronized ApiServer start() throws IOException {
@@ -51,7 +58,7 @@ public final class ApiServer {
         s.server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return s.answer(request.getRequestUrl());
+                return s.answer(request);
             }
         });
         s.server.start(InetAddress.getLoopbackAddress(), 0);
@@ -60,7 +67,18 @@ public final class ApiServer {
         return s;
     }
 
-    private MockResponse answer(HttpUrl url) {
+    /** The server that start() started last, null before. */
+    public static ApiServer get() {
+        return started;
+    }
+
+    /** Answers path (as "internal/yfuser/x.json") with route, in place of any route before. */
+    public void serve(String path, Route route) {
+        routes.put("/" + path, route);
+    }
+
+    private MockResponse answer(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
         JsonObject reply;
         switch (url.encodedPath()) {
             case "/internal/yfuser/getMyProfile.json":
@@ -70,7 +88,11 @@ public final class ApiServer {
                 reply = createProfile(caller(url), url.queryParameter("data"));
                 break;
             default:
-                return new MockResponse().setResponseCode(404);
+                Route route = routes.get(url.encodedPath());
+                if (route == null) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                reply = route.answer(caller(url), request);
         }
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(reply.toString());
     }
@@ -127,7 +149,7 @@ public final class ApiServer {
         return URLEncoder.encode(given.has(field) ? given.get(field).getAsString() : "", "UTF-8");
     }
 
-    private static JsonObject result(int rescode, String message) {
+    public static JsonObject result(int rescode, String message) {
         JsonObject reply = new JsonObject();
         reply.addProperty("rescode", rescode);
         reply.addProperty("msg", message);

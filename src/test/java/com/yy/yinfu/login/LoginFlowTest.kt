@@ -1,19 +1,12 @@
 package com.yy.yinfu.login
 
-import android.os.Looper
-import android.widget.EditText
-import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.yy.platform.baseservice.ServiceChannelTest
-import com.yy.platform.baseservice.YYServiceCore
 import com.yy.platform.baseservice.stub.ServiceServer
 import com.yy.platform.baseservice.stub.SignInServer
-import com.yy.platform.loginlite.AuthCore
 import com.yy.yinfu.R
-import com.yy.yinfu.http.stub.ApiServer
+import com.yy.yinfu.TestApp
 import com.yy.yinfu.login.activity.LoginActivity
 import com.yy.yinfu.login.api.ILoginService
-import com.yy.yinfu.login.api.IUserLoginInfoService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,14 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
-import tv.athena.auth.api.Account
-import tv.athena.auth.api.AuthState
-import tv.athena.auth.impl.AuthModelImpl
 import tv.athena.core.axis.Axis
 
 /** The app's phone login against the sign-in and HTTP API stand-ins, from the login screen to the kick-out. */
@@ -37,16 +25,13 @@ class LoginFlowTest {
     private val phone = "13800000000"
     private val sdkPhone = "0086$phone"
     private lateinit var server: SignInServer
-    private val info get() = Axis.getService(IUserLoginInfoService::class.java)!!
+    private val info get() = TestApp.info
 
     @Before
     fun setUp() {
         server = SignInServer.install()
-        ApiServer.start()
-        // ARouter inits once per process and keeps the first test's Application, which started activities would go to
-        ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
-        ARouter.init(RuntimeEnvironment.getApplication())
-        start()
+        TestApp.serve()
+        TestApp.restart()
     }
 
     @After
@@ -54,33 +39,11 @@ class LoginFlowTest {
         ServiceChannelTest.endChannel()
     }
 
-    /** A start of the app: the channel, then the login service's authInit, as the Application does. */
-    private fun start() {
-        ServiceChannelTest.endChannel()
-        ReflectionHelpers.setStaticField(AuthCore::class.java, "instance", null)
-        for (field in listOf("currentAccount", "lastLoginAccount", "lastLogoutAccount")) {
-            ReflectionHelpers.setField(AuthModelImpl, field, Account.Builder().build())
-        }
-        ReflectionHelpers.setField(AuthModelImpl, "hasLoadCache", false)
-        ReflectionHelpers.setField(AuthModelImpl, "loginState", AuthState.NOTLOGIN)
-        YYServiceCore.init(RuntimeEnvironment.getApplication(), 1L, "", null) { }
-        Axis.getService(ILoginService::class.java)!!.authInit(true)
-        idle()
-    }
+    private fun start() = TestApp.restart()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = TestApp.idle()
 
-    private fun lastCode(): String = Regex("\\d{6}").find(server.messages(sdkPhone).last())!!.value
-
-    private fun loginOnScreen(code: (String) -> String): LoginActivity {
-        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        screen.findViewById<EditText>(R.id.login_phone)!!.setText(phone)
-        screen.findViewById<TextView>(R.id.login_get_code)!!.performClick()
-        idle()
-        screen.findViewById<EditText>(R.id.login_code)!!.setText(code(lastCode()))
-        idle()
-        return screen
-    }
+    private fun loginOnScreen(code: (String) -> String): LoginActivity = TestApp.loginOnScreen(phone, code)
 
     @Test
     fun smsCodeFromTheServerLogsInAndKeepsTheUid() {

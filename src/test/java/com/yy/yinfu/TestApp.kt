@@ -1,0 +1,90 @@
+package com.yy.yinfu
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.yy.platform.baseservice.ServiceChannelTest
+import com.yy.platform.baseservice.YYServiceCore
+import com.yy.platform.baseservice.stub.SignInServer
+import com.yy.platform.loginlite.AuthCore
+import com.yy.yinfu.http.stub.ApiServer
+import com.yy.yinfu.login.activity.LoginActivity
+import com.yy.yinfu.login.api.ILoginService
+import com.yy.yinfu.login.api.IUserLoginInfoService
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import tv.athena.auth.api.Account
+import tv.athena.auth.api.AuthState
+import tv.athena.auth.impl.AuthModelImpl
+import tv.athena.core.axis.Axis
+
+/**
+ * What the app's tests share: the servers the app talks to (the stand-ins in stubs/), a start of the
+ * app as the Application makes it, and a login on the login screen as a user makes it.
+ */
+object TestApp {
+    val info: IUserLoginInfoService get() = Axis.getService(IUserLoginInfoService::class.java)!!
+
+    /**
+     * The HTTP API stand-in (fresh) with the app pointed at it; ARouter, which inits once a process
+     * and keeps the first test's Application, re-inited for this test's.
+     */
+    fun serve(): ApiServer {
+        val api = ApiServer.start()
+        ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
+        ARouter.init(RuntimeEnvironment.getApplication())
+        return api
+    }
+
+    /** A new start of the app: the channel, then the login service's authInit, as the Application does. */
+    fun restart() {
+        ServiceChannelTest.endChannel()
+        ReflectionHelpers.setStaticField(AuthCore::class.java, "instance", null)
+        for (field in listOf("currentAccount", "lastLoginAccount", "lastLogoutAccount")) {
+            ReflectionHelpers.setField(AuthModelImpl, field, Account.Builder().build())
+        }
+        ReflectionHelpers.setField(AuthModelImpl, "hasLoadCache", false)
+        ReflectionHelpers.setField(AuthModelImpl, "loginState", AuthState.NOTLOGIN)
+        YYServiceCore.init(RuntimeEnvironment.getApplication(), 1L, "", null) { }
+        Axis.getService(ILoginService::class.java)!!.authInit(true)
+        idle()
+    }
+
+    /**
+     * Logs in on the login screen: phone, "get code", then the code the sign-in stand-in sent to it
+     * (changed by code); returns the screen.
+     */
+    fun loginOnScreen(phone: String, code: (String) -> String = { it }): LoginActivity {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        screen.findViewById<EditText>(R.id.login_phone)!!.setText(phone)
+        screen.findViewById<TextView>(R.id.login_get_code)!!.performClick()
+        idle()
+        val sent = SignInServer.get()!!.messages("0086$phone").last()
+        screen.findViewById<EditText>(R.id.login_code)!!.setText(code(Regex("\\d{6}").find(sent)!!.value))
+        idle()
+        return screen
+    }
+
+    /** Logs in as the user of phone (made on its first login) and returns its uid. */
+    fun login(phone: String): Long {
+        loginOnScreen(phone)
+        assertTrue(info.isLogined)
+        return info.uid
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until done holds, for at most 5 s, and asserts it. */
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+}
