@@ -77,17 +77,25 @@ class ConfigCacheSource : IDataSource {
 
     private fun saveCache(response: ConfigResponse) {
         val file = getCacheFile(response.bssCode)
+        // Written whole into a file of its own beside the cache, then renamed onto it: a provider of
+        // the same bssCode (another ConfigMgr, or the app's other process) that reads the cache
+        // meanwhile gets the old file or the new one, never a half-written one, which it would take
+        // for no cache.
+        val temp = File.createTempFile(file.name, null, file.parentFile)
+        var written = false
         var fileOutput: FileOutputStream? = null
         var oos: ObjectOutputStream? = null
         try {
-            fileOutput = FileOutputStream(file)
+            fileOutput = FileOutputStream(temp)
             oos = ObjectOutputStream(fileOutput)
             oos.writeObject(response)
+            written = true
         } catch (e: FileNotFoundException) {
             KLog.w("config", "saveCache error $e")
         } finally {
             fileOutput?.close()
             oos?.close()
+            if (!written || !temp.renameTo(file)) temp.delete()
         }
     }
 
