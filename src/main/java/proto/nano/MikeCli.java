@@ -1,11 +1,11 @@
 package proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public interface MikeCli
      * One list entry: an optional nested MikeDef.MikeData plus two strings, logo and nick. Empty
      * strings are treated as absent.
      */
-    final class MikeItem extends g
+    final class MikeItem extends MessageNano
     {
 
         public proto.nano.MikeDef.MikeData data;
@@ -24,7 +24,7 @@ public interface MikeCli
 
         /**
          * Shared zero-length array handed out by emptyArray(). It is created lazily once, under a
-         * lock on e.c, with double-checked locking. volatile makes the published array visible to
+         * lock on InternalNano.LAZY_INIT_LOCK, with double-checked locking. volatile makes the published array visible to
          * other threads.
          */
         private static volatile MikeItem[] _emptyArray;
@@ -33,7 +33,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -71,15 +71,15 @@ public interface MikeCli
             // cannot tell a default from an absent field.
             if (this.data != null)
             {
-                output.b(1, this.data);
+                output.writeMessage(1, this.data);
             }
             if (!this.logo.equals(""))
             {
-                output.a(2, this.logo);
+                output.writeString(2, this.logo);
             }
             if (!this.nick.equals(""))
             {
-                output.a(3, this.nick);
+                output.writeString(3, this.nick);
             }
             super.writeTo(output);
         }
@@ -92,27 +92,27 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.data != null)
             {
-                size += CodedOutputByteBufferNano.d(1, this.data);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.data);
             }
             if (!this.logo.equals(""))
             {
-                size += CodedOutputByteBufferNano.b(2, this.logo);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.logo);
             }
             if (!this.nick.equals(""))
             {
-                size += CodedOutputByteBufferNano.b(3, this.nick);
+                size += CodedOutputByteBufferNano.computeStringSize(3, this.nick);
             }
             return size;
         }
 
         @Override
-        public MikeItem mergeFrom(a_2 input) throws IOException
+        public MikeItem mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
                 // Tags follow the protobuf layout, field number << 3 | wire type. So 18 is field 2
                 // with wire type 2, and 26 is field 3 with wire type 2.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 // A tag of 0 ends the message, and parsing returns with the fields read so far.
@@ -126,26 +126,26 @@ public interface MikeCli
                         {
                             this.data = new proto.nano.MikeDef.MikeData();
                         }
-                        input.a(this.data);
+                        input.readMessage(this.data);
                         break;
                     }
                 case 18:
                     {
                         // A later tag-18 value overwrites an earlier one; the last occurrence
                         // wins.
-                        this.logo = input.k();
+                        this.logo = input.readString();
                         break;
                     }
                 case 26:
                     {
-                        this.nick = input.k();
+                        this.nick = input.readString();
                         break;
                     }
                 default:
                     {
-                        // Unknown tags go through j.a. When it returns false, parsing stops at
+                        // Unknown tags go through WireFormatNano.parseUnknownField. When it returns false, parsing stops at
                         // that point and the fields already filled remain.
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -161,21 +161,21 @@ public interface MikeCli
          */
         public static MikeItem parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new MikeItem(), data);
+            return MessageNano.mergeFrom(new MikeItem(), data);
         }
 
         /**
          * Reads from an open input into a new instance, stopping at tag 0 or at an unknown tag
-         * that j.a rejects.
+         * that WireFormatNano.parseUnknownField rejects.
          */
-        public static MikeItem parseFrom(a_2 input) throws IOException
+        public static MikeItem parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new MikeItem().mergeFrom(input);
         }
     }
 
 
-    final class GetMikeListRsp extends g
+    final class GetMikeListRsp extends MessageNano
     {
 
         /**
@@ -192,7 +192,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -225,7 +225,7 @@ public interface MikeCli
             // result 0 is never sent. A receiver reading no field 1 sees result as 0.
             if (this.result != 0)
             {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             // Null entries inside the array are skipped when writing. The element count on the
             // wire can therefore be smaller than mikes.length.
@@ -236,7 +236,7 @@ public interface MikeCli
                     MikeItem element = this.mikes[i];
                     if (element != null)
                     {
-                        output.b(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
@@ -247,7 +247,7 @@ public interface MikeCli
                     MikeItem element = this.prepMikes[i];
                     if (element != null)
                     {
-                        output.b(3, element);
+                        output.writeMessage(3, element);
                     }
                 }
             }
@@ -260,7 +260,7 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.result != 0)
             {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             if (this.mikes != null && this.mikes.length > 0)
             {
@@ -271,7 +271,7 @@ public interface MikeCli
                     // emits.
                     if (element != null)
                     {
-                        size += CodedOutputByteBufferNano.d(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
@@ -282,7 +282,7 @@ public interface MikeCli
                     MikeItem element = this.prepMikes[i];
                     if (element != null)
                     {
-                        size += CodedOutputByteBufferNano.d(3, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(3, element);
                     }
                 }
             }
@@ -290,18 +290,18 @@ public interface MikeCli
         }
 
         @Override
-        public GetMikeListRsp mergeFrom(a_2 input) throws IOException
+        public GetMikeListRsp mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0:
                     return this;
                 case 8:
                     {
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         break;
                     }
                 case 18:
@@ -309,7 +309,7 @@ public interface MikeCli
                         // The array grows by `length` new slots, appended after any items already
                         // parsed. Repeated tag-18 runs therefore accumulate rather than replace.
                         // For example, 2 existing items plus a run of 3 gives 5.
-                        int length = j.b(input, 18);
+                        int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         int i = this.mikes == null ? 0 : this.mikes.length;
                         MikeItem[] newArray = new MikeItem[i + length];
                         if (i != 0)
@@ -323,11 +323,11 @@ public interface MikeCli
                         for (; i < newArray.length - 1; i++)
                         {
                             newArray[i] = new MikeItem();
-                            input.a(newArray[i]);
-                            input.a();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new MikeItem();
-                        input.a(newArray[i]);
+                        input.readMessage(newArray[i]);
                         this.mikes = newArray;
                         break;
                     }
@@ -335,7 +335,7 @@ public interface MikeCli
                     {
                         // Same append-and-grow scheme as mikes, but for tag 26. prepMikes and
                         // mikes are sized independently.
-                        int length = j.b(input, 26);
+                        int length = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                         int i = this.prepMikes == null ? 0 : this.prepMikes.length;
                         MikeItem[] newArray = new MikeItem[i + length];
                         if (i != 0)
@@ -345,17 +345,17 @@ public interface MikeCli
                         for (; i < newArray.length - 1; i++)
                         {
                             newArray[i] = new MikeItem();
-                            input.a(newArray[i]);
-                            input.a();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new MikeItem();
-                        input.a(newArray[i]);
+                        input.readMessage(newArray[i]);
                         this.prepMikes = newArray;
                         break;
                     }
                 default:
                     {
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -367,10 +367,10 @@ public interface MikeCli
 
         public static GetMikeListRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new GetMikeListRsp(), data);
+            return MessageNano.mergeFrom(new GetMikeListRsp(), data);
         }
 
-        public static GetMikeListRsp parseFrom(a_2 input) throws IOException
+        public static GetMikeListRsp parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new GetMikeListRsp().mergeFrom(input);
         }
@@ -379,7 +379,7 @@ public interface MikeCli
     /**
      * Request carrying only rid. A rid of 0 produces an empty message.
      */
-    final class GetMikeListReq extends g
+    final class GetMikeListReq extends MessageNano
     {
 
         public long rid;
@@ -390,7 +390,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -418,7 +418,7 @@ public interface MikeCli
         {
             if (this.rid != 0L)
             {
-                output.a(1, this.rid);
+                output.writeUInt64(1, this.rid);
             }
             super.writeTo(output);
         }
@@ -429,29 +429,29 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.rid != 0L)
             {
-                size += CodedOutputByteBufferNano.f(1, this.rid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.rid);
             }
             return size;
         }
 
         @Override
-        public GetMikeListReq mergeFrom(a_2 input) throws IOException
+        public GetMikeListReq mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0:
                     return this;
                 case 8:
                     {
-                        this.rid = input.e();
+                        this.rid = input.readUInt64();
                         break;
                     }
                 default:
                     {
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -463,10 +463,10 @@ public interface MikeCli
 
         public static GetMikeListReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new GetMikeListReq(), data);
+            return MessageNano.mergeFrom(new GetMikeListReq(), data);
         }
 
-        public static GetMikeListReq parseFrom(a_2 input) throws IOException
+        public static GetMikeListReq parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new GetMikeListReq().mergeFrom(input);
         }
@@ -476,7 +476,7 @@ public interface MikeCli
      * Response for taking a position. result, pos and uid are each omitted from the output when
      * they are 0.
      */
-    final class GainMikeRsp extends g
+    final class GainMikeRsp extends MessageNano
     {
 
         public int result;
@@ -489,7 +489,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -519,15 +519,15 @@ public interface MikeCli
         {
             if (this.result != 0)
             {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             if (this.pos != 0)
             {
-                output.c(2, this.pos);
+                output.writeUInt32(2, this.pos);
             }
             if (this.uid != 0L)
             {
-                output.a(3, this.uid);
+                output.writeUInt64(3, this.uid);
             }
             super.writeTo(output);
         }
@@ -538,47 +538,47 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.result != 0)
             {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             if (this.pos != 0)
             {
-                size += CodedOutputByteBufferNano.i(2, this.pos);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, this.pos);
             }
             if (this.uid != 0L)
             {
-                size += CodedOutputByteBufferNano.f(3, this.uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, this.uid);
             }
             return size;
         }
 
         @Override
-        public GainMikeRsp mergeFrom(a_2 input) throws IOException
+        public GainMikeRsp mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0:
                     return this;
                 case 8:
                     {
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         break;
                     }
                 case 16:
                     {
-                        this.pos = input.m();
+                        this.pos = input.readUInt32();
                         break;
                     }
                 case 24:
                     {
-                        this.uid = input.e();
+                        this.uid = input.readUInt64();
                         break;
                     }
                 default:
                     {
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -590,10 +590,10 @@ public interface MikeCli
 
         public static GainMikeRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new GainMikeRsp(), data);
+            return MessageNano.mergeFrom(new GainMikeRsp(), data);
         }
 
-        public static GainMikeRsp parseFrom(a_2 input) throws IOException
+        public static GainMikeRsp parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new GainMikeRsp().mergeFrom(input);
         }
@@ -603,7 +603,7 @@ public interface MikeCli
      * Request naming rid and pos. A pos of 0 is not sent, so it is indistinguishable from no
      * position.
      */
-    final class GainMikeReq extends g
+    final class GainMikeReq extends MessageNano
     {
 
         public long rid;
@@ -615,7 +615,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -644,11 +644,11 @@ public interface MikeCli
         {
             if (this.rid != 0L)
             {
-                output.a(1, this.rid);
+                output.writeUInt64(1, this.rid);
             }
             if (this.pos != 0)
             {
-                output.c(2, this.pos);
+                output.writeUInt32(2, this.pos);
             }
             super.writeTo(output);
         }
@@ -659,38 +659,38 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.rid != 0L)
             {
-                size += CodedOutputByteBufferNano.f(1, this.rid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.rid);
             }
             if (this.pos != 0)
             {
-                size += CodedOutputByteBufferNano.i(2, this.pos);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, this.pos);
             }
             return size;
         }
 
         @Override
-        public GainMikeReq mergeFrom(a_2 input) throws IOException
+        public GainMikeReq mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0:
                     return this;
                 case 8:
                     {
-                        this.rid = input.e();
+                        this.rid = input.readUInt64();
                         break;
                     }
                 case 16:
                     {
-                        this.pos = input.m();
+                        this.pos = input.readUInt32();
                         break;
                     }
                 default:
                     {
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -702,10 +702,10 @@ public interface MikeCli
 
         public static GainMikeReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new GainMikeReq(), data);
+            return MessageNano.mergeFrom(new GainMikeReq(), data);
         }
 
-        public static GainMikeReq parseFrom(a_2 input) throws IOException
+        public static GainMikeReq parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new GainMikeReq().mergeFrom(input);
         }
@@ -714,7 +714,7 @@ public interface MikeCli
     /**
      * Same layout as GainMikeRsp: result in field 1, pos in field 2, uid in field 3.
      */
-    final class QuitMikeRsp extends g
+    final class QuitMikeRsp extends MessageNano
     {
 
         public int result;
@@ -727,7 +727,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -757,15 +757,15 @@ public interface MikeCli
         {
             if (this.result != 0)
             {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             if (this.pos != 0)
             {
-                output.c(2, this.pos);
+                output.writeUInt32(2, this.pos);
             }
             if (this.uid != 0L)
             {
-                output.a(3, this.uid);
+                output.writeUInt64(3, this.uid);
             }
             super.writeTo(output);
         }
@@ -776,47 +776,47 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.result != 0)
             {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             if (this.pos != 0)
             {
-                size += CodedOutputByteBufferNano.i(2, this.pos);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, this.pos);
             }
             if (this.uid != 0L)
             {
-                size += CodedOutputByteBufferNano.f(3, this.uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, this.uid);
             }
             return size;
         }
 
         @Override
-        public QuitMikeRsp mergeFrom(a_2 input) throws IOException
+        public QuitMikeRsp mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0:
                     return this;
                 case 8:
                     {
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         break;
                     }
                 case 16:
                     {
-                        this.pos = input.m();
+                        this.pos = input.readUInt32();
                         break;
                     }
                 case 24:
                     {
-                        this.uid = input.e();
+                        this.uid = input.readUInt64();
                         break;
                     }
                 default:
                     {
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -828,16 +828,16 @@ public interface MikeCli
 
         public static QuitMikeRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new QuitMikeRsp(), data);
+            return MessageNano.mergeFrom(new QuitMikeRsp(), data);
         }
 
-        public static QuitMikeRsp parseFrom(a_2 input) throws IOException
+        public static QuitMikeRsp parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new QuitMikeRsp().mergeFrom(input);
         }
     }
 
-    final class QuitMikeReq extends g
+    final class QuitMikeReq extends MessageNano
     {
 
         public long rid;
@@ -849,7 +849,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -878,11 +878,11 @@ public interface MikeCli
         {
             if (this.rid != 0L)
             {
-                output.a(1, this.rid);
+                output.writeUInt64(1, this.rid);
             }
             if (this.pos != 0)
             {
-                output.c(2, this.pos);
+                output.writeUInt32(2, this.pos);
             }
             super.writeTo(output);
         }
@@ -893,38 +893,38 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.rid != 0L)
             {
-                size += CodedOutputByteBufferNano.f(1, this.rid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.rid);
             }
             if (this.pos != 0)
             {
-                size += CodedOutputByteBufferNano.i(2, this.pos);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, this.pos);
             }
             return size;
         }
 
         @Override
-        public QuitMikeReq mergeFrom(a_2 input) throws IOException
+        public QuitMikeReq mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0:
                     return this;
                 case 8:
                     {
-                        this.rid = input.e();
+                        this.rid = input.readUInt64();
                         break;
                     }
                 case 16:
                     {
-                        this.pos = input.m();
+                        this.pos = input.readUInt32();
                         break;
                     }
                 default:
                     {
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -936,10 +936,10 @@ public interface MikeCli
 
         public static QuitMikeReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new QuitMikeReq(), data);
+            return MessageNano.mergeFrom(new QuitMikeReq(), data);
         }
 
-        public static QuitMikeReq parseFrom(a_2 input) throws IOException
+        public static QuitMikeReq parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new QuitMikeReq().mergeFrom(input);
         }
@@ -948,7 +948,7 @@ public interface MikeCli
     /**
      * Response whose stat field is restricted on read to the values 0, 1, 2, 4 and 8.
      */
-    final class ChangeMikeStatRsp extends g
+    final class ChangeMikeStatRsp extends MessageNano
     {
 
         public int result;
@@ -961,7 +961,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -991,15 +991,15 @@ public interface MikeCli
         {
             if (this.result != 0)
             {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             if (this.pos != 0)
             {
-                output.c(2, this.pos);
+                output.writeUInt32(2, this.pos);
             }
             if (this.stat != 0)
             {
-                output.a(3, this.stat);
+                output.writeInt32(3, this.stat);
             }
             super.writeTo(output);
         }
@@ -1010,37 +1010,37 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.result != 0)
             {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             if (this.pos != 0)
             {
-                size += CodedOutputByteBufferNano.i(2, this.pos);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, this.pos);
             }
             if (this.stat != 0)
             {
-                size += CodedOutputByteBufferNano.g(3, this.stat);
+                size += CodedOutputByteBufferNano.computeInt32Size(3, this.stat);
             }
             return size;
         }
 
         @Override
-        public ChangeMikeStatRsp mergeFrom(a_2 input) throws IOException
+        public ChangeMikeStatRsp mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0:
                     return this;
                 case 8:
                     {
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         break;
                     }
                 case 16:
                     {
-                        this.pos = input.m();
+                        this.pos = input.readUInt32();
                         break;
                     }
                 case 24:
@@ -1049,7 +1049,7 @@ public interface MikeCli
                         // is dropped, and stat keeps whatever it held before (0 after clear). For
                         // example, a 3 on the wire leaves stat unchanged. Add new values to this
                         // list when the set grows, or they will be lost.
-                        int value = input.g();
+                        int value = input.readInt32();
                         switch (value)
                         {
                         case 0:
@@ -1066,7 +1066,7 @@ public interface MikeCli
                     }
                 default:
                     {
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -1078,10 +1078,10 @@ public interface MikeCli
 
         public static ChangeMikeStatRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new ChangeMikeStatRsp(), data);
+            return MessageNano.mergeFrom(new ChangeMikeStatRsp(), data);
         }
 
-        public static ChangeMikeStatRsp parseFrom(a_2 input) throws IOException
+        public static ChangeMikeStatRsp parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new ChangeMikeStatRsp().mergeFrom(input);
         }
@@ -1091,7 +1091,7 @@ public interface MikeCli
      * Carries both the requested stat and the current statNow. Both are filtered to the same five
      * values when parsed.
      */
-    final class ChangeMikeStatReq extends g
+    final class ChangeMikeStatReq extends MessageNano
     {
 
         public long rid;
@@ -1106,7 +1106,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -1138,23 +1138,23 @@ public interface MikeCli
         {
             if (this.rid != 0L)
             {
-                output.a(1, this.rid);
+                output.writeUInt64(1, this.rid);
             }
             if (this.uid != 0L)
             {
-                output.a(2, this.uid);
+                output.writeUInt64(2, this.uid);
             }
             if (this.pos != 0)
             {
-                output.c(3, this.pos);
+                output.writeUInt32(3, this.pos);
             }
             if (this.stat != 0)
             {
-                output.a(4, this.stat);
+                output.writeInt32(4, this.stat);
             }
             if (this.statNow != 0)
             {
-                output.a(5, this.statNow);
+                output.writeInt32(5, this.statNow);
             }
             super.writeTo(output);
         }
@@ -1165,57 +1165,57 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.rid != 0L)
             {
-                size += CodedOutputByteBufferNano.f(1, this.rid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.rid);
             }
             if (this.uid != 0L)
             {
-                size += CodedOutputByteBufferNano.f(2, this.uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.uid);
             }
             if (this.pos != 0)
             {
-                size += CodedOutputByteBufferNano.i(3, this.pos);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, this.pos);
             }
             if (this.stat != 0)
             {
-                size += CodedOutputByteBufferNano.g(4, this.stat);
+                size += CodedOutputByteBufferNano.computeInt32Size(4, this.stat);
             }
             if (this.statNow != 0)
             {
-                size += CodedOutputByteBufferNano.g(5, this.statNow);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, this.statNow);
             }
             return size;
         }
 
         @Override
-        public ChangeMikeStatReq mergeFrom(a_2 input) throws IOException
+        public ChangeMikeStatReq mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0:
                     return this;
                 case 8:
                     {
-                        this.rid = input.e();
+                        this.rid = input.readUInt64();
                         break;
                     }
                 case 16:
                     {
-                        this.uid = input.e();
+                        this.uid = input.readUInt64();
                         break;
                     }
                 case 24:
                     {
-                        this.pos = input.m();
+                        this.pos = input.readUInt32();
                         break;
                     }
                 case 32:
                     {
                         // Same accepted set as ChangeMikeStatRsp.stat (0, 1, 2, 4, 8). Out-of-set
                         // values are skipped silently and leave stat as it was.
-                        int value = input.g();
+                        int value = input.readInt32();
                         switch (value)
                         {
                         case 0:
@@ -1234,7 +1234,7 @@ public interface MikeCli
                     {
                         // statNow is filtered against the same five values as stat. Both lists
                         // must be edited together when a value is added.
-                        int value = input.g();
+                        int value = input.readInt32();
                         switch (value)
                         {
                         case 0:
@@ -1251,7 +1251,7 @@ public interface MikeCli
                     }
                 default:
                     {
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -1263,10 +1263,10 @@ public interface MikeCli
 
         public static ChangeMikeStatReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new ChangeMikeStatReq(), data);
+            return MessageNano.mergeFrom(new ChangeMikeStatReq(), data);
         }
 
-        public static ChangeMikeStatReq parseFrom(a_2 input) throws IOException
+        public static ChangeMikeStatReq parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new ChangeMikeStatReq().mergeFrom(input);
         }
@@ -1276,7 +1276,7 @@ public interface MikeCli
      * Notification holding two uids, an opt in the range 0 to 6, and the two MikeItem lists in
      * fields 4 and 5.
      */
-    final class MikeListNotify extends g
+    final class MikeListNotify extends MessageNano
     {
 
         public long uid;
@@ -1291,7 +1291,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -1323,15 +1323,15 @@ public interface MikeCli
         {
             if (this.uid != 0L)
             {
-                output.a(1, this.uid);
+                output.writeUInt64(1, this.uid);
             }
             if (this.optUid != 0L)
             {
-                output.a(2, this.optUid);
+                output.writeUInt64(2, this.optUid);
             }
             if (this.opt != 0)
             {
-                output.a(3, this.opt);
+                output.writeInt32(3, this.opt);
             }
             // mikes are written before prepMikes. A reader appends each to its own array, so the
             // relative order between the two lists does not matter.
@@ -1342,7 +1342,7 @@ public interface MikeCli
                     MikeItem element = this.mikes[i];
                     if (element != null)
                     {
-                        output.b(4, element);
+                        output.writeMessage(4, element);
                     }
                 }
             }
@@ -1353,7 +1353,7 @@ public interface MikeCli
                     MikeItem element = this.prepMikes[i];
                     if (element != null)
                     {
-                        output.b(5, element);
+                        output.writeMessage(5, element);
                     }
                 }
             }
@@ -1366,15 +1366,15 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.uid != 0L)
             {
-                size += CodedOutputByteBufferNano.f(1, this.uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.uid);
             }
             if (this.optUid != 0L)
             {
-                size += CodedOutputByteBufferNano.f(2, this.optUid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.optUid);
             }
             if (this.opt != 0)
             {
-                size += CodedOutputByteBufferNano.g(3, this.opt);
+                size += CodedOutputByteBufferNano.computeInt32Size(3, this.opt);
             }
             if (this.mikes != null && this.mikes.length > 0)
             {
@@ -1383,7 +1383,7 @@ public interface MikeCli
                     MikeItem element = this.mikes[i];
                     if (element != null)
                     {
-                        size += CodedOutputByteBufferNano.d(4, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(4, element);
                     }
                 }
             }
@@ -1394,7 +1394,7 @@ public interface MikeCli
                     MikeItem element = this.prepMikes[i];
                     if (element != null)
                     {
-                        size += CodedOutputByteBufferNano.d(5, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(5, element);
                     }
                 }
             }
@@ -1402,30 +1402,30 @@ public interface MikeCli
         }
 
         @Override
-        public MikeListNotify mergeFrom(a_2 input) throws IOException
+        public MikeListNotify mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0:
                     return this;
                 case 8:
                     {
-                        this.uid = input.e();
+                        this.uid = input.readUInt64();
                         break;
                     }
                 case 16:
                     {
-                        this.optUid = input.e();
+                        this.optUid = input.readUInt64();
                         break;
                     }
                 case 24:
                     {
                         // opt accepts the contiguous range 0 to 6. A 7 or a negative number is
                         // ignored, and opt keeps its previous value.
-                        int value = input.g();
+                        int value = input.readInt32();
                         switch (value)
                         {
                         case 0:
@@ -1446,7 +1446,7 @@ public interface MikeCli
                     {
                         // Tag 34 is field 4 with wire type 2 (length-delimited), i.e. one MikeItem
                         // per occurrence. Existing entries are kept and new ones appended.
-                        int length = j.b(input, 34);
+                        int length = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                         int i = this.mikes == null ? 0 : this.mikes.length;
                         MikeItem[] newArray = new MikeItem[i + length];
                         if (i != 0)
@@ -1456,11 +1456,11 @@ public interface MikeCli
                         for (; i < newArray.length - 1; i++)
                         {
                             newArray[i] = new MikeItem();
-                            input.a(newArray[i]);
-                            input.a();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new MikeItem();
-                        input.a(newArray[i]);
+                        input.readMessage(newArray[i]);
                         this.mikes = newArray;
                         break;
                     }
@@ -1468,7 +1468,7 @@ public interface MikeCli
                     {
                         // Tag 42 is field 5, length-delimited. This mirrors the mikes branch,
                         // including the unread tag after the last element.
-                        int length = j.b(input, 42);
+                        int length = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
                         int i = this.prepMikes == null ? 0 : this.prepMikes.length;
                         MikeItem[] newArray = new MikeItem[i + length];
                         if (i != 0)
@@ -1478,17 +1478,17 @@ public interface MikeCli
                         for (; i < newArray.length - 1; i++)
                         {
                             newArray[i] = new MikeItem();
-                            input.a(newArray[i]);
-                            input.a();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new MikeItem();
-                        input.a(newArray[i]);
+                        input.readMessage(newArray[i]);
                         this.prepMikes = newArray;
                         break;
                     }
                 default:
                     {
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -1500,10 +1500,10 @@ public interface MikeCli
 
         public static MikeListNotify parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new MikeListNotify(), data);
+            return MessageNano.mergeFrom(new MikeListNotify(), data);
         }
 
-        public static MikeListNotify parseFrom(a_2 input) throws IOException
+        public static MikeListNotify parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new MikeListNotify().mergeFrom(input);
         }
@@ -1512,7 +1512,7 @@ public interface MikeCli
     /**
      * Notification with uid, rid and pos in fields 1 to 3. All of them default to 0.
      */
-    final class InviteMikeNotify extends g
+    final class InviteMikeNotify extends MessageNano
     {
 
         public long uid;
@@ -1525,7 +1525,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -1555,15 +1555,15 @@ public interface MikeCli
         {
             if (this.uid != 0L)
             {
-                output.a(1, this.uid);
+                output.writeUInt64(1, this.uid);
             }
             if (this.rid != 0L)
             {
-                output.a(2, this.rid);
+                output.writeUInt64(2, this.rid);
             }
             if (this.pos != 0)
             {
-                output.c(3, this.pos);
+                output.writeUInt32(3, this.pos);
             }
             super.writeTo(output);
         }
@@ -1574,47 +1574,47 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.uid != 0L)
             {
-                size += CodedOutputByteBufferNano.f(1, this.uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.uid);
             }
             if (this.rid != 0L)
             {
-                size += CodedOutputByteBufferNano.f(2, this.rid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.rid);
             }
             if (this.pos != 0)
             {
-                size += CodedOutputByteBufferNano.i(3, this.pos);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, this.pos);
             }
             return size;
         }
 
         @Override
-        public InviteMikeNotify mergeFrom(a_2 input) throws IOException
+        public InviteMikeNotify mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0:
                     return this;
                 case 8:
                     {
-                        this.uid = input.e();
+                        this.uid = input.readUInt64();
                         break;
                     }
                 case 16:
                     {
-                        this.rid = input.e();
+                        this.rid = input.readUInt64();
                         break;
                     }
                 case 24:
                     {
-                        this.pos = input.m();
+                        this.pos = input.readUInt32();
                         break;
                     }
                 default:
                     {
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -1626,10 +1626,10 @@ public interface MikeCli
 
         public static InviteMikeNotify parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new InviteMikeNotify(), data);
+            return MessageNano.mergeFrom(new InviteMikeNotify(), data);
         }
 
-        public static InviteMikeNotify parseFrom(a_2 input) throws IOException
+        public static InviteMikeNotify parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new InviteMikeNotify().mergeFrom(input);
         }
@@ -1639,7 +1639,7 @@ public interface MikeCli
      * Response with only a result code. An all-default instance serializes to no bytes beyond
      * unknown-field data.
      */
-    final class InviteMikeRsp extends g
+    final class InviteMikeRsp extends MessageNano
     {
 
         public int result;
@@ -1650,7 +1650,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -1678,7 +1678,7 @@ public interface MikeCli
         {
             if (this.result != 0)
             {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             super.writeTo(output);
         }
@@ -1689,29 +1689,29 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.result != 0)
             {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             return size;
         }
 
         @Override
-        public InviteMikeRsp mergeFrom(a_2 input) throws IOException
+        public InviteMikeRsp mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0:
                     return this;
                 case 8:
                     {
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         break;
                     }
                 default:
                     {
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -1723,16 +1723,16 @@ public interface MikeCli
 
         public static InviteMikeRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new InviteMikeRsp(), data);
+            return MessageNano.mergeFrom(new InviteMikeRsp(), data);
         }
 
-        public static InviteMikeRsp parseFrom(a_2 input) throws IOException
+        public static InviteMikeRsp parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new InviteMikeRsp().mergeFrom(input);
         }
     }
 
-    final class InviteMikeReq extends g
+    final class InviteMikeReq extends MessageNano
     {
 
         public long rid;
@@ -1745,7 +1745,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -1775,15 +1775,15 @@ public interface MikeCli
         {
             if (this.rid != 0L)
             {
-                output.a(1, this.rid);
+                output.writeUInt64(1, this.rid);
             }
             if (this.uid != 0L)
             {
-                output.a(2, this.uid);
+                output.writeUInt64(2, this.uid);
             }
             if (this.pos != 0)
             {
-                output.c(3, this.pos);
+                output.writeUInt32(3, this.pos);
             }
             super.writeTo(output);
         }
@@ -1794,47 +1794,47 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.rid != 0L)
             {
-                size += CodedOutputByteBufferNano.f(1, this.rid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.rid);
             }
             if (this.uid != 0L)
             {
-                size += CodedOutputByteBufferNano.f(2, this.uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.uid);
             }
             if (this.pos != 0)
             {
-                size += CodedOutputByteBufferNano.i(3, this.pos);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, this.pos);
             }
             return size;
         }
 
         @Override
-        public InviteMikeReq mergeFrom(a_2 input) throws IOException
+        public InviteMikeReq mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0:
                     return this;
                 case 8:
                     {
-                        this.rid = input.e();
+                        this.rid = input.readUInt64();
                         break;
                     }
                 case 16:
                     {
-                        this.uid = input.e();
+                        this.uid = input.readUInt64();
                         break;
                     }
                 case 24:
                     {
-                        this.pos = input.m();
+                        this.pos = input.readUInt32();
                         break;
                     }
                 default:
                     {
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -1846,10 +1846,10 @@ public interface MikeCli
 
         public static InviteMikeReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new InviteMikeReq(), data);
+            return MessageNano.mergeFrom(new InviteMikeReq(), data);
         }
 
-        public static InviteMikeReq parseFrom(a_2 input) throws IOException
+        public static InviteMikeReq parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new InviteMikeReq().mergeFrom(input);
         }
@@ -1859,7 +1859,7 @@ public interface MikeCli
      * Response holding result, token and timestamp. timestamp is encoded through a different call
      * from the uid and rid longs (b rather than a).
      */
-    final class GetTokenRsp extends g
+    final class GetTokenRsp extends MessageNano
     {
 
         public int result;
@@ -1872,7 +1872,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -1902,15 +1902,15 @@ public interface MikeCli
         {
             if (this.result != 0)
             {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             if (!this.token.equals(""))
             {
-                output.a(2, this.token);
+                output.writeString(2, this.token);
             }
             if (this.timestamp != 0L)
             {
-                output.b(3, this.timestamp);
+                output.writeInt64(3, this.timestamp);
             }
             super.writeTo(output);
         }
@@ -1921,49 +1921,49 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.result != 0)
             {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             if (!this.token.equals(""))
             {
-                size += CodedOutputByteBufferNano.b(2, this.token);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.token);
             }
             if (this.timestamp != 0L)
             {
-                size += CodedOutputByteBufferNano.g(3, this.timestamp);
+                size += CodedOutputByteBufferNano.computeInt64Size(3, this.timestamp);
             }
             return size;
         }
 
         @Override
-        public GetTokenRsp mergeFrom(a_2 input) throws IOException
+        public GetTokenRsp mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0:
                     return this;
                 case 8:
                     {
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         break;
                     }
                 case 18:
                     {
-                        this.token = input.k();
+                        this.token = input.readString();
                         break;
                     }
                 case 24:
                     {
                         // timestamp is read with f(), while uid and rid elsewhere use e(). The
                         // read and write calls for this field must stay paired.
-                        this.timestamp = input.f();
+                        this.timestamp = input.readInt64();
                         break;
                     }
                 default:
                     {
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -1975,10 +1975,10 @@ public interface MikeCli
 
         public static GetTokenRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new GetTokenRsp(), data);
+            return MessageNano.mergeFrom(new GetTokenRsp(), data);
         }
 
-        public static GetTokenRsp parseFrom(a_2 input) throws IOException
+        public static GetTokenRsp parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new GetTokenRsp().mergeFrom(input);
         }
@@ -1988,7 +1988,7 @@ public interface MikeCli
      * Request pairing rid with a timestamp. timestamp uses the same f()/b() pairing as in
      * GetTokenRsp.
      */
-    final class GetTokenReq extends g
+    final class GetTokenReq extends MessageNano
     {
 
         public long rid;
@@ -2000,7 +2000,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -2029,11 +2029,11 @@ public interface MikeCli
         {
             if (this.rid != 0L)
             {
-                output.a(1, this.rid);
+                output.writeUInt64(1, this.rid);
             }
             if (this.timestamp != 0L)
             {
-                output.b(2, this.timestamp);
+                output.writeInt64(2, this.timestamp);
             }
             super.writeTo(output);
         }
@@ -2044,38 +2044,38 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.rid != 0L)
             {
-                size += CodedOutputByteBufferNano.f(1, this.rid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.rid);
             }
             if (this.timestamp != 0L)
             {
-                size += CodedOutputByteBufferNano.g(2, this.timestamp);
+                size += CodedOutputByteBufferNano.computeInt64Size(2, this.timestamp);
             }
             return size;
         }
 
         @Override
-        public GetTokenReq mergeFrom(a_2 input) throws IOException
+        public GetTokenReq mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0:
                     return this;
                 case 8:
                     {
-                        this.rid = input.e();
+                        this.rid = input.readUInt64();
                         break;
                     }
                 case 16:
                     {
-                        this.timestamp = input.f();
+                        this.timestamp = input.readInt64();
                         break;
                     }
                 default:
                     {
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -2087,10 +2087,10 @@ public interface MikeCli
 
         public static GetTokenReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new GetTokenReq(), data);
+            return MessageNano.mergeFrom(new GetTokenReq(), data);
         }
 
-        public static GetTokenReq parseFrom(a_2 input) throws IOException
+        public static GetTokenReq parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new GetTokenReq().mergeFrom(input);
         }
@@ -2099,7 +2099,7 @@ public interface MikeCli
     /**
      * Response with only a result code, which is omitted from the output when it is 0.
      */
-    final class ChangePrepMikeRsp extends g
+    final class ChangePrepMikeRsp extends MessageNano
     {
 
         public int result;
@@ -2110,7 +2110,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -2138,7 +2138,7 @@ public interface MikeCli
         {
             if (this.result != 0)
             {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             super.writeTo(output);
         }
@@ -2149,29 +2149,29 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.result != 0)
             {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             return size;
         }
 
         @Override
-        public ChangePrepMikeRsp mergeFrom(a_2 input) throws IOException
+        public ChangePrepMikeRsp mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0:
                     return this;
                 case 8:
                     {
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         break;
                     }
                 default:
                     {
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -2183,10 +2183,10 @@ public interface MikeCli
 
         public static ChangePrepMikeRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new ChangePrepMikeRsp(), data);
+            return MessageNano.mergeFrom(new ChangePrepMikeRsp(), data);
         }
 
-        public static ChangePrepMikeRsp parseFrom(a_2 input) throws IOException
+        public static ChangePrepMikeRsp parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new ChangePrepMikeRsp().mergeFrom(input);
         }
@@ -2195,7 +2195,7 @@ public interface MikeCli
     /**
      * Request with rid, uid and an opt restricted to 0 to 3 on read.
      */
-    final class ChangePrepMikeReq extends g
+    final class ChangePrepMikeReq extends MessageNano
     {
 
         public long rid;
@@ -2208,7 +2208,7 @@ public interface MikeCli
         {
             if (_emptyArray == null)
             {
-                synchronized (e.c)
+                synchronized (InternalNano.LAZY_INIT_LOCK)
                 {
                     if (_emptyArray == null)
                     {
@@ -2238,17 +2238,17 @@ public interface MikeCli
         {
             if (this.rid != 0L)
             {
-                output.a(1, this.rid);
+                output.writeUInt64(1, this.rid);
             }
             if (this.uid != 0L)
             {
-                output.a(2, this.uid);
+                output.writeUInt64(2, this.uid);
             }
             // opt is written without range checking. A value outside 0 to 3 is sent as given, but
             // is dropped on parse.
             if (this.opt != 0)
             {
-                output.a(3, this.opt);
+                output.writeInt32(3, this.opt);
             }
             super.writeTo(output);
         }
@@ -2259,37 +2259,37 @@ public interface MikeCli
             int size = super.computeSerializedSize();
             if (this.rid != 0L)
             {
-                size += CodedOutputByteBufferNano.f(1, this.rid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.rid);
             }
             if (this.uid != 0L)
             {
-                size += CodedOutputByteBufferNano.f(2, this.uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.uid);
             }
             if (this.opt != 0)
             {
-                size += CodedOutputByteBufferNano.g(3, this.opt);
+                size += CodedOutputByteBufferNano.computeInt32Size(3, this.opt);
             }
             return size;
         }
 
         @Override
-        public ChangePrepMikeReq mergeFrom(a_2 input) throws IOException
+        public ChangePrepMikeReq mergeFrom(CodedInputByteBufferNano input) throws IOException
         {
             while (true)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0:
                     return this;
                 case 8:
                     {
-                        this.rid = input.e();
+                        this.rid = input.readUInt64();
                         break;
                     }
                 case 16:
                     {
-                        this.uid = input.e();
+                        this.uid = input.readUInt64();
                         break;
                     }
                 case 24:
@@ -2297,7 +2297,7 @@ public interface MikeCli
                         // In this message opt accepts only 0 to 3, a narrower set than
                         // MikeListNotify.opt. A 4 read here is dropped even though the notify
                         // would keep it.
-                        int value = input.g();
+                        int value = input.readInt32();
                         switch (value)
                         {
                         case 0:
@@ -2313,7 +2313,7 @@ public interface MikeCli
                     }
                 default:
                     {
-                        if (!j.a(input, tag))
+                        if (!WireFormatNano.parseUnknownField(input, tag))
                         {
                             return this;
                         }
@@ -2325,10 +2325,10 @@ public interface MikeCli
 
         public static ChangePrepMikeReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
         {
-            return g.mergeFrom(new ChangePrepMikeReq(), data);
+            return MessageNano.mergeFrom(new ChangePrepMikeReq(), data);
         }
 
-        public static ChangePrepMikeReq parseFrom(a_2 input) throws IOException
+        public static ChangePrepMikeReq parseFrom(CodedInputByteBufferNano input) throws IOException
         {
             return new ChangePrepMikeReq().mergeFrom(input);
         }

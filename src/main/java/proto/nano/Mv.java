@@ -1,11 +1,11 @@
 package proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * in field-number order. Parsing stops at tag 0 or at a tag the default branch rejects.
  */
 public interface Mv {
-    final class MvEndReq extends g {
+    final class MvEndReq extends MessageNano {
         private static volatile MvEndReq[] _emptyArray;
         public long id;
         public String sessionId;
@@ -25,7 +25,7 @@ public interface Mv {
             // volatile so that a thread which skips the lock still sees a fully built array. The
             // lock object is shared by every message class in this file.
             if (MvEndReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvEndReq._emptyArray == null) {
                         // A zero-length array has no state, so one instance can be handed to every
                         // caller.
@@ -56,15 +56,15 @@ public interface Mv {
             // Fields equal to their defaults (0 or the empty string) are not written at all. A
             // receiver therefore cannot tell an explicit zero from a field that was never set.
             if (this.id != 0L) {
-                output.a(1, this.id);
+                output.writeUInt64(1, this.id);
             }
             // sessionId must not be null here, or equals throws. clear sets it to the empty
             // string, so it is only null if a caller assigns null.
             if (!this.sessionId.equals("")) {
-                output.a(2, this.sessionId);
+                output.writeString(2, this.sessionId);
             }
             if (this.roomId != 0L) {
-                output.a(3, this.roomId);
+                output.writeUInt64(3, this.roomId);
             }
             // Fields held by the base class are written after this message's own fields, in
             // field-number order.
@@ -76,27 +76,27 @@ public interface Mv {
             // size disagrees with the bytes produced.
             int size = super.computeSerializedSize();
             if (this.id != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.id);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.id);
             }
             if (!this.sessionId.equals("")) {
-                size += CodedOutputByteBufferNano.b(2, this.sessionId);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.sessionId);
             }
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(3, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, this.roomId);
             }
             return size;
         }
 
-        public MvEndReq mergeFrom(final a_2 input) throws IOException {
+        public MvEndReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 // Tags follow the protobuf wire format, field number times 8 plus the wire type.
                 // Here 8, 18 and 24 are fields 1, 2 and 3, with wire types 0, 2 and 0.
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
                         // For an unrecognized tag, parsing goes on when this call returns true.
                         // When it returns false, parsing stops with the fields read so far kept.
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -110,15 +110,15 @@ public interface Mv {
                         // A field that appears more than once is overwritten by its last
                         // occurrence. A later mergeFrom on the same object also overwrites only
                         // the fields present in the new input.
-                        this.id = input.e();
+                        this.id = input.readUInt64();
                         continue;
                     }
                     case 18: {
-                        this.sessionId = input.k();
+                        this.sessionId = input.readString();
                         continue;
                     }
                     case 24: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                 }
@@ -127,23 +127,23 @@ public interface Mv {
 
         public static MvEndReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
             // The returned object is new, so nothing from an earlier parse carries over.
-            return g.mergeFrom(new MvEndReq(), data);
+            return MessageNano.mergeFrom(new MvEndReq(), data);
         }
 
-        public static MvEndReq parseFrom(final a_2 input) throws IOException {
+        public static MvEndReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             // This reads from the stream's current position until an end tag or a tag the default
             // branch rejects.
             return new MvEndReq().mergeFrom(input);
         }
     }
 
-    final class MvEndRsp extends g {
+    final class MvEndRsp extends MessageNano {
         private static volatile MvEndRsp[] _emptyArray;
         public int result;
 
         public static MvEndRsp[] emptyArray() {
             if (MvEndRsp._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvEndRsp._emptyArray == null) {
                         MvEndRsp._emptyArray = new MvEndRsp[0];
                     }
@@ -167,7 +167,7 @@ public interface Mv {
                 // result is written with a different call from the int status fields elsewhere,
                 // and read back with a matching call in mergeFrom. Every response type in this
                 // file follows the same pairing.
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             super.writeTo(output);
         }
@@ -175,17 +175,17 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             return size;
         }
 
-        public MvEndRsp mergeFrom(final a_2 input) throws IOException {
+        public MvEndRsp mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -197,7 +197,7 @@ public interface Mv {
                         // Tag 8 is field 1 with wire type 0. A response with result 0 puts nothing
                         // on the wire, so after parsing it cannot be told apart from an empty
                         // message.
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         continue;
                     }
                 }
@@ -205,15 +205,15 @@ public interface Mv {
         }
 
         public static MvEndRsp parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvEndRsp(), data);
+            return MessageNano.mergeFrom(new MvEndRsp(), data);
         }
 
-        public static MvEndRsp parseFrom(final a_2 input) throws IOException {
+        public static MvEndRsp parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvEndRsp().mergeFrom(input);
         }
     }
 
-    final class MvSwitchStatusReq extends g {
+    final class MvSwitchStatusReq extends MessageNano {
         private static volatile MvSwitchStatusReq[] _emptyArray;
         public long id;
         public int status;
@@ -222,7 +222,7 @@ public interface Mv {
 
         public static MvSwitchStatusReq[] emptyArray() {
             if (MvSwitchStatusReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvSwitchStatusReq._emptyArray == null) {
                         MvSwitchStatusReq._emptyArray = new MvSwitchStatusReq[0];
                     }
@@ -246,18 +246,18 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.id != 0L) {
-                output.a(1, this.id);
+                output.writeUInt64(1, this.id);
             }
             if (this.status != 0) {
                 // Tag 16 in mergeFrom reads this field back; status uses a different int call from
                 // result.
-                output.a(2, this.status);
+                output.writeInt32(2, this.status);
             }
             if (!this.sessionId.equals("")) {
-                output.a(3, this.sessionId);
+                output.writeString(3, this.sessionId);
             }
             if (this.roomId != 0L) {
-                output.a(4, this.roomId);
+                output.writeUInt64(4, this.roomId);
             }
             super.writeTo(output);
         }
@@ -265,26 +265,26 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.id != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.id);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.id);
             }
             if (this.status != 0) {
-                size += CodedOutputByteBufferNano.g(2, this.status);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, this.status);
             }
             if (!this.sessionId.equals("")) {
-                size += CodedOutputByteBufferNano.b(3, this.sessionId);
+                size += CodedOutputByteBufferNano.computeStringSize(3, this.sessionId);
             }
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(4, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(4, this.roomId);
             }
             return size;
         }
 
-        public MvSwitchStatusReq mergeFrom(final a_2 input) throws IOException {
+        public MvSwitchStatusReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -293,24 +293,24 @@ public interface Mv {
                         return this;
                     }
                     case 8: {
-                        this.id = input.e();
+                        this.id = input.readUInt64();
                         continue;
                     }
                     case 16: {
                         // Tag 16 is field 2 with wire type 0.
-                        this.status = input.g();
+                        this.status = input.readInt32();
                         continue;
                     }
                     case 26: {
                         // Tag 26 is field 3 with wire type 2. A string field's tag changes with
                         // its field number, so the same sessionId is 18 in MvEndReq and 34 in
                         // MvSongsUniCast.
-                        this.sessionId = input.k();
+                        this.sessionId = input.readString();
                         continue;
                     }
                     // Tag 32 is field 4 with wire type 0.
                     case 32: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                 }
@@ -318,21 +318,21 @@ public interface Mv {
         }
 
         public static MvSwitchStatusReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvSwitchStatusReq(), data);
+            return MessageNano.mergeFrom(new MvSwitchStatusReq(), data);
         }
 
-        public static MvSwitchStatusReq parseFrom(final a_2 input) throws IOException {
+        public static MvSwitchStatusReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvSwitchStatusReq().mergeFrom(input);
         }
     }
 
-    final class MvSwitchStatusRsp extends g {
+    final class MvSwitchStatusRsp extends MessageNano {
         private static volatile MvSwitchStatusRsp[] _emptyArray;
         public int result;
 
         public static MvSwitchStatusRsp[] emptyArray() {
             if (MvSwitchStatusRsp._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvSwitchStatusRsp._emptyArray == null) {
                         MvSwitchStatusRsp._emptyArray = new MvSwitchStatusRsp[0];
                     }
@@ -353,7 +353,7 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             super.writeTo(output);
         }
@@ -361,17 +361,17 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             return size;
         }
 
-        public MvSwitchStatusRsp mergeFrom(final a_2 input) throws IOException {
+        public MvSwitchStatusRsp mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -380,7 +380,7 @@ public interface Mv {
                         return this;
                     }
                     case 8: {
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         continue;
                     }
                 }
@@ -388,15 +388,15 @@ public interface Mv {
         }
 
         public static MvSwitchStatusRsp parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvSwitchStatusRsp(), data);
+            return MessageNano.mergeFrom(new MvSwitchStatusRsp(), data);
         }
 
-        public static MvSwitchStatusRsp parseFrom(final a_2 input) throws IOException {
+        public static MvSwitchStatusRsp parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvSwitchStatusRsp().mergeFrom(input);
         }
     }
 
-    final class MvBeginReq extends g {
+    final class MvBeginReq extends MessageNano {
         private static volatile MvBeginReq[] _emptyArray;
         public long id;
         public long uid;
@@ -404,7 +404,7 @@ public interface Mv {
 
         public static MvBeginReq[] emptyArray() {
             if (MvBeginReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvBeginReq._emptyArray == null) {
                         MvBeginReq._emptyArray = new MvBeginReq[0];
                     }
@@ -427,13 +427,13 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.id != 0L) {
-                output.a(1, this.id);
+                output.writeUInt64(1, this.id);
             }
             if (this.uid != 0L) {
-                output.a(2, this.uid);
+                output.writeUInt64(2, this.uid);
             }
             if (this.roomId != 0L) {
-                output.a(3, this.roomId);
+                output.writeUInt64(3, this.roomId);
             }
             super.writeTo(output);
         }
@@ -441,23 +441,23 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.id != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.id);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.id);
             }
             if (this.uid != 0L) {
-                size += CodedOutputByteBufferNano.f(2, this.uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.uid);
             }
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(3, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, this.roomId);
             }
             return size;
         }
 
-        public MvBeginReq mergeFrom(final a_2 input) throws IOException {
+        public MvBeginReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -466,17 +466,17 @@ public interface Mv {
                         return this;
                     }
                     case 8: {
-                        this.id = input.e();
+                        this.id = input.readUInt64();
                         continue;
                     }
                     // Tag 16 is field 2 with wire type 0.
                     case 16: {
-                        this.uid = input.e();
+                        this.uid = input.readUInt64();
                         continue;
                     }
                     // Tag 24 is field 3 with wire type 0.
                     case 24: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                 }
@@ -484,21 +484,21 @@ public interface Mv {
         }
 
         public static MvBeginReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvBeginReq(), data);
+            return MessageNano.mergeFrom(new MvBeginReq(), data);
         }
 
-        public static MvBeginReq parseFrom(final a_2 input) throws IOException {
+        public static MvBeginReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvBeginReq().mergeFrom(input);
         }
     }
 
-    final class MvBeginRsp extends g {
+    final class MvBeginRsp extends MessageNano {
         private static volatile MvBeginRsp[] _emptyArray;
         public int result;
 
         public static MvBeginRsp[] emptyArray() {
             if (MvBeginRsp._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvBeginRsp._emptyArray == null) {
                         MvBeginRsp._emptyArray = new MvBeginRsp[0];
                     }
@@ -519,7 +519,7 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             super.writeTo(output);
         }
@@ -527,17 +527,17 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             return size;
         }
 
-        public MvBeginRsp mergeFrom(final a_2 input) throws IOException {
+        public MvBeginRsp mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -546,7 +546,7 @@ public interface Mv {
                         return this;
                     }
                     case 8: {
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         continue;
                     }
                 }
@@ -554,15 +554,15 @@ public interface Mv {
         }
 
         public static MvBeginRsp parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvBeginRsp(), data);
+            return MessageNano.mergeFrom(new MvBeginRsp(), data);
         }
 
-        public static MvBeginRsp parseFrom(final a_2 input) throws IOException {
+        public static MvBeginRsp parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvBeginRsp().mergeFrom(input);
         }
     }
 
-    final class MvResetPlayingReq extends g {
+    final class MvResetPlayingReq extends MessageNano {
         private static volatile MvResetPlayingReq[] _emptyArray;
         public long id;
         public long uid;
@@ -571,7 +571,7 @@ public interface Mv {
 
         public static MvResetPlayingReq[] emptyArray() {
             if (MvResetPlayingReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvResetPlayingReq._emptyArray == null) {
                         MvResetPlayingReq._emptyArray = new MvResetPlayingReq[0];
                     }
@@ -595,16 +595,16 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.id != 0L) {
-                output.a(1, this.id);
+                output.writeUInt64(1, this.id);
             }
             if (this.uid != 0L) {
-                output.a(2, this.uid);
+                output.writeUInt64(2, this.uid);
             }
             if (this.roomId != 0L) {
-                output.a(3, this.roomId);
+                output.writeUInt64(3, this.roomId);
             }
             if (this.status != 0) {
-                output.a(4, this.status);
+                output.writeInt32(4, this.status);
             }
             super.writeTo(output);
         }
@@ -612,26 +612,26 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.id != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.id);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.id);
             }
             if (this.uid != 0L) {
-                size += CodedOutputByteBufferNano.f(2, this.uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.uid);
             }
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(3, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, this.roomId);
             }
             if (this.status != 0) {
-                size += CodedOutputByteBufferNano.g(4, this.status);
+                size += CodedOutputByteBufferNano.computeInt32Size(4, this.status);
             }
             return size;
         }
 
-        public MvResetPlayingReq mergeFrom(final a_2 input) throws IOException {
+        public MvResetPlayingReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -640,21 +640,21 @@ public interface Mv {
                         return this;
                     }
                     case 8: {
-                        this.id = input.e();
+                        this.id = input.readUInt64();
                         continue;
                     }
                     case 16: {
-                        this.uid = input.e();
+                        this.uid = input.readUInt64();
                         continue;
                     }
                     case 24: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                     // Tag 32 is field 4 with wire type 0. status is last here, unlike in
                     // MvSwitchStatusReq, where it is field 2.
                     case 32: {
-                        this.status = input.g();
+                        this.status = input.readInt32();
                         continue;
                     }
                 }
@@ -662,21 +662,21 @@ public interface Mv {
         }
 
         public static MvResetPlayingReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvResetPlayingReq(), data);
+            return MessageNano.mergeFrom(new MvResetPlayingReq(), data);
         }
 
-        public static MvResetPlayingReq parseFrom(final a_2 input) throws IOException {
+        public static MvResetPlayingReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvResetPlayingReq().mergeFrom(input);
         }
     }
 
-    final class MvResetPlayingRsp extends g {
+    final class MvResetPlayingRsp extends MessageNano {
         private static volatile MvResetPlayingRsp[] _emptyArray;
         public int result;
 
         public static MvResetPlayingRsp[] emptyArray() {
             if (MvResetPlayingRsp._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvResetPlayingRsp._emptyArray == null) {
                         MvResetPlayingRsp._emptyArray = new MvResetPlayingRsp[0];
                     }
@@ -697,7 +697,7 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             super.writeTo(output);
         }
@@ -705,17 +705,17 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             return size;
         }
 
-        public MvResetPlayingRsp mergeFrom(final a_2 input) throws IOException {
+        public MvResetPlayingRsp mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -724,7 +724,7 @@ public interface Mv {
                         return this;
                     }
                     case 8: {
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         continue;
                     }
                 }
@@ -732,10 +732,10 @@ public interface Mv {
         }
 
         public static MvResetPlayingRsp parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvResetPlayingRsp(), data);
+            return MessageNano.mergeFrom(new MvResetPlayingRsp(), data);
         }
 
-        public static MvResetPlayingRsp parseFrom(final a_2 input) throws IOException {
+        public static MvResetPlayingRsp parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvResetPlayingRsp().mergeFrom(input);
         }
     }
@@ -743,7 +743,7 @@ public interface Mv {
     /**
      * Every field here, including ts, is omitted when zero.
      */
-    final class MvSongsBroadCast extends g {
+    final class MvSongsBroadCast extends MessageNano {
         private static volatile MvSongsBroadCast[] _emptyArray;
         public int status;
         public long id;
@@ -753,7 +753,7 @@ public interface Mv {
 
         public static MvSongsBroadCast[] emptyArray() {
             if (MvSongsBroadCast._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvSongsBroadCast._emptyArray == null) {
                         MvSongsBroadCast._emptyArray = new MvSongsBroadCast[0];
                     }
@@ -778,21 +778,21 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.status != 0) {
-                output.a(1, this.status);
+                output.writeInt32(1, this.status);
             }
             if (this.id != 0L) {
-                output.a(2, this.id);
+                output.writeUInt64(2, this.id);
             }
             if (this.uid != 0L) {
-                output.a(3, this.uid);
+                output.writeUInt64(3, this.uid);
             }
             if (this.flowerNum != 0L) {
-                output.a(4, this.flowerNum);
+                output.writeUInt64(4, this.flowerNum);
             }
             if (this.ts != 0L) {
                 // ts in this message uses the same distinct write, size and read calls as ts in
                 // MvPlayingInfoRsp. The three must change together.
-                output.b(5, this.ts);
+                output.writeInt64(5, this.ts);
             }
             super.writeTo(output);
         }
@@ -800,29 +800,29 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.status != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.status);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.status);
             }
             if (this.id != 0L) {
-                size += CodedOutputByteBufferNano.f(2, this.id);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.id);
             }
             if (this.uid != 0L) {
-                size += CodedOutputByteBufferNano.f(3, this.uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, this.uid);
             }
             if (this.flowerNum != 0L) {
-                size += CodedOutputByteBufferNano.f(4, this.flowerNum);
+                size += CodedOutputByteBufferNano.computeUInt64Size(4, this.flowerNum);
             }
             if (this.ts != 0L) {
-                size += CodedOutputByteBufferNano.g(5, this.ts);
+                size += CodedOutputByteBufferNano.computeInt64Size(5, this.ts);
             }
             return size;
         }
 
-        public MvSongsBroadCast mergeFrom(final a_2 input) throws IOException {
+        public MvSongsBroadCast mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -831,25 +831,25 @@ public interface Mv {
                         return this;
                     }
                     case 8: {
-                        this.status = input.g();
+                        this.status = input.readInt32();
                         continue;
                     }
                     case 16: {
-                        this.id = input.e();
+                        this.id = input.readUInt64();
                         continue;
                     }
                     case 24: {
-                        this.uid = input.e();
+                        this.uid = input.readUInt64();
                         continue;
                     }
                     case 32: {
-                        this.flowerNum = input.e();
+                        this.flowerNum = input.readUInt64();
                         continue;
                     }
                     case 40: {
                         // Tag 40 is field 5 with wire type 0. This read must match the write call
                         // used for ts in writeTo.
-                        this.ts = input.f();
+                        this.ts = input.readInt64();
                         continue;
                     }
                 }
@@ -857,10 +857,10 @@ public interface Mv {
         }
 
         public static MvSongsBroadCast parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvSongsBroadCast(), data);
+            return MessageNano.mergeFrom(new MvSongsBroadCast(), data);
         }
 
-        public static MvSongsBroadCast parseFrom(final a_2 input) throws IOException {
+        public static MvSongsBroadCast parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvSongsBroadCast().mergeFrom(input);
         }
     }
@@ -868,7 +868,7 @@ public interface Mv {
     /**
      * A zero status is never written, so a receiver sees the default.
      */
-    final class MvSongsUniCast extends g {
+    final class MvSongsUniCast extends MessageNano {
         private static volatile MvSongsUniCast[] _emptyArray;
         public int status;
         public long id;
@@ -878,7 +878,7 @@ public interface Mv {
 
         public static MvSongsUniCast[] emptyArray() {
             if (MvSongsUniCast._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvSongsUniCast._emptyArray == null) {
                         MvSongsUniCast._emptyArray = new MvSongsUniCast[0];
                     }
@@ -903,19 +903,19 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.status != 0) {
-                output.a(1, this.status);
+                output.writeInt32(1, this.status);
             }
             if (this.id != 0L) {
-                output.a(2, this.id);
+                output.writeUInt64(2, this.id);
             }
             if (this.uid != 0L) {
-                output.a(3, this.uid);
+                output.writeUInt64(3, this.uid);
             }
             if (!this.sessionId.equals("")) {
-                output.a(4, this.sessionId);
+                output.writeString(4, this.sessionId);
             }
             if (this.recordId != 0L) {
-                output.a(5, this.recordId);
+                output.writeUInt64(5, this.recordId);
             }
             super.writeTo(output);
         }
@@ -923,29 +923,29 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.status != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.status);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.status);
             }
             if (this.id != 0L) {
-                size += CodedOutputByteBufferNano.f(2, this.id);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.id);
             }
             if (this.uid != 0L) {
-                size += CodedOutputByteBufferNano.f(3, this.uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, this.uid);
             }
             if (!this.sessionId.equals("")) {
-                size += CodedOutputByteBufferNano.b(4, this.sessionId);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.sessionId);
             }
             if (this.recordId != 0L) {
-                size += CodedOutputByteBufferNano.f(5, this.recordId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(5, this.recordId);
             }
             return size;
         }
 
-        public MvSongsUniCast mergeFrom(final a_2 input) throws IOException {
+        public MvSongsUniCast mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -954,25 +954,25 @@ public interface Mv {
                         return this;
                     }
                     case 8: {
-                        this.status = input.g();
+                        this.status = input.readInt32();
                         continue;
                     }
                     case 16: {
-                        this.id = input.e();
+                        this.id = input.readUInt64();
                         continue;
                     }
                     case 24: {
-                        this.uid = input.e();
+                        this.uid = input.readUInt64();
                         continue;
                     }
                     case 34: {
                         // Tag 34 is field 4 with wire type 2.
-                        this.sessionId = input.k();
+                        this.sessionId = input.readString();
                         continue;
                     }
                     // Tag 40 is field 5 with wire type 0.
                     case 40: {
-                        this.recordId = input.e();
+                        this.recordId = input.readUInt64();
                         continue;
                     }
                 }
@@ -980,22 +980,22 @@ public interface Mv {
         }
 
         public static MvSongsUniCast parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvSongsUniCast(), data);
+            return MessageNano.mergeFrom(new MvSongsUniCast(), data);
         }
 
-        public static MvSongsUniCast parseFrom(final a_2 input) throws IOException {
+        public static MvSongsUniCast parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvSongsUniCast().mergeFrom(input);
         }
     }
 
-    final class MvRecordPingReq extends g {
+    final class MvRecordPingReq extends MessageNano {
         private static volatile MvRecordPingReq[] _emptyArray;
         public String sessionId;
         public long roomId;
 
         public static MvRecordPingReq[] emptyArray() {
             if (MvRecordPingReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvRecordPingReq._emptyArray == null) {
                         MvRecordPingReq._emptyArray = new MvRecordPingReq[0];
                     }
@@ -1017,10 +1017,10 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (!this.sessionId.equals("")) {
-                output.a(1, this.sessionId);
+                output.writeString(1, this.sessionId);
             }
             if (this.roomId != 0L) {
-                output.a(2, this.roomId);
+                output.writeUInt64(2, this.roomId);
             }
             super.writeTo(output);
         }
@@ -1028,20 +1028,20 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.sessionId.equals("")) {
-                size += CodedOutputByteBufferNano.b(1, this.sessionId);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.sessionId);
             }
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(2, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.roomId);
             }
             return size;
         }
 
-        public MvRecordPingReq mergeFrom(final a_2 input) throws IOException {
+        public MvRecordPingReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -1051,12 +1051,12 @@ public interface Mv {
                     }
                     // Tag 10 is field 1 with wire type 2; sessionId comes first in this message.
                     case 10: {
-                        this.sessionId = input.k();
+                        this.sessionId = input.readString();
                         continue;
                     }
                     // Tag 16 is field 2 with wire type 0.
                     case 16: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                 }
@@ -1064,21 +1064,21 @@ public interface Mv {
         }
 
         public static MvRecordPingReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvRecordPingReq(), data);
+            return MessageNano.mergeFrom(new MvRecordPingReq(), data);
         }
 
-        public static MvRecordPingReq parseFrom(final a_2 input) throws IOException {
+        public static MvRecordPingReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvRecordPingReq().mergeFrom(input);
         }
     }
 
-    final class MvRecordPingRsp extends g {
+    final class MvRecordPingRsp extends MessageNano {
         private static volatile MvRecordPingRsp[] _emptyArray;
         public int result;
 
         public static MvRecordPingRsp[] emptyArray() {
             if (MvRecordPingRsp._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvRecordPingRsp._emptyArray == null) {
                         MvRecordPingRsp._emptyArray = new MvRecordPingRsp[0];
                     }
@@ -1099,7 +1099,7 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             super.writeTo(output);
         }
@@ -1107,17 +1107,17 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             return size;
         }
 
-        public MvRecordPingRsp mergeFrom(final a_2 input) throws IOException {
+        public MvRecordPingRsp mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -1126,7 +1126,7 @@ public interface Mv {
                         return this;
                     }
                     case 8: {
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         continue;
                     }
                 }
@@ -1134,22 +1134,22 @@ public interface Mv {
         }
 
         public static MvRecordPingRsp parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvRecordPingRsp(), data);
+            return MessageNano.mergeFrom(new MvRecordPingRsp(), data);
         }
 
-        public static MvRecordPingRsp parseFrom(final a_2 input) throws IOException {
+        public static MvRecordPingRsp parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvRecordPingRsp().mergeFrom(input);
         }
     }
 
-    final class MvSwitchSongReq extends g {
+    final class MvSwitchSongReq extends MessageNano {
         private static volatile MvSwitchSongReq[] _emptyArray;
         public long id;
         public long roomId;
 
         public static MvSwitchSongReq[] emptyArray() {
             if (MvSwitchSongReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvSwitchSongReq._emptyArray == null) {
                         MvSwitchSongReq._emptyArray = new MvSwitchSongReq[0];
                     }
@@ -1171,10 +1171,10 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.id != 0L) {
-                output.a(1, this.id);
+                output.writeUInt64(1, this.id);
             }
             if (this.roomId != 0L) {
-                output.a(2, this.roomId);
+                output.writeUInt64(2, this.roomId);
             }
             super.writeTo(output);
         }
@@ -1182,20 +1182,20 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.id != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.id);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.id);
             }
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(2, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.roomId);
             }
             return size;
         }
 
-        public MvSwitchSongReq mergeFrom(final a_2 input) throws IOException {
+        public MvSwitchSongReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -1204,12 +1204,12 @@ public interface Mv {
                         return this;
                     }
                     case 8: {
-                        this.id = input.e();
+                        this.id = input.readUInt64();
                         continue;
                     }
                     // Tag 16 is field 2 with wire type 0.
                     case 16: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                 }
@@ -1217,21 +1217,21 @@ public interface Mv {
         }
 
         public static MvSwitchSongReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvSwitchSongReq(), data);
+            return MessageNano.mergeFrom(new MvSwitchSongReq(), data);
         }
 
-        public static MvSwitchSongReq parseFrom(final a_2 input) throws IOException {
+        public static MvSwitchSongReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvSwitchSongReq().mergeFrom(input);
         }
     }
 
-    final class MvSwitchSongRsp extends g {
+    final class MvSwitchSongRsp extends MessageNano {
         private static volatile MvSwitchSongRsp[] _emptyArray;
         public int result;
 
         public static MvSwitchSongRsp[] emptyArray() {
             if (MvSwitchSongRsp._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvSwitchSongRsp._emptyArray == null) {
                         MvSwitchSongRsp._emptyArray = new MvSwitchSongRsp[0];
                     }
@@ -1252,7 +1252,7 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             super.writeTo(output);
         }
@@ -1260,17 +1260,17 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             return size;
         }
 
-        public MvSwitchSongRsp mergeFrom(final a_2 input) throws IOException {
+        public MvSwitchSongRsp mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -1279,7 +1279,7 @@ public interface Mv {
                         return this;
                     }
                     case 8: {
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         continue;
                     }
                 }
@@ -1287,21 +1287,21 @@ public interface Mv {
         }
 
         public static MvSwitchSongRsp parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvSwitchSongRsp(), data);
+            return MessageNano.mergeFrom(new MvSwitchSongRsp(), data);
         }
 
-        public static MvSwitchSongRsp parseFrom(final a_2 input) throws IOException {
+        public static MvSwitchSongRsp parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvSwitchSongRsp().mergeFrom(input);
         }
     }
 
-    final class MvSaveRecordReq extends g {
+    final class MvSaveRecordReq extends MessageNano {
         private static volatile MvSaveRecordReq[] _emptyArray;
         public long recordId;
 
         public static MvSaveRecordReq[] emptyArray() {
             if (MvSaveRecordReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvSaveRecordReq._emptyArray == null) {
                         MvSaveRecordReq._emptyArray = new MvSaveRecordReq[0];
                     }
@@ -1322,7 +1322,7 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.recordId != 0L) {
-                output.a(1, this.recordId);
+                output.writeUInt64(1, this.recordId);
             }
             super.writeTo(output);
         }
@@ -1330,17 +1330,17 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.recordId != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.recordId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.recordId);
             }
             return size;
         }
 
-        public MvSaveRecordReq mergeFrom(final a_2 input) throws IOException {
+        public MvSaveRecordReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -1350,7 +1350,7 @@ public interface Mv {
                     }
                     // Tag 8 is field 1 with wire type 0. A recordId of 0 is never sent.
                     case 8: {
-                        this.recordId = input.e();
+                        this.recordId = input.readUInt64();
                         continue;
                     }
                 }
@@ -1358,21 +1358,21 @@ public interface Mv {
         }
 
         public static MvSaveRecordReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvSaveRecordReq(), data);
+            return MessageNano.mergeFrom(new MvSaveRecordReq(), data);
         }
 
-        public static MvSaveRecordReq parseFrom(final a_2 input) throws IOException {
+        public static MvSaveRecordReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvSaveRecordReq().mergeFrom(input);
         }
     }
 
-    final class MvSaveRecordRsp extends g {
+    final class MvSaveRecordRsp extends MessageNano {
         private static volatile MvSaveRecordRsp[] _emptyArray;
         public int result;
 
         public static MvSaveRecordRsp[] emptyArray() {
             if (MvSaveRecordRsp._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvSaveRecordRsp._emptyArray == null) {
                         MvSaveRecordRsp._emptyArray = new MvSaveRecordRsp[0];
                     }
@@ -1393,7 +1393,7 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             super.writeTo(output);
         }
@@ -1401,17 +1401,17 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             return size;
         }
 
-        public MvSaveRecordRsp mergeFrom(final a_2 input) throws IOException {
+        public MvSaveRecordRsp mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -1420,7 +1420,7 @@ public interface Mv {
                         return this;
                     }
                     case 8: {
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         continue;
                     }
                 }
@@ -1428,21 +1428,21 @@ public interface Mv {
         }
 
         public static MvSaveRecordRsp parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvSaveRecordRsp(), data);
+            return MessageNano.mergeFrom(new MvSaveRecordRsp(), data);
         }
 
-        public static MvSaveRecordRsp parseFrom(final a_2 input) throws IOException {
+        public static MvSaveRecordRsp parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvSaveRecordRsp().mergeFrom(input);
         }
     }
 
-    final class MvPlayingInfoReq extends g {
+    final class MvPlayingInfoReq extends MessageNano {
         private static volatile MvPlayingInfoReq[] _emptyArray;
         public long roomId;
 
         public static MvPlayingInfoReq[] emptyArray() {
             if (MvPlayingInfoReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvPlayingInfoReq._emptyArray == null) {
                         MvPlayingInfoReq._emptyArray = new MvPlayingInfoReq[0];
                     }
@@ -1463,7 +1463,7 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.roomId != 0L) {
-                output.a(1, this.roomId);
+                output.writeUInt64(1, this.roomId);
             }
             super.writeTo(output);
         }
@@ -1471,17 +1471,17 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.roomId);
             }
             return size;
         }
 
-        public MvPlayingInfoReq mergeFrom(final a_2 input) throws IOException {
+        public MvPlayingInfoReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -1491,7 +1491,7 @@ public interface Mv {
                     }
                     // Tag 8 is field 1 with wire type 0. A roomId of 0 is omitted on write.
                     case 8: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                 }
@@ -1499,10 +1499,10 @@ public interface Mv {
         }
 
         public static MvPlayingInfoReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvPlayingInfoReq(), data);
+            return MessageNano.mergeFrom(new MvPlayingInfoReq(), data);
         }
 
-        public static MvPlayingInfoReq parseFrom(final a_2 input) throws IOException {
+        public static MvPlayingInfoReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvPlayingInfoReq().mergeFrom(input);
         }
     }
@@ -1510,7 +1510,7 @@ public interface Mv {
     /**
      * The playing-info response is also reused as the element type of MvPlayingInfoBatchRsp.
      */
-    final class MvPlayingInfoRsp extends g {
+    final class MvPlayingInfoRsp extends MessageNano {
         private static volatile MvPlayingInfoRsp[] _emptyArray;
         public int result;
         public long roomId;
@@ -1533,7 +1533,7 @@ public interface Mv {
 
         public static MvPlayingInfoRsp[] emptyArray() {
             if (MvPlayingInfoRsp._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvPlayingInfoRsp._emptyArray == null) {
                         MvPlayingInfoRsp._emptyArray = new MvPlayingInfoRsp[0];
                     }
@@ -1562,34 +1562,34 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             if (this.roomId != 0L) {
-                output.a(2, this.roomId);
+                output.writeUInt64(2, this.roomId);
             }
             if (this.uid != 0L) {
-                output.a(3, this.uid);
+                output.writeUInt64(3, this.uid);
             }
             if (this.id != 0L) {
-                output.a(4, this.id);
+                output.writeUInt64(4, this.id);
             }
             if (this.status != 0L) {
-                output.a(5, this.status);
+                output.writeUInt64(5, this.status);
             }
             if (this.flowerNum != 0L) {
-                output.a(6, this.flowerNum);
+                output.writeUInt64(6, this.flowerNum);
             }
             if (this.isTimer != 0) {
-                output.c(7, this.isTimer);
+                output.writeUInt32(7, this.isTimer);
             }
             if (this.ts != 0L) {
                 // ts and statusTs use a different write call from the other long fields, and a
                 // matching size and read call. Swapping one of the three for the calls used by id
                 // would break round trips for these fields.
-                output.b(8, this.ts);
+                output.writeInt64(8, this.ts);
             }
             if (this.statusTs != 0L) {
-                output.b(9, this.statusTs);
+                output.writeInt64(9, this.statusTs);
             }
             super.writeTo(output);
         }
@@ -1597,44 +1597,44 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(2, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.roomId);
             }
             if (this.uid != 0L) {
-                size += CodedOutputByteBufferNano.f(3, this.uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, this.uid);
             }
             if (this.id != 0L) {
-                size += CodedOutputByteBufferNano.f(4, this.id);
+                size += CodedOutputByteBufferNano.computeUInt64Size(4, this.id);
             }
             if (this.status != 0L) {
-                size += CodedOutputByteBufferNano.f(5, this.status);
+                size += CodedOutputByteBufferNano.computeUInt64Size(5, this.status);
             }
             if (this.flowerNum != 0L) {
-                size += CodedOutputByteBufferNano.f(6, this.flowerNum);
+                size += CodedOutputByteBufferNano.computeUInt64Size(6, this.flowerNum);
             }
             if (this.isTimer != 0) {
-                size += CodedOutputByteBufferNano.i(7, this.isTimer);
+                size += CodedOutputByteBufferNano.computeUInt32Size(7, this.isTimer);
             }
             if (this.ts != 0L) {
                 // The size call for ts must stay paired with the write call used for field 8 in
                 // writeTo. If they differ, the precomputed size no longer matches the bytes
                 // written.
-                size += CodedOutputByteBufferNano.g(8, this.ts);
+                size += CodedOutputByteBufferNano.computeInt64Size(8, this.ts);
             }
             if (this.statusTs != 0L) {
-                size += CodedOutputByteBufferNano.g(9, this.statusTs);
+                size += CodedOutputByteBufferNano.computeInt64Size(9, this.statusTs);
             }
             return size;
         }
 
-        public MvPlayingInfoRsp mergeFrom(final a_2 input) throws IOException {
+        public MvPlayingInfoRsp mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -1644,45 +1644,45 @@ public interface Mv {
                     }
                     case 8: {
                         // result uses the same read call here as in the single-field responses.
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         continue;
                     }
                     case 16: {
                         // Tag 16 is field 2 with wire type 0.
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                     case 24: {
-                        this.uid = input.e();
+                        this.uid = input.readUInt64();
                         continue;
                     }
                     case 32: {
-                        this.id = input.e();
+                        this.id = input.readUInt64();
                         continue;
                     }
                     // Tag 40 is field 5 with wire type 0. status is stored as a long here.
                     case 40: {
-                        this.status = input.e();
+                        this.status = input.readUInt64();
                         continue;
                     }
                     case 48: {
-                        this.flowerNum = input.e();
+                        this.flowerNum = input.readUInt64();
                         continue;
                     }
                     // Tag 56 is field 7 with wire type 0.
                     case 56: {
-                        this.isTimer = input.m();
+                        this.isTimer = input.readUInt32();
                         continue;
                     }
                     case 64: {
                         // ts is read with a different call from the other long fields, matching
                         // how it is written. Field 9 below follows the same rule.
-                        this.ts = input.f();
+                        this.ts = input.readInt64();
                         continue;
                     }
                     // Tag 72 is field 9 with wire type 0.
                     case 72: {
-                        this.statusTs = input.f();
+                        this.statusTs = input.readInt64();
                         continue;
                     }
                 }
@@ -1690,10 +1690,10 @@ public interface Mv {
         }
 
         public static MvPlayingInfoRsp parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvPlayingInfoRsp(), data);
+            return MessageNano.mergeFrom(new MvPlayingInfoRsp(), data);
         }
 
-        public static MvPlayingInfoRsp parseFrom(final a_2 input) throws IOException {
+        public static MvPlayingInfoRsp parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvPlayingInfoRsp().mergeFrom(input);
         }
     }
@@ -1701,13 +1701,13 @@ public interface Mv {
     /**
      * A batch request holding any number of room ids. An empty list writes no bytes.
      */
-    final class MvPlayingInfoBatchReq extends g {
+    final class MvPlayingInfoBatchReq extends MessageNano {
         private static volatile MvPlayingInfoBatchReq[] _emptyArray;
         public long[] roomIds;
 
         public static MvPlayingInfoBatchReq[] emptyArray() {
             if (MvPlayingInfoBatchReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvPlayingInfoBatchReq._emptyArray == null) {
                         MvPlayingInfoBatchReq._emptyArray = new MvPlayingInfoBatchReq[0];
                     }
@@ -1723,7 +1723,7 @@ public interface Mv {
         public MvPlayingInfoBatchReq clear() {
             // roomIds is reset to a shared constant instead of a new array, so clear does not
             // allocate. Callers should replace the array rather than write into it.
-            this.roomIds = j.b;
+            this.roomIds = WireFormatNano.EMPTY_LONG_ARRAY;
             this.cachedSize = -1;
             return this;
         }
@@ -1733,7 +1733,7 @@ public interface Mv {
             // computeSerializedSize applies the same test, so both give the same result for null.
             if (this.roomIds != null && this.roomIds.length > 0) {
                 for (int i = 0; i < this.roomIds.length; ++i) {
-                    output.a(1, this.roomIds[i]);
+                    output.writeUInt64(1, this.roomIds[i]);
                 }
             }
             super.writeTo(output);
@@ -1747,7 +1747,7 @@ public interface Mv {
                     final long element = this.roomIds[i];
                     // Only the value's own size is added here, not the tag. The tags are counted
                     // together after the loop.
-                    dataSize += CodedOutputByteBufferNano.f(element);
+                    dataSize += CodedOutputByteBufferNano.computeUInt64SizeNoTag(element);
                 }
                 size += dataSize;
                 // Each element gets its own one-byte tag, because writeTo emits field 1 per value
@@ -1762,12 +1762,12 @@ public interface Mv {
         /**
          * Both tag forms of field 1 add to the same roomIds array.
          */
-        public MvPlayingInfoBatchReq mergeFrom(final a_2 input) throws IOException {
+        public MvPlayingInfoBatchReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -1780,7 +1780,7 @@ public interface Mv {
                         // each value carries its own tag. arrayLength is used as the number of
                         // values to append. The new array keeps any ids already merged ahead of
                         // them, so calling mergeFrom twice concatenates the lists.
-                        final int arrayLength = j.b(input, 8);
+                        final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
                         int i = (this.roomIds == null) ? 0 : this.roomIds.length;
                         final long[] newArray = new long[i + arrayLength];
                         if (i != 0) {
@@ -1792,15 +1792,15 @@ public interface Mv {
                         // the run itself. Giving the last element the same treatment would swallow
                         // that tag.
                         while (i < newArray.length - 1) {
-                            newArray[i] = input.e();
-                            input.a();
+                            newArray[i] = input.readUInt64();
+                            input.readTag();
                             ++i;
                         }
                         // The final value is stored outside the loop, so the new array always
                         // gains at least one slot. For example, with two ids already present and
                         // arrayLength 3, newArray has 5 slots. Slots 2 and 3 are filled in the
                         // loop and slot 4 here.
-                        newArray[i] = input.e();
+                        newArray[i] = input.readUInt64();
                         this.roomIds = newArray;
                         continue;
                     }
@@ -1809,26 +1809,26 @@ public interface Mv {
                         // length prefix followed by the values back to back. This branch and the
                         // one for tag 8 both append to the same array, so a message may mix packed
                         // and unpacked runs. The values accumulate in arrival order.
-                        final int length = input.d(input.s());
+                        final int length = input.pushLimit(input.readRawVarint32());
                         // The start of the packed block is saved here so the values can be read
                         // twice. The first pass only counts them, so the array can be sized
                         // exactly. The second pass, after returning to this position, stores them.
-                        final int pos = input.y();
+                        final int pos = input.getPosition();
                         int count = 0;
-                        while (input.w() > 0) {
-                            input.e();
+                        while (input.getBytesUntilLimit() > 0) {
+                            input.readUInt64();
                             ++count;
                         }
                         // The read position goes back to the start of the block. If this step were
                         // dropped, the second loop would read past the block into the next field.
-                        input.f(pos);
+                        input.rewindToPosition(pos);
                         int i = (this.roomIds == null) ? 0 : this.roomIds.length;
                         final long[] newArray2 = new long[i + count];
                         if (i != 0) {
                             System.arraycopy(this.roomIds, 0, newArray2, 0, i);
                         }
                         while (i < newArray2.length) {
-                            newArray2[i] = input.e();
+                            newArray2[i] = input.readUInt64();
                             ++i;
                         }
                         this.roomIds = newArray2;
@@ -1836,7 +1836,7 @@ public interface Mv {
                         // paired with the call that produced length on the first line of this
                         // branch. Dropping it, or moving it above the second loop, would leave the
                         // input's limit wrong for every field that follows.
-                        input.e(length);
+                        input.popLimit(length);
                         continue;
                     }
                 }
@@ -1844,10 +1844,10 @@ public interface Mv {
         }
 
         public static MvPlayingInfoBatchReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvPlayingInfoBatchReq(), data);
+            return MessageNano.mergeFrom(new MvPlayingInfoBatchReq(), data);
         }
 
-        public static MvPlayingInfoBatchReq parseFrom(final a_2 input) throws IOException {
+        public static MvPlayingInfoBatchReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvPlayingInfoBatchReq().mergeFrom(input);
         }
     }
@@ -1855,14 +1855,14 @@ public interface Mv {
     /**
      * A batch response holding one MvPlayingInfoRsp per entry.
      */
-    final class MvPlayingInfoBatchRsp extends g {
+    final class MvPlayingInfoBatchRsp extends MessageNano {
         private static volatile MvPlayingInfoBatchRsp[] _emptyArray;
         public int result;
         public MvPlayingInfoRsp[] playingInfos;
 
         public static MvPlayingInfoBatchRsp[] emptyArray() {
             if (MvPlayingInfoBatchRsp._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvPlayingInfoBatchRsp._emptyArray == null) {
                         MvPlayingInfoBatchRsp._emptyArray = new MvPlayingInfoBatchRsp[0];
                     }
@@ -1890,7 +1890,7 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             if (this.playingInfos != null && this.playingInfos.length > 0) {
                 for (int i = 0; i < this.playingInfos.length; ++i) {
@@ -1900,7 +1900,7 @@ public interface Mv {
                     // written. A null slot does not survive a round trip; the parsed array is
                     // shorter.
                     if (element != null) {
-                        output.b(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
@@ -1910,7 +1910,7 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             if (this.playingInfos != null && this.playingInfos.length > 0) {
                 for (int i = 0; i < this.playingInfos.length; ++i) {
@@ -1918,7 +1918,7 @@ public interface Mv {
                     if (element != null) {
                         // The size of an embedded message includes its length prefix as well as
                         // its tag. The null check here must stay in step with the one in writeTo.
-                        size += CodedOutputByteBufferNano.d(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
@@ -1928,12 +1928,12 @@ public interface Mv {
         /**
          * Tags 8 and 18 are fields 1 and 2.
          */
-        public MvPlayingInfoBatchRsp mergeFrom(final a_2 input) throws IOException {
+        public MvPlayingInfoBatchRsp mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -1942,14 +1942,14 @@ public interface Mv {
                         return this;
                     }
                     case 8: {
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         continue;
                     }
                     case 18: {
                         // Tag 18 is field 2 with wire type 2: one embedded MvPlayingInfoRsp per
                         // occurrence. Elements are appended after any already present, so repeated
                         // merges grow the array. They never replace it.
-                        final int arrayLength = j.b(input, 18);
+                        final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         int i = (this.playingInfos == null) ? 0 : this.playingInfos.length;
                         final MvPlayingInfoRsp[] newArray = new MvPlayingInfoRsp[i + arrayLength];
                         if (i != 0) {
@@ -1961,14 +1961,14 @@ public interface Mv {
                         // the outer loop sees the next real tag.
                         while (i < newArray.length - 1) {
                             newArray[i] = new MvPlayingInfoRsp();
-                            input.a(newArray[i]);
-                            input.a();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                             ++i;
                         }
                         // The array always gains at least one element on this branch. The final
                         // slot is filled here and not in the loop.
                         newArray[i] = new MvPlayingInfoRsp();
-                        input.a(newArray[i]);
+                        input.readMessage(newArray[i]);
                         this.playingInfos = newArray;
                         continue;
                     }
@@ -1977,21 +1977,21 @@ public interface Mv {
         }
 
         public static MvPlayingInfoBatchRsp parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvPlayingInfoBatchRsp(), data);
+            return MessageNano.mergeFrom(new MvPlayingInfoBatchRsp(), data);
         }
 
-        public static MvPlayingInfoBatchRsp parseFrom(final a_2 input) throws IOException {
+        public static MvPlayingInfoBatchRsp parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvPlayingInfoBatchRsp().mergeFrom(input);
         }
     }
 
-    final class MvRmRecordReq extends g {
+    final class MvRmRecordReq extends MessageNano {
         private static volatile MvRmRecordReq[] _emptyArray;
         public String filename;
 
         public static MvRmRecordReq[] emptyArray() {
             if (MvRmRecordReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvRmRecordReq._emptyArray == null) {
                         MvRmRecordReq._emptyArray = new MvRmRecordReq[0];
                     }
@@ -2013,7 +2013,7 @@ public interface Mv {
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             // filename must not be null here; clear sets it to the empty string.
             if (!this.filename.equals("")) {
-                output.a(1, this.filename);
+                output.writeString(1, this.filename);
             }
             super.writeTo(output);
         }
@@ -2021,17 +2021,17 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.filename.equals("")) {
-                size += CodedOutputByteBufferNano.b(1, this.filename);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.filename);
             }
             return size;
         }
 
-        public MvRmRecordReq mergeFrom(final a_2 input) throws IOException {
+        public MvRmRecordReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -2042,7 +2042,7 @@ public interface Mv {
                     case 10: {
                         // Tag 10 is field 1 with wire type 2. An empty filename is never written,
                         // and parsing leaves the empty default.
-                        this.filename = input.k();
+                        this.filename = input.readString();
                         continue;
                     }
                 }
@@ -2050,21 +2050,21 @@ public interface Mv {
         }
 
         public static MvRmRecordReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvRmRecordReq(), data);
+            return MessageNano.mergeFrom(new MvRmRecordReq(), data);
         }
 
-        public static MvRmRecordReq parseFrom(final a_2 input) throws IOException {
+        public static MvRmRecordReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvRmRecordReq().mergeFrom(input);
         }
     }
 
-    final class MvRmRecordRsp extends g {
+    final class MvRmRecordRsp extends MessageNano {
         private static volatile MvRmRecordRsp[] _emptyArray;
         public int result;
 
         public static MvRmRecordRsp[] emptyArray() {
             if (MvRmRecordRsp._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (MvRmRecordRsp._emptyArray == null) {
                         MvRmRecordRsp._emptyArray = new MvRmRecordRsp[0];
                     }
@@ -2085,7 +2085,7 @@ public interface Mv {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             super.writeTo(output);
         }
@@ -2093,17 +2093,17 @@ public interface Mv {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             return size;
         }
 
-        public MvRmRecordRsp mergeFrom(final a_2 input) throws IOException {
+        public MvRmRecordRsp mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     default: {
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         return this;
@@ -2112,7 +2112,7 @@ public interface Mv {
                         return this;
                     }
                     case 8: {
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         continue;
                     }
                 }
@@ -2120,10 +2120,10 @@ public interface Mv {
         }
 
         public static MvRmRecordRsp parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new MvRmRecordRsp(), data);
+            return MessageNano.mergeFrom(new MvRmRecordRsp(), data);
         }
 
-        public static MvRmRecordRsp parseFrom(final a_2 input) throws IOException {
+        public static MvRmRecordRsp parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new MvRmRecordRsp().mergeFrom(input);
         }
     }

@@ -1,18 +1,18 @@
 package proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 public interface SongCli {
 
     // ================ req ================
-    public static final class GetHotSongReq extends g {
+    public static final class GetHotSongReq extends MessageNano {
         public long rid;
 
         private static volatile GetHotSongReq[] _emptyArray;
@@ -23,7 +23,7 @@ public interface SongCli {
         public static GetHotSongReq[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetHotSongReq[0];
                     }
@@ -51,7 +51,7 @@ public interface SongCli {
             // Zero is the default and is omitted. A reader that sees no field 1 gets 0 from
             // clear(), so the round trip is unchanged.
             if (rid != 0L) {
-                output.a(1, rid);
+                output.writeUInt64(1, rid);
             }
             // The superclass output comes after this class's own fields, in the same order its
             // size is added in computeSerializedSize.
@@ -64,15 +64,15 @@ public interface SongCli {
             // encoded length.
             int size = super.computeSerializedSize();
             if (rid != 0L) {
-                size += CodedOutputByteBufferNano.f(1, rid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, rid);
             }
             return size;
         }
 
         @Override
-        public GetHotSongReq mergeFrom(a_2 input) throws IOException {
+        public GetHotSongReq mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 ends the loop, and the message is returned with whatever was read so
                     // far.
@@ -80,13 +80,13 @@ public interface SongCli {
                         return this;
                     // Tag 8 is field 1 with wire type 0 (varint): (1 << 3) | 0 = 8.
                     case 8: {
-                        rid = input.e();
+                        rid = input.readUInt64();
                         break;
                     }
                     default: {
                         // Any tag not listed falls here. When the call returns false, parsing
                         // stops and the fields read so far are kept.
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -98,10 +98,10 @@ public interface SongCli {
         public static GetHotSongReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
             // Fills a fresh instance, so nothing from an earlier parse carries over.
-            return g.mergeFrom(new GetHotSongReq(), data);
+            return MessageNano.mergeFrom(new GetHotSongReq(), data);
         }
 
-        public static GetHotSongReq parseFrom(a_2 input)
+        public static GetHotSongReq parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             // Uses a fresh instance. Calling mergeFrom on an existing object instead would keep
             // its fields and append to its arrays.
@@ -109,7 +109,7 @@ public interface SongCli {
         }
     }
 
-    public static final class SearchSongReq extends g {
+    public static final class SearchSongReq extends MessageNano {
         public String keyWords;
         public long type;
         public long index;
@@ -118,7 +118,7 @@ public interface SongCli {
         public static SearchSongReq[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SearchSongReq[0];
                     }
@@ -145,13 +145,13 @@ public interface SongCli {
             // A null keyWords throws NullPointerException here, because clear() sets "" and this
             // check does not guard against null. Empty strings are not written.
             if (!keyWords.equals("")) {
-                output.a(1, keyWords);
+                output.writeString(1, keyWords);
             }
             if (type != 0L) {
-                output.a(2, type);
+                output.writeUInt64(2, type);
             }
             if (index != 0L) {
-                output.a(3, index);
+                output.writeUInt64(3, index);
             }
             super.writeTo(output);
         }
@@ -160,40 +160,40 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!keyWords.equals("")) {
-                size += CodedOutputByteBufferNano.b(1, keyWords);
+                size += CodedOutputByteBufferNano.computeStringSize(1, keyWords);
             }
             if (type != 0L) {
-                size += CodedOutputByteBufferNano.f(2, type);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, type);
             }
             if (index != 0L) {
-                size += CodedOutputByteBufferNano.f(3, index);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, index);
             }
             return size;
         }
 
         @Override
-        public SearchSongReq mergeFrom(a_2 input) throws IOException {
+        public SearchSongReq mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     // Tag 10 is field 1, length-delimited string. Tags 16 and 24 below are fields
                     // 2 and 3 as varints.
                     case 10: {
-                        keyWords = input.k();
+                        keyWords = input.readString();
                         break;
                     }
                     case 16: {
-                        type = input.e();
+                        type = input.readUInt64();
                         break;
                     }
                     case 24: {
-                        index = input.e();
+                        index = input.readUInt64();
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -204,16 +204,16 @@ public interface SongCli {
 
         public static SearchSongReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new SearchSongReq(), data);
+            return MessageNano.mergeFrom(new SearchSongReq(), data);
         }
 
-        public static SearchSongReq parseFrom(a_2 input)
+        public static SearchSongReq parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new SearchSongReq().mergeFrom(input);
         }
     }
 
-    public static final class DemandSongReq extends g {
+    public static final class DemandSongReq extends MessageNano {
         public long rid;
         public long sid;
 
@@ -221,7 +221,7 @@ public interface SongCli {
         public static DemandSongReq[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new DemandSongReq[0];
                     }
@@ -245,10 +245,10 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (rid != 0L) {
-                output.a(1, rid);
+                output.writeUInt64(1, rid);
             }
             if (sid != 0L) {
-                output.a(2, sid);
+                output.writeUInt64(2, sid);
             }
             super.writeTo(output);
         }
@@ -257,31 +257,31 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (rid != 0L) {
-                size += CodedOutputByteBufferNano.f(1, rid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, rid);
             }
             if (sid != 0L) {
-                size += CodedOutputByteBufferNano.f(2, sid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, sid);
             }
             return size;
         }
 
         @Override
-        public DemandSongReq mergeFrom(a_2 input) throws IOException {
+        public DemandSongReq mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        rid = input.e();
+                        rid = input.readUInt64();
                         break;
                     }
                     case 16: {
-                        sid = input.e();
+                        sid = input.readUInt64();
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -292,23 +292,23 @@ public interface SongCli {
 
         public static DemandSongReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new DemandSongReq(), data);
+            return MessageNano.mergeFrom(new DemandSongReq(), data);
         }
 
-        public static DemandSongReq parseFrom(a_2 input)
+        public static DemandSongReq parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new DemandSongReq().mergeFrom(input);
         }
     }
 
-    public static final class GetSongListReq extends g {
+    public static final class GetSongListReq extends MessageNano {
         public long rid;
 
         private static volatile GetSongListReq[] _emptyArray;
         public static GetSongListReq[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetSongListReq[0];
                     }
@@ -331,7 +331,7 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (rid != 0L) {
-                output.a(1, rid);
+                output.writeUInt64(1, rid);
             }
             super.writeTo(output);
         }
@@ -340,24 +340,24 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (rid != 0L) {
-                size += CodedOutputByteBufferNano.f(1, rid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, rid);
             }
             return size;
         }
 
         @Override
-        public GetSongListReq mergeFrom(a_2 input) throws IOException {
+        public GetSongListReq mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        rid = input.e();
+                        rid = input.readUInt64();
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -368,16 +368,16 @@ public interface SongCli {
 
         public static GetSongListReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetSongListReq(), data);
+            return MessageNano.mergeFrom(new GetSongListReq(), data);
         }
 
-        public static GetSongListReq parseFrom(a_2 input)
+        public static GetSongListReq parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new GetSongListReq().mergeFrom(input);
         }
     }
 
-    public static final class SetSongTopReq extends g {
+    public static final class SetSongTopReq extends MessageNano {
         public long rid;
         public long sid;
         public int pos;
@@ -386,7 +386,7 @@ public interface SongCli {
         public static SetSongTopReq[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SetSongTopReq[0];
                     }
@@ -411,15 +411,15 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (rid != 0L) {
-                output.a(1, rid);
+                output.writeUInt64(1, rid);
             }
             if (sid != 0L) {
-                output.a(2, sid);
+                output.writeUInt64(2, sid);
             }
             // pos is written only when non-zero. A negative pos is still written, since only 0 is
             // skipped.
             if (pos != 0) {
-                output.c(3, pos);
+                output.writeUInt32(3, pos);
             }
             super.writeTo(output);
         }
@@ -428,38 +428,38 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (rid != 0L) {
-                size += CodedOutputByteBufferNano.f(1, rid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, rid);
             }
             if (sid != 0L) {
-                size += CodedOutputByteBufferNano.f(2, sid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, sid);
             }
             if (pos != 0) {
-                size += CodedOutputByteBufferNano.i(3, pos);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, pos);
             }
             return size;
         }
 
         @Override
-        public SetSongTopReq mergeFrom(a_2 input) throws IOException {
+        public SetSongTopReq mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        rid = input.e();
+                        rid = input.readUInt64();
                         break;
                     }
                     case 16: {
-                        sid = input.e();
+                        sid = input.readUInt64();
                         break;
                     }
                     case 24: {
-                        pos = input.m();
+                        pos = input.readUInt32();
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -470,16 +470,16 @@ public interface SongCli {
 
         public static SetSongTopReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new SetSongTopReq(), data);
+            return MessageNano.mergeFrom(new SetSongTopReq(), data);
         }
 
-        public static SetSongTopReq parseFrom(a_2 input)
+        public static SetSongTopReq parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new SetSongTopReq().mergeFrom(input);
         }
     }
 
-    public static final class DeleteSongReq extends g {
+    public static final class DeleteSongReq extends MessageNano {
         public long rid;
         public long sid;
         public long uid;
@@ -489,7 +489,7 @@ public interface SongCli {
         public static DeleteSongReq[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new DeleteSongReq[0];
                     }
@@ -515,16 +515,16 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (rid != 0L) {
-                output.a(1, rid);
+                output.writeUInt64(1, rid);
             }
             if (sid != 0L) {
-                output.a(2, sid);
+                output.writeUInt64(2, sid);
             }
             if (uid != 0L) {
-                output.a(3, uid);
+                output.writeUInt64(3, uid);
             }
             if (pos != 0) {
-                output.c(4, pos);
+                output.writeUInt32(4, pos);
             }
             super.writeTo(output);
         }
@@ -533,45 +533,45 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (rid != 0L) {
-                size += CodedOutputByteBufferNano.f(1, rid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, rid);
             }
             if (sid != 0L) {
-                size += CodedOutputByteBufferNano.f(2, sid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, sid);
             }
             if (uid != 0L) {
-                size += CodedOutputByteBufferNano.f(3, uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, uid);
             }
             if (pos != 0) {
-                size += CodedOutputByteBufferNano.i(4, pos);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, pos);
             }
             return size;
         }
 
         @Override
-        public DeleteSongReq mergeFrom(a_2 input) throws IOException {
+        public DeleteSongReq mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        rid = input.e();
+                        rid = input.readUInt64();
                         break;
                     }
                     case 16: {
-                        sid = input.e();
+                        sid = input.readUInt64();
                         break;
                     }
                     case 24: {
-                        uid = input.e();
+                        uid = input.readUInt64();
                         break;
                     }
                     case 32: {
-                        pos = input.m();
+                        pos = input.readUInt32();
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -582,16 +582,16 @@ public interface SongCli {
 
         public static DeleteSongReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new DeleteSongReq(), data);
+            return MessageNano.mergeFrom(new DeleteSongReq(), data);
         }
 
-        public static DeleteSongReq parseFrom(a_2 input)
+        public static DeleteSongReq parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new DeleteSongReq().mergeFrom(input);
         }
     }
 
-    public static final class DeleteUserSongReq extends g {
+    public static final class DeleteUserSongReq extends MessageNano {
         public long rid;
         public long uid;
 
@@ -599,7 +599,7 @@ public interface SongCli {
         public static DeleteUserSongReq[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new DeleteUserSongReq[0];
                     }
@@ -623,10 +623,10 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (rid != 0L) {
-                output.a(1, rid);
+                output.writeUInt64(1, rid);
             }
             if (uid != 0L) {
-                output.a(2, uid);
+                output.writeUInt64(2, uid);
             }
             super.writeTo(output);
         }
@@ -635,31 +635,31 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (rid != 0L) {
-                size += CodedOutputByteBufferNano.f(1, rid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, rid);
             }
             if (uid != 0L) {
-                size += CodedOutputByteBufferNano.f(2, uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, uid);
             }
             return size;
         }
 
         @Override
-        public DeleteUserSongReq mergeFrom(a_2 input) throws IOException {
+        public DeleteUserSongReq mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        rid = input.e();
+                        rid = input.readUInt64();
                         break;
                     }
                     case 16: {
-                        uid = input.e();
+                        uid = input.readUInt64();
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -670,16 +670,16 @@ public interface SongCli {
 
         public static DeleteUserSongReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new DeleteUserSongReq(), data);
+            return MessageNano.mergeFrom(new DeleteUserSongReq(), data);
         }
 
-        public static DeleteUserSongReq parseFrom(a_2 input)
+        public static DeleteUserSongReq parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new DeleteUserSongReq().mergeFrom(input);
         }
     }
 
-    public static final class SetSongListTypeReq extends g {
+    public static final class SetSongListTypeReq extends MessageNano {
         public long rid;
         public int type;
 
@@ -687,7 +687,7 @@ public interface SongCli {
         public static SetSongListTypeReq[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SetSongListTypeReq[0];
                     }
@@ -711,12 +711,12 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (rid != 0L) {
-                output.a(1, rid);
+                output.writeUInt64(1, rid);
             }
             if (type != 0) {
                 // type is only nonzero here when it was set by a caller or parsed as 1, since
                 // mergeFrom drops other values.
-                output.a(2, type);
+                output.writeInt32(2, type);
             }
             super.writeTo(output);
         }
@@ -725,29 +725,29 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (rid != 0L) {
-                size += CodedOutputByteBufferNano.f(1, rid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, rid);
             }
             if (type != 0) {
-                size += CodedOutputByteBufferNano.g(2, type);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, type);
             }
             return size;
         }
 
         @Override
-        public SetSongListTypeReq mergeFrom(a_2 input) throws IOException {
+        public SetSongListTypeReq mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        rid = input.e();
+                        rid = input.readUInt64();
                         break;
                     }
                     case 16: {
                         // Only 0 and 1 are accepted. An out-of-range value is ignored, so type
                         // keeps what clear() or an earlier field set.
-                        int value = input.g();
+                        int value = input.readInt32();
                         switch (value) {
                             case 0:
                             case 1:
@@ -757,7 +757,7 @@ public interface SongCli {
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -768,23 +768,23 @@ public interface SongCli {
 
         public static SetSongListTypeReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new SetSongListTypeReq(), data);
+            return MessageNano.mergeFrom(new SetSongListTypeReq(), data);
         }
 
-        public static SetSongListTypeReq parseFrom(a_2 input)
+        public static SetSongListTypeReq parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new SetSongListTypeReq().mergeFrom(input);
         }
     }
 
-    public static final class GetCliSongInfoReq extends g {
+    public static final class GetCliSongInfoReq extends MessageNano {
         public long sid;
 
         private static volatile GetCliSongInfoReq[] _emptyArray;
         public static GetCliSongInfoReq[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetCliSongInfoReq[0];
                     }
@@ -807,7 +807,7 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (sid != 0L) {
-                output.a(1, sid);
+                output.writeUInt64(1, sid);
             }
             super.writeTo(output);
         }
@@ -816,24 +816,24 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (sid != 0L) {
-                size += CodedOutputByteBufferNano.f(1, sid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, sid);
             }
             return size;
         }
 
         @Override
-        public GetCliSongInfoReq mergeFrom(a_2 input) throws IOException {
+        public GetCliSongInfoReq mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        sid = input.e();
+                        sid = input.readUInt64();
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -844,10 +844,10 @@ public interface SongCli {
 
         public static GetCliSongInfoReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetCliSongInfoReq(), data);
+            return MessageNano.mergeFrom(new GetCliSongInfoReq(), data);
         }
 
-        public static GetCliSongInfoReq parseFrom(a_2 input)
+        public static GetCliSongInfoReq parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new GetCliSongInfoReq().mergeFrom(input);
         }
@@ -855,7 +855,7 @@ public interface SongCli {
 
 
     // ================ rsp ================
-    public static final class GetHotSongRsp extends g {
+    public static final class GetHotSongRsp extends MessageNano {
         public int result;
         public SongSimpleInfo[] songs;
 
@@ -863,7 +863,7 @@ public interface SongCli {
         public static GetHotSongRsp[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetHotSongRsp[0];
                     }
@@ -889,7 +889,7 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (result != 0) {
-                output.c(1, result);
+                output.writeUInt32(1, result);
             }
             // Null array and null elements are skipped. The same skips in computeSerializedSize
             // keep the computed size equal to what is written.
@@ -897,7 +897,7 @@ public interface SongCli {
                 for (int i = 0; i < songs.length; i++) {
                     SongSimpleInfo element = songs[i];
                     if (element != null) {
-                        output.b(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
@@ -908,7 +908,7 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (result != 0) {
-                size += CodedOutputByteBufferNano.i(1, result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, result);
             }
             // This must mirror writeTo field for field. Any field written there but not counted
             // here, or the reverse, gives a wrong size.
@@ -916,7 +916,7 @@ public interface SongCli {
                 for (int i = 0; i < songs.length; i++) {
                     SongSimpleInfo element = songs[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.d(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
@@ -924,20 +924,20 @@ public interface SongCli {
         }
 
         @Override
-        public GetHotSongRsp mergeFrom(a_2 input) throws IOException {
+        public GetHotSongRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        result = input.m();
+                        result = input.readUInt32();
                         break;
                     }
                     case 18: {
                         // Tag 18 is field 2 with wire type 2, a length-delimited embedded message:
                         // (2 << 3) | 2 = 18.
-                        int arrayLength = j.b(input, 18);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         // Existing entries are copied into the front of the new array, so a second
                         // run of field 2 appends to the songs already read rather than replacing
                         // them. For example, 3 existing songs plus a run of 2 gives an array of 5.
@@ -951,16 +951,16 @@ public interface SongCli {
                         // reads one more value before the next element.
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new SongSimpleInfo();
-                            input.a(newArray[i]);
-                            input.a();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new SongSimpleInfo();
-                        input.a(newArray[i]);
+                        input.readMessage(newArray[i]);
                         songs = newArray;
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -971,16 +971,16 @@ public interface SongCli {
 
         public static GetHotSongRsp parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetHotSongRsp(), data);
+            return MessageNano.mergeFrom(new GetHotSongRsp(), data);
         }
 
-        public static GetHotSongRsp parseFrom(a_2 input)
+        public static GetHotSongRsp parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new GetHotSongRsp().mergeFrom(input);
         }
     }
 
-    public static final class SearchSongRsp extends g {
+    public static final class SearchSongRsp extends MessageNano {
         public int result;
         public long index;
         public SongSimpleInfo[] songs;
@@ -989,7 +989,7 @@ public interface SongCli {
         public static SearchSongRsp[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SearchSongRsp[0];
                     }
@@ -1014,16 +1014,16 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (result != 0) {
-                output.c(1, result);
+                output.writeUInt32(1, result);
             }
             if (index != 0L) {
-                output.a(2, index);
+                output.writeUInt64(2, index);
             }
             if (songs != null && songs.length > 0) {
                 for (int i = 0; i < songs.length; i++) {
                     SongSimpleInfo element = songs[i];
                     if (element != null) {
-                        output.b(3, element);
+                        output.writeMessage(3, element);
                     }
                 }
             }
@@ -1034,16 +1034,16 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (result != 0) {
-                size += CodedOutputByteBufferNano.i(1, result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, result);
             }
             if (index != 0L) {
-                size += CodedOutputByteBufferNano.f(2, index);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, index);
             }
             if (songs != null && songs.length > 0) {
                 for (int i = 0; i < songs.length; i++) {
                     SongSimpleInfo element = songs[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.d(3, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(3, element);
                     }
                 }
             }
@@ -1051,24 +1051,24 @@ public interface SongCli {
         }
 
         @Override
-        public SearchSongRsp mergeFrom(a_2 input) throws IOException {
+        public SearchSongRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        result = input.m();
+                        result = input.readUInt32();
                         break;
                     }
                     case 16: {
-                        index = input.e();
+                        index = input.readUInt64();
                         break;
                     }
                     // Tag 26 is field 3 with wire type 2: (3 << 3) | 2 = 26. Repeated runs append
                     // to songs.
                     case 26: {
-                        int arrayLength = j.b(input, 26);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                         int i = songs == null ? 0 : songs.length;
                         SongSimpleInfo[] newArray = new SongSimpleInfo[i + arrayLength];
                         if (i != 0) {
@@ -1078,16 +1078,16 @@ public interface SongCli {
                         // consumed after it. Entries from earlier runs keep indices 0 to i-1.
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new SongSimpleInfo();
-                            input.a(newArray[i]);
-                            input.a();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new SongSimpleInfo();
-                        input.a(newArray[i]);
+                        input.readMessage(newArray[i]);
                         songs = newArray;
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -1098,23 +1098,23 @@ public interface SongCli {
 
         public static SearchSongRsp parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new SearchSongRsp(), data);
+            return MessageNano.mergeFrom(new SearchSongRsp(), data);
         }
 
-        public static SearchSongRsp parseFrom(a_2 input)
+        public static SearchSongRsp parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new SearchSongRsp().mergeFrom(input);
         }
     }
 
-    public static final class DemandSongRsp extends g {
+    public static final class DemandSongRsp extends MessageNano {
         public int result;
 
         private static volatile DemandSongRsp[] _emptyArray;
         public static DemandSongRsp[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new DemandSongRsp[0];
                     }
@@ -1137,7 +1137,7 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (result != 0) {
-                output.c(1, result);
+                output.writeUInt32(1, result);
             }
             super.writeTo(output);
         }
@@ -1146,24 +1146,24 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (result != 0) {
-                size += CodedOutputByteBufferNano.i(1, result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, result);
             }
             return size;
         }
 
         @Override
-        public DemandSongRsp mergeFrom(a_2 input) throws IOException {
+        public DemandSongRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        result = input.m();
+                        result = input.readUInt32();
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -1174,16 +1174,16 @@ public interface SongCli {
 
         public static DemandSongRsp parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new DemandSongRsp(), data);
+            return MessageNano.mergeFrom(new DemandSongRsp(), data);
         }
 
-        public static DemandSongRsp parseFrom(a_2 input)
+        public static DemandSongRsp parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new DemandSongRsp().mergeFrom(input);
         }
     }
 
-    public static final class GetSongListRsp extends g {
+    public static final class GetSongListRsp extends MessageNano {
         public int result;
         public int type;
         public SongListItem[] songs;
@@ -1192,7 +1192,7 @@ public interface SongCli {
         public static GetSongListRsp[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetSongListRsp[0];
                     }
@@ -1217,16 +1217,16 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (result != 0) {
-                output.c(1, result);
+                output.writeUInt32(1, result);
             }
             if (type != 0) {
-                output.a(2, type);
+                output.writeInt32(2, type);
             }
             if (songs != null && songs.length > 0) {
                 for (int i = 0; i < songs.length; i++) {
                     SongListItem element = songs[i];
                     if (element != null) {
-                        output.b(3, element);
+                        output.writeMessage(3, element);
                     }
                 }
             }
@@ -1237,16 +1237,16 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (result != 0) {
-                size += CodedOutputByteBufferNano.i(1, result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, result);
             }
             if (type != 0) {
-                size += CodedOutputByteBufferNano.g(2, type);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, type);
             }
             if (songs != null && songs.length > 0) {
                 for (int i = 0; i < songs.length; i++) {
                     SongListItem element = songs[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.d(3, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(3, element);
                     }
                 }
             }
@@ -1254,20 +1254,20 @@ public interface SongCli {
         }
 
         @Override
-        public GetSongListRsp mergeFrom(a_2 input) throws IOException {
+        public GetSongListRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        result = input.m();
+                        result = input.readUInt32();
                         break;
                     }
                     case 16: {
                         // Only 0 and 1 are accepted for type. Any other value is dropped and the
                         // previous value stays.
-                        int value = input.g();
+                        int value = input.readInt32();
                         switch (value) {
                             case 0:
                             case 1:
@@ -1279,7 +1279,7 @@ public interface SongCli {
                     // Tag 26 is field 3, length-delimited. New items are appended after those
                     // already held in songs.
                     case 26: {
-                        int arrayLength = j.b(input, 26);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                         int i = songs == null ? 0 : songs.length;
                         SongListItem[] newArray = new SongListItem[i + arrayLength];
                         if (i != 0) {
@@ -1290,16 +1290,16 @@ public interface SongCli {
                         // length.
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new SongListItem();
-                            input.a(newArray[i]);
-                            input.a();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new SongListItem();
-                        input.a(newArray[i]);
+                        input.readMessage(newArray[i]);
                         songs = newArray;
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -1310,23 +1310,23 @@ public interface SongCli {
 
         public static GetSongListRsp parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetSongListRsp(), data);
+            return MessageNano.mergeFrom(new GetSongListRsp(), data);
         }
 
-        public static GetSongListRsp parseFrom(a_2 input)
+        public static GetSongListRsp parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new GetSongListRsp().mergeFrom(input);
         }
     }
 
-    public static final class SetSongTopRsp extends g {
+    public static final class SetSongTopRsp extends MessageNano {
         public int result;
 
         private static volatile SetSongTopRsp[] _emptyArray;
         public static SetSongTopRsp[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SetSongTopRsp[0];
                     }
@@ -1349,7 +1349,7 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (result != 0) {
-                output.c(1, result);
+                output.writeUInt32(1, result);
             }
             super.writeTo(output);
         }
@@ -1358,24 +1358,24 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (result != 0) {
-                size += CodedOutputByteBufferNano.i(1, result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, result);
             }
             return size;
         }
 
         @Override
-        public SetSongTopRsp mergeFrom(a_2 input) throws IOException {
+        public SetSongTopRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        result = input.m();
+                        result = input.readUInt32();
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -1386,16 +1386,16 @@ public interface SongCli {
 
         public static SetSongTopRsp parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new SetSongTopRsp(), data);
+            return MessageNano.mergeFrom(new SetSongTopRsp(), data);
         }
 
-        public static SetSongTopRsp parseFrom(a_2 input)
+        public static SetSongTopRsp parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new SetSongTopRsp().mergeFrom(input);
         }
     }
 
-    public static final class DeleteSongRsp extends g {
+    public static final class DeleteSongRsp extends MessageNano {
         public int result;
         public long sid;
         public long uid;
@@ -1404,7 +1404,7 @@ public interface SongCli {
         public static DeleteSongRsp[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new DeleteSongRsp[0];
                     }
@@ -1429,13 +1429,13 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (result != 0) {
-                output.c(1, result);
+                output.writeUInt32(1, result);
             }
             if (sid != 0L) {
-                output.a(2, sid);
+                output.writeUInt64(2, sid);
             }
             if (uid != 0L) {
-                output.a(3, uid);
+                output.writeUInt64(3, uid);
             }
             super.writeTo(output);
         }
@@ -1444,38 +1444,38 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (result != 0) {
-                size += CodedOutputByteBufferNano.i(1, result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, result);
             }
             if (sid != 0L) {
-                size += CodedOutputByteBufferNano.f(2, sid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, sid);
             }
             if (uid != 0L) {
-                size += CodedOutputByteBufferNano.f(3, uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, uid);
             }
             return size;
         }
 
         @Override
-        public DeleteSongRsp mergeFrom(a_2 input) throws IOException {
+        public DeleteSongRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        result = input.m();
+                        result = input.readUInt32();
                         break;
                     }
                     case 16: {
-                        sid = input.e();
+                        sid = input.readUInt64();
                         break;
                     }
                     case 24: {
-                        uid = input.e();
+                        uid = input.readUInt64();
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -1486,23 +1486,23 @@ public interface SongCli {
 
         public static DeleteSongRsp parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new DeleteSongRsp(), data);
+            return MessageNano.mergeFrom(new DeleteSongRsp(), data);
         }
 
-        public static DeleteSongRsp parseFrom(a_2 input)
+        public static DeleteSongRsp parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new DeleteSongRsp().mergeFrom(input);
         }
     }
 
-    public static final class DeleteUserSongRsp extends g {
+    public static final class DeleteUserSongRsp extends MessageNano {
         public int result;
 
         private static volatile DeleteUserSongRsp[] _emptyArray;
         public static DeleteUserSongRsp[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new DeleteUserSongRsp[0];
                     }
@@ -1525,7 +1525,7 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (result != 0) {
-                output.c(1, result);
+                output.writeUInt32(1, result);
             }
             super.writeTo(output);
         }
@@ -1534,24 +1534,24 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (result != 0) {
-                size += CodedOutputByteBufferNano.i(1, result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, result);
             }
             return size;
         }
 
         @Override
-        public DeleteUserSongRsp mergeFrom(a_2 input) throws IOException {
+        public DeleteUserSongRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        result = input.m();
+                        result = input.readUInt32();
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -1562,23 +1562,23 @@ public interface SongCli {
 
         public static DeleteUserSongRsp parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new DeleteUserSongRsp(), data);
+            return MessageNano.mergeFrom(new DeleteUserSongRsp(), data);
         }
 
-        public static DeleteUserSongRsp parseFrom(a_2 input)
+        public static DeleteUserSongRsp parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new DeleteUserSongRsp().mergeFrom(input);
         }
     }
 
-    public static final class SetSongListTypeRsp extends g {
+    public static final class SetSongListTypeRsp extends MessageNano {
         public int result;
 
         private static volatile SetSongListTypeRsp[] _emptyArray;
         public static SetSongListTypeRsp[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SetSongListTypeRsp[0];
                     }
@@ -1601,7 +1601,7 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (result != 0) {
-                output.c(1, result);
+                output.writeUInt32(1, result);
             }
             super.writeTo(output);
         }
@@ -1610,24 +1610,24 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (result != 0) {
-                size += CodedOutputByteBufferNano.i(1, result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, result);
             }
             return size;
         }
 
         @Override
-        public SetSongListTypeRsp mergeFrom(a_2 input) throws IOException {
+        public SetSongListTypeRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        result = input.m();
+                        result = input.readUInt32();
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -1638,16 +1638,16 @@ public interface SongCli {
 
         public static SetSongListTypeRsp parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new SetSongListTypeRsp(), data);
+            return MessageNano.mergeFrom(new SetSongListTypeRsp(), data);
         }
 
-        public static SetSongListTypeRsp parseFrom(a_2 input)
+        public static SetSongListTypeRsp parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new SetSongListTypeRsp().mergeFrom(input);
         }
     }
 
-    public static final class GetCliSongInfoRsp extends g {
+    public static final class GetCliSongInfoRsp extends MessageNano {
         public int result;
         public SongDef.SongItem songInfo;
 
@@ -1655,7 +1655,7 @@ public interface SongCli {
         public static GetCliSongInfoRsp[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetCliSongInfoRsp[0];
                     }
@@ -1680,12 +1680,12 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (result != 0) {
-                output.c(1, result);
+                output.writeUInt32(1, result);
             }
             // A null songInfo is left off the wire entirely. This must match the null check in
             // computeSerializedSize.
             if (songInfo != null) {
-                output.b(2, songInfo);
+                output.writeMessage(2, songInfo);
             }
             super.writeTo(output);
         }
@@ -1694,23 +1694,23 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (result != 0) {
-                size += CodedOutputByteBufferNano.i(1, result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, result);
             }
             if (songInfo != null) {
-                size += CodedOutputByteBufferNano.d(2, songInfo);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, songInfo);
             }
             return size;
         }
 
         @Override
-        public GetCliSongInfoRsp mergeFrom(a_2 input) throws IOException {
+        public GetCliSongInfoRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        result = input.m();
+                        result = input.readUInt32();
                         break;
                     }
                     case 18: {
@@ -1719,11 +1719,11 @@ public interface SongCli {
                         if (songInfo == null) {
                             songInfo = new SongDef.SongItem();
                         }
-                        input.a(songInfo);
+                        input.readMessage(songInfo);
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -1734,10 +1734,10 @@ public interface SongCli {
 
         public static GetCliSongInfoRsp parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetCliSongInfoRsp(), data);
+            return MessageNano.mergeFrom(new GetCliSongInfoRsp(), data);
         }
 
-        public static GetCliSongInfoRsp parseFrom(a_2 input)
+        public static GetCliSongInfoRsp parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new GetCliSongInfoRsp().mergeFrom(input);
         }
@@ -1745,7 +1745,7 @@ public interface SongCli {
 
 
     // ================ notify ================
-    public static final class SongListNotify extends g {
+    public static final class SongListNotify extends MessageNano {
         public long uid;
         public long sid;
         public long optUid;
@@ -1758,7 +1758,7 @@ public interface SongCli {
         public static SongListNotify[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SongListNotify[0];
                     }
@@ -1787,21 +1787,21 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (uid != 0L) {
-                output.a(1, uid);
+                output.writeUInt64(1, uid);
             }
             if (sid != 0L) {
-                output.a(2, sid);
+                output.writeUInt64(2, sid);
             }
             if (optUid != 0L) {
-                output.a(3, optUid);
+                output.writeUInt64(3, optUid);
             }
             if (opt != 0) {
                 // opt and type are written whenever they are non-zero. mergeFrom only ever stores
                 // 0 to 3 and 0 to 1 for them.
-                output.a(4, opt);
+                output.writeInt32(4, opt);
             }
             if (type != 0) {
-                output.a(5, type);
+                output.writeInt32(5, type);
             }
             // Null elements are skipped here and in computeSerializedSize alike. Changing one
             // without the other makes the size disagree with the output.
@@ -1809,13 +1809,13 @@ public interface SongCli {
                 for (int i = 0; i < songs.length; i++) {
                     SongListItem element = songs[i];
                     if (element != null) {
-                        output.b(6, element);
+                        output.writeMessage(6, element);
                     }
                 }
             }
             // rid is written last, after songs, following its field number 7.
             if (rid != 0L) {
-                output.a(7, rid);
+                output.writeUInt64(7, rid);
             }
             super.writeTo(output);
         }
@@ -1824,57 +1824,57 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (uid != 0L) {
-                size += CodedOutputByteBufferNano.f(1, uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, uid);
             }
             if (sid != 0L) {
-                size += CodedOutputByteBufferNano.f(2, sid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, sid);
             }
             if (optUid != 0L) {
-                size += CodedOutputByteBufferNano.f(3, optUid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, optUid);
             }
             if (opt != 0) {
-                size += CodedOutputByteBufferNano.g(4, opt);
+                size += CodedOutputByteBufferNano.computeInt32Size(4, opt);
             }
             if (type != 0) {
-                size += CodedOutputByteBufferNano.g(5, type);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, type);
             }
             if (songs != null && songs.length > 0) {
                 for (int i = 0; i < songs.length; i++) {
                     SongListItem element = songs[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.d(6, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(6, element);
                     }
                 }
             }
             if (rid != 0L) {
-                size += CodedOutputByteBufferNano.f(7, rid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(7, rid);
             }
             return size;
         }
 
         @Override
-        public SongListNotify mergeFrom(a_2 input) throws IOException {
+        public SongListNotify mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        uid = input.e();
+                        uid = input.readUInt64();
                         break;
                     }
                     case 16: {
-                        sid = input.e();
+                        sid = input.readUInt64();
                         break;
                     }
                     case 24: {
-                        optUid = input.e();
+                        optUid = input.readUInt64();
                         break;
                     }
                     case 32: {
                         // Only 0 to 3 are accepted. Any other value leaves opt at its previous
                         // value rather than storing an unknown number.
-                        int value = input.g();
+                        int value = input.readInt32();
                         switch (value) {
                             case 0:
                             case 1:
@@ -1887,7 +1887,7 @@ public interface SongCli {
                     }
                     case 40: {
                         // Only 0 and 1 are accepted. Any other value leaves type unchanged.
-                        int value = input.g();
+                        int value = input.readInt32();
                         switch (value) {
                             case 0:
                             case 1:
@@ -1899,7 +1899,7 @@ public interface SongCli {
                     // Tag 50 is field 6 with wire type 2: (6 << 3) | 2 = 50. Repeated runs of
                     // field 6 append to songs.
                     case 50: {
-                        int arrayLength = j.b(input, 50);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
                         int i = songs == null ? 0 : songs.length;
                         SongListItem[] newArray = new SongListItem[i + arrayLength];
                         if (i != 0) {
@@ -1909,22 +1909,22 @@ public interface SongCli {
                         // consumed after it. Existing entries are kept in front.
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new SongListItem();
-                            input.a(newArray[i]);
-                            input.a();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new SongListItem();
-                        input.a(newArray[i]);
+                        input.readMessage(newArray[i]);
                         songs = newArray;
                         break;
                     }
                     // Tag 56 is field 7 as a varint: (7 << 3) | 0 = 56. rid is field 7 even though
                     // it is declared last.
                     case 56: {
-                        rid = input.e();
+                        rid = input.readUInt64();
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -1935,10 +1935,10 @@ public interface SongCli {
 
         public static SongListNotify parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new SongListNotify(), data);
+            return MessageNano.mergeFrom(new SongListNotify(), data);
         }
 
-        public static SongListNotify parseFrom(a_2 input)
+        public static SongListNotify parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new SongListNotify().mergeFrom(input);
         }
@@ -1946,7 +1946,7 @@ public interface SongCli {
 
 
     // ================ struct ================
-    public static final class SongSimpleInfo extends g {
+    public static final class SongSimpleInfo extends MessageNano {
         public long id;
         public String singer;
         public String name;
@@ -1957,7 +1957,7 @@ public interface SongCli {
         public static SongSimpleInfo[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SongSimpleInfo[0];
                     }
@@ -1984,21 +1984,21 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (id != 0L) {
-                output.a(1, id);
+                output.writeUInt64(1, id);
             }
             // singer, name and uploader must be non-null; equals is called on each. Empty strings
             // are omitted from the output.
             if (!singer.equals("")) {
-                output.a(2, singer);
+                output.writeString(2, singer);
             }
             if (!name.equals("")) {
-                output.a(3, name);
+                output.writeString(3, name);
             }
             if (cnt != 0L) {
-                output.a(4, cnt);
+                output.writeUInt64(4, cnt);
             }
             if (!uploader.equals("")) {
-                output.a(5, uploader);
+                output.writeString(5, uploader);
             }
             super.writeTo(output);
         }
@@ -2007,53 +2007,53 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (id != 0L) {
-                size += CodedOutputByteBufferNano.f(1, id);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, id);
             }
             if (!singer.equals("")) {
-                size += CodedOutputByteBufferNano.b(2, singer);
+                size += CodedOutputByteBufferNano.computeStringSize(2, singer);
             }
             if (!name.equals("")) {
-                size += CodedOutputByteBufferNano.b(3, name);
+                size += CodedOutputByteBufferNano.computeStringSize(3, name);
             }
             if (cnt != 0L) {
-                size += CodedOutputByteBufferNano.f(4, cnt);
+                size += CodedOutputByteBufferNano.computeUInt64Size(4, cnt);
             }
             if (!uploader.equals("")) {
-                size += CodedOutputByteBufferNano.b(5, uploader);
+                size += CodedOutputByteBufferNano.computeStringSize(5, uploader);
             }
             return size;
         }
 
         @Override
-        public SongSimpleInfo mergeFrom(a_2 input) throws IOException {
+        public SongSimpleInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8: {
-                        id = input.e();
+                        id = input.readUInt64();
                         break;
                     }
                     case 18: {
-                        singer = input.k();
+                        singer = input.readString();
                         break;
                     }
                     case 26: {
-                        name = input.k();
+                        name = input.readString();
                         break;
                     }
                     case 32: {
-                        cnt = input.e();
+                        cnt = input.readUInt64();
                         break;
                     }
                     // Tag 42 is field 5, length-delimited: (5 << 3) | 2 = 42.
                     case 42: {
-                        uploader = input.k();
+                        uploader = input.readString();
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -2064,16 +2064,16 @@ public interface SongCli {
 
         public static SongSimpleInfo parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new SongSimpleInfo(), data);
+            return MessageNano.mergeFrom(new SongSimpleInfo(), data);
         }
 
-        public static SongSimpleInfo parseFrom(a_2 input)
+        public static SongSimpleInfo parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new SongSimpleInfo().mergeFrom(input);
         }
     }
 
-    public static final class SongListItem extends g {
+    public static final class SongListItem extends MessageNano {
         public SongDef.SongItem songInfo;
         public long uid;
         public String logo;
@@ -2083,7 +2083,7 @@ public interface SongCli {
         public static SongListItem[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SongListItem[0];
                     }
@@ -2109,18 +2109,18 @@ public interface SongCli {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (songInfo != null) {
-                output.b(1, songInfo);
+                output.writeMessage(1, songInfo);
             }
             if (uid != 0L) {
-                output.a(2, uid);
+                output.writeUInt64(2, uid);
             }
             // logo and nick must be non-null, since equals is called on them. Empty values are not
             // written.
             if (!logo.equals("")) {
-                output.a(3, logo);
+                output.writeString(3, logo);
             }
             if (!nick.equals("")) {
-                output.a(4, nick);
+                output.writeString(4, nick);
             }
             super.writeTo(output);
         }
@@ -2129,24 +2129,24 @@ public interface SongCli {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (songInfo != null) {
-                size += CodedOutputByteBufferNano.d(1, songInfo);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, songInfo);
             }
             if (uid != 0L) {
-                size += CodedOutputByteBufferNano.f(2, uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, uid);
             }
             if (!logo.equals("")) {
-                size += CodedOutputByteBufferNano.b(3, logo);
+                size += CodedOutputByteBufferNano.computeStringSize(3, logo);
             }
             if (!nick.equals("")) {
-                size += CodedOutputByteBufferNano.b(4, nick);
+                size += CodedOutputByteBufferNano.computeStringSize(4, nick);
             }
             return size;
         }
 
         @Override
-        public SongListItem mergeFrom(a_2 input) throws IOException {
+        public SongListItem mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
@@ -2156,24 +2156,24 @@ public interface SongCli {
                         if (songInfo == null) {
                             songInfo = new SongDef.SongItem();
                         }
-                        input.a(songInfo);
+                        input.readMessage(songInfo);
                         break;
                     }
                     case 16: {
-                        uid = input.e();
+                        uid = input.readUInt64();
                         break;
                     }
                     case 26: {
-                        logo = input.k();
+                        logo = input.readString();
                         break;
                     }
                     // Tag 34 is field 4, length-delimited: (4 << 3) | 2 = 34.
                     case 34: {
-                        nick = input.k();
+                        nick = input.readString();
                         break;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -2184,10 +2184,10 @@ public interface SongCli {
 
         public static SongListItem parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new SongListItem(), data);
+            return MessageNano.mergeFrom(new SongListItem(), data);
         }
 
-        public static SongListItem parseFrom(a_2 input)
+        public static SongListItem parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new SongListItem().mergeFrom(input);
         }

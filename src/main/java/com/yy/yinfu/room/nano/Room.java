@@ -1,12 +1,12 @@
 package com.yy.yinfu.room.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.f;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.MapFactories;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Map;
@@ -24,7 +24,7 @@ public interface Room {
      * same in writeTo, computeSerializedSize and mergeFrom, or the computed size stops matching
      * the bytes written.
      */
-    public static final class BeforeJoinGetRoomBaseInfoRes extends g {
+    public static final class BeforeJoinGetRoomBaseInfoRes extends MessageNano {
         /**
          * volatile is needed for the double-checked lazy init in emptyArray(). Without it, another
          * thread could see a reference whose array is not yet published.
@@ -43,7 +43,7 @@ public interface Room {
             if (BeforeJoinGetRoomBaseInfoRes._emptyArray == null) {
                 // All message classes in this file lock on the same shared object. Creating these
                 // arrays is therefore serialized across types, not only within one type.
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (BeforeJoinGetRoomBaseInfoRes._emptyArray == null) {
                         BeforeJoinGetRoomBaseInfoRes._emptyArray = new BeforeJoinGetRoomBaseInfoRes[0];
                     }
@@ -81,20 +81,20 @@ public interface Room {
          */
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.a(1, this.result);
+                output.writeInt32(1, this.result);
             }
             // A null room is skipped. A non-null but cleared RoomBase still writes a zero-length
             // nested message, which is not the same as absent.
             if (this.room != null) {
-                output.b(2, this.room);
+                output.writeMessage(2, this.room);
             }
             // An empty, non-null map still enters the map writer. Only null is treated as absent
             // here.
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 3, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 3, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                output.a(4, this.errorInfo);
+                output.writeString(4, this.errorInfo);
             }
             super.writeTo(output);
         }
@@ -106,35 +106,35 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.result);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.result);
             }
             if (this.room != null) {
-                size += CodedOutputByteBufferNano.d(2, this.room);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, this.room);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 3, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 3, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                size += CodedOutputByteBufferNano.b(4, this.errorInfo);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.errorInfo);
             }
             return size;
         }
 
         @Override
-        public BeforeJoinGetRoomBaseInfoRes mergeFrom(final a_2 input) throws IOException {
+        public BeforeJoinGetRoomBaseInfoRes mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             // The map-entry helper is created lazily, only the first time tag 26 appears. A
             // message without extraInfo never allocates it.
-            f.b _mapEntryAdaptor_extraInfo = null;
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
                 // Tag 0 ends the loop, which is how the end of input shows up here.
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (result), varint.
                     case 8: {
-                        this.result = input.g();
+                        this.result = input.readInt32();
                         continue;
                     }
                     // 18 = field 2 (room), length-delimited. A repeated occurrence merges into the
@@ -143,7 +143,7 @@ public interface Room {
                         if (this.room == null) {
                             this.room = new RoomBase();
                         }
-                        input.a(this.room);
+                        input.readMessage(this.room);
                         continue;
                     }
                     // 26 = field 3 (extraInfo). Each occurrence is one map entry added to whatever
@@ -151,21 +151,21 @@ public interface Room {
                     // and value tags: field 1 and field 2, both length-delimited.
                     case 26: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     // 34 = field 4 (errorInfo), length-delimited. A later occurrence overwrites an
                     // earlier one.
                     case 34: {
-                        this.errorInfo = input.k();
+                        this.errorInfo = input.readString();
                         continue;
                     }
                     // Any other tag goes to the generic handler. When it returns false, parsing
                     // stops and the partly filled message is returned as-is.
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -178,13 +178,13 @@ public interface Room {
          * Parses into a fresh instance, so fields missing from data keep their cleared defaults.
          */
         public static BeforeJoinGetRoomBaseInfoRes parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new BeforeJoinGetRoomBaseInfoRes(), data);
+            return MessageNano.mergeFrom(new BeforeJoinGetRoomBaseInfoRes(), data);
         }
 
         /**
          * Reads until tag 0 or until the generic handler declines a tag.
          */
-        public static BeforeJoinGetRoomBaseInfoRes parseFrom(final a_2 input) throws IOException {
+        public static BeforeJoinGetRoomBaseInfoRes parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new BeforeJoinGetRoomBaseInfoRes().mergeFrom(input);
         }
 
@@ -200,13 +200,13 @@ public interface Room {
     /**
      * Request naming a single room by id. It has only field 1, written as a varint.
      */
-    public static final class BeforeJoinGetRoomBaseInfoReq extends g {
+    public static final class BeforeJoinGetRoomBaseInfoReq extends MessageNano {
         private static volatile BeforeJoinGetRoomBaseInfoReq[] _emptyArray;
         public long roomId;
 
         public static BeforeJoinGetRoomBaseInfoReq[] emptyArray() {
             if (BeforeJoinGetRoomBaseInfoReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (BeforeJoinGetRoomBaseInfoReq._emptyArray == null) {
                         BeforeJoinGetRoomBaseInfoReq._emptyArray = new BeforeJoinGetRoomBaseInfoReq[0];
                     }
@@ -230,7 +230,7 @@ public interface Room {
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             // Tag 8: field 1, varint. A zero id produces an empty message.
             if (this.roomId != 0L) {
-                output.a(1, this.roomId);
+                output.writeUInt64(1, this.roomId);
             }
             super.writeTo(output);
         }
@@ -239,26 +239,26 @@ public interface Room {
             int size = super.computeSerializedSize();
             // Sized under the same nonzero condition that writeTo uses.
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.roomId);
             }
             return size;
         }
 
         @Override
-        public BeforeJoinGetRoomBaseInfoReq mergeFrom(final a_2 input) throws IOException {
+        public BeforeJoinGetRoomBaseInfoReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (roomId).
                     case 8: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -268,10 +268,10 @@ public interface Room {
         }
 
         public static BeforeJoinGetRoomBaseInfoReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new BeforeJoinGetRoomBaseInfoReq(), data);
+            return MessageNano.mergeFrom(new BeforeJoinGetRoomBaseInfoReq(), data);
         }
 
-        public static BeforeJoinGetRoomBaseInfoReq parseFrom(final a_2 input) throws IOException {
+        public static BeforeJoinGetRoomBaseInfoReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new BeforeJoinGetRoomBaseInfoReq().mergeFrom(input);
         }
 
@@ -280,13 +280,13 @@ public interface Room {
     /**
      * Reply to a ping. It carries only a result code.
      */
-    public static final class PingRsp extends g {
+    public static final class PingRsp extends MessageNano {
         private static volatile PingRsp[] _emptyArray;
         public int result;
 
         public static PingRsp[] emptyArray() {
             if (PingRsp._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (PingRsp._emptyArray == null) {
                         PingRsp._emptyArray = new PingRsp[0];
                     }
@@ -311,7 +311,7 @@ public interface Room {
             // responses, and it is read back with a different reader call in mergeFrom. Keep the
             // write, size and read calls paired.
             if (this.result != 0) {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             super.writeTo(output);
         }
@@ -321,26 +321,26 @@ public interface Room {
             if (this.result != 0) {
                 // Must use the same encoding as the write call above, or the size will be off for
                 // values that encode differently.
-                size += CodedOutputByteBufferNano.i(1, this.result);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             return size;
         }
 
         @Override
-        public PingRsp mergeFrom(final a_2 input) throws IOException {
+        public PingRsp mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (result).
                     case 8: {
-                        this.result = input.m();
+                        this.result = input.readUInt32();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -350,10 +350,10 @@ public interface Room {
         }
 
         public static PingRsp parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new PingRsp(), data);
+            return MessageNano.mergeFrom(new PingRsp(), data);
         }
 
-        public static PingRsp parseFrom(final a_2 input) throws IOException {
+        public static PingRsp parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new PingRsp().mergeFrom(input);
         }
 
@@ -362,7 +362,7 @@ public interface Room {
     /**
      * Ping carrying uid, roomId and status. Each one is omitted when it is zero.
      */
-    public static final class PingReq extends g {
+    public static final class PingReq extends MessageNano {
         private static volatile PingReq[] _emptyArray;
         public long uid;
         public long roomId;
@@ -370,7 +370,7 @@ public interface Room {
 
         public static PingReq[] emptyArray() {
             if (PingReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (PingReq._emptyArray == null) {
                         PingReq._emptyArray = new PingReq[0];
                     }
@@ -395,13 +395,13 @@ public interface Room {
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             // Fields 1, 2 and 3 are written in order, with tags 8, 16 and 24.
             if (this.uid != 0L) {
-                output.a(1, this.uid);
+                output.writeUInt64(1, this.uid);
             }
             if (this.roomId != 0L) {
-                output.a(2, this.roomId);
+                output.writeUInt64(2, this.roomId);
             }
             if (this.status != 0) {
-                output.a(3, this.status);
+                output.writeInt32(3, this.status);
             }
             super.writeTo(output);
         }
@@ -410,42 +410,42 @@ public interface Room {
             int size = super.computeSerializedSize();
             // Each term matches one writeTo branch under the same zero test.
             if (this.uid != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.uid);
             }
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(2, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.roomId);
             }
             if (this.status != 0) {
-                size += CodedOutputByteBufferNano.g(3, this.status);
+                size += CodedOutputByteBufferNano.computeInt32Size(3, this.status);
             }
             return size;
         }
 
         @Override
-        public PingReq mergeFrom(final a_2 input) throws IOException {
+        public PingReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (uid).
                     case 8: {
-                        this.uid = input.e();
+                        this.uid = input.readUInt64();
                         continue;
                     }
                     // 16 = field 2 (roomId), varint.
                     case 16: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                     // 24 = field 3 (status), varint.
                     case 24: {
-                        this.status = input.g();
+                        this.status = input.readInt32();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -455,10 +455,10 @@ public interface Room {
         }
 
         public static PingReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new PingReq(), data);
+            return MessageNano.mergeFrom(new PingReq(), data);
         }
 
-        public static PingReq parseFrom(final a_2 input) throws IOException {
+        public static PingReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new PingReq().mergeFrom(input);
         }
 
@@ -467,7 +467,7 @@ public interface Room {
     /**
      * Change notice carrying an action string, the new base info and a change flag.
      */
-    public static final class NotifyRoomAttrChangeReq extends g {
+    public static final class NotifyRoomAttrChangeReq extends MessageNano {
         private static volatile NotifyRoomAttrChangeReq[] _emptyArray;
         public String action;
         public RoomBase baseInfo;
@@ -475,7 +475,7 @@ public interface Room {
 
         public static NotifyRoomAttrChangeReq[] emptyArray() {
             if (NotifyRoomAttrChangeReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (NotifyRoomAttrChangeReq._emptyArray == null) {
                         NotifyRoomAttrChangeReq._emptyArray = new NotifyRoomAttrChangeReq[0];
                     }
@@ -501,14 +501,14 @@ public interface Room {
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             // An empty action is not written, so a reader cannot tell "" from absent.
             if (!this.action.equals("")) {
-                output.a(1, this.action);
+                output.writeString(1, this.action);
             }
             if (this.baseInfo != null) {
-                output.b(2, this.baseInfo);
+                output.writeMessage(2, this.baseInfo);
             }
             // false is the default and is not written. Only true reaches the wire, with tag 24.
             if (this.isChange) {
-                output.a(3, this.isChange);
+                output.writeBool(3, this.isChange);
             }
             super.writeTo(output);
         }
@@ -516,29 +516,29 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.action.equals("")) {
-                size += CodedOutputByteBufferNano.b(1, this.action);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.action);
             }
             if (this.baseInfo != null) {
-                size += CodedOutputByteBufferNano.d(2, this.baseInfo);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, this.baseInfo);
             }
             if (this.isChange) {
                 // Sized only when true, matching writeTo.
-                size += CodedOutputByteBufferNano.b(3, this.isChange);
+                size += CodedOutputByteBufferNano.computeBoolSize(3, this.isChange);
             }
             return size;
         }
 
         @Override
-        public NotifyRoomAttrChangeReq mergeFrom(final a_2 input) throws IOException {
+        public NotifyRoomAttrChangeReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 10 = field 1 (action), length-delimited.
                     case 10: {
-                        this.action = input.k();
+                        this.action = input.readString();
                         continue;
                     }
                     // 18 = field 2. This merges into an existing baseInfo if one was already read.
@@ -546,16 +546,16 @@ public interface Room {
                         if (this.baseInfo == null) {
                             this.baseInfo = new RoomBase();
                         }
-                        input.a(this.baseInfo);
+                        input.readMessage(this.baseInfo);
                         continue;
                     }
                     // 24 = field 3 (isChange), varint.
                     case 24: {
-                        this.isChange = input.j();
+                        this.isChange = input.readBool();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -565,10 +565,10 @@ public interface Room {
         }
 
         public static NotifyRoomAttrChangeReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new NotifyRoomAttrChangeReq(), data);
+            return MessageNano.mergeFrom(new NotifyRoomAttrChangeReq(), data);
         }
 
-        public static NotifyRoomAttrChangeReq parseFrom(final a_2 input) throws IOException {
+        public static NotifyRoomAttrChangeReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new NotifyRoomAttrChangeReq().mergeFrom(input);
         }
 
@@ -577,7 +577,7 @@ public interface Room {
     /**
      * Same layout as BeforeJoinGetRoomBaseInfoRes: result 1, room 2, extraInfo 3, errorInfo 4.
      */
-    public static final class GetRoomBaseInfoSrvRes extends g {
+    public static final class GetRoomBaseInfoSrvRes extends MessageNano {
         private static volatile GetRoomBaseInfoSrvRes[] _emptyArray;
         public int result;
         public RoomBase room;
@@ -586,7 +586,7 @@ public interface Room {
 
         public static GetRoomBaseInfoSrvRes[] emptyArray() {
             if (GetRoomBaseInfoSrvRes._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (GetRoomBaseInfoSrvRes._emptyArray == null) {
                         GetRoomBaseInfoSrvRes._emptyArray = new GetRoomBaseInfoSrvRes[0];
                     }
@@ -611,17 +611,17 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.a(1, this.result);
+                output.writeInt32(1, this.result);
             }
             if (this.room != null) {
-                output.b(2, this.room);
+                output.writeMessage(2, this.room);
             }
             // A null map writes nothing. An empty map still goes through the map writer.
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 3, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 3, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                output.a(4, this.errorInfo);
+                output.writeString(4, this.errorInfo);
             }
             super.writeTo(output);
         }
@@ -629,32 +629,32 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.result);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.result);
             }
             if (this.room != null) {
-                size += CodedOutputByteBufferNano.d(2, this.room);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, this.room);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 3, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 3, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                size += CodedOutputByteBufferNano.b(4, this.errorInfo);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.errorInfo);
             }
             return size;
         }
 
         @Override
-        public GetRoomBaseInfoSrvRes mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public GetRoomBaseInfoSrvRes mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (result).
                     case 8: {
-                        this.result = input.g();
+                        this.result = input.readInt32();
                         continue;
                     }
                     // 18 = field 2. Merges into the existing room.
@@ -662,25 +662,25 @@ public interface Room {
                         if (this.room == null) {
                             this.room = new RoomBase();
                         }
-                        input.a(this.room);
+                        input.readMessage(this.room);
                         continue;
                     }
                     // 26 = field 3. Entries are added to the current map, keyed by string with
                     // string values.
                     case 26: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     // 34 = field 4 (errorInfo).
                     case 34: {
-                        this.errorInfo = input.k();
+                        this.errorInfo = input.readString();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -690,10 +690,10 @@ public interface Room {
         }
 
         public static GetRoomBaseInfoSrvRes parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetRoomBaseInfoSrvRes(), data);
+            return MessageNano.mergeFrom(new GetRoomBaseInfoSrvRes(), data);
         }
 
-        public static GetRoomBaseInfoSrvRes parseFrom(final a_2 input) throws IOException {
+        public static GetRoomBaseInfoSrvRes parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new GetRoomBaseInfoSrvRes().mergeFrom(input);
         }
 
@@ -708,14 +708,14 @@ public interface Room {
     /**
      * Request by roomId with an optional string map. Here the map is field 2, not field 3.
      */
-    public static final class GetRoomBaseInfoSrvReq extends g {
+    public static final class GetRoomBaseInfoSrvReq extends MessageNano {
         private static volatile GetRoomBaseInfoSrvReq[] _emptyArray;
         public long roomId;
         public Map<String, String> extraInfo;
 
         public static GetRoomBaseInfoSrvReq[] emptyArray() {
             if (GetRoomBaseInfoSrvReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (GetRoomBaseInfoSrvReq._emptyArray == null) {
                         GetRoomBaseInfoSrvReq._emptyArray = new GetRoomBaseInfoSrvReq[0];
                     }
@@ -738,11 +738,11 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.roomId != 0L) {
-                output.a(1, this.roomId);
+                output.writeUInt64(1, this.roomId);
             }
             if (this.extraInfo != null) {
                 // Map field number 2 here. It must match the 18 case in mergeFrom.
-                e.a(output, this.extraInfo, 2, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 2, 9, 9);
             }
             super.writeTo(output);
         }
@@ -750,38 +750,38 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.roomId);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 2, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 2, 9, 9);
             }
             return size;
         }
 
         @Override
-        public GetRoomBaseInfoSrvReq mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public GetRoomBaseInfoSrvReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (roomId).
                     case 8: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                     // 18 = field 2 (extraInfo). Map entries merge into the existing map.
                     case 18: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -791,10 +791,10 @@ public interface Room {
         }
 
         public static GetRoomBaseInfoSrvReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetRoomBaseInfoSrvReq(), data);
+            return MessageNano.mergeFrom(new GetRoomBaseInfoSrvReq(), data);
         }
 
-        public static GetRoomBaseInfoSrvReq parseFrom(final a_2 input) throws IOException {
+        public static GetRoomBaseInfoSrvReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new GetRoomBaseInfoSrvReq().mergeFrom(input);
         }
     }
@@ -803,7 +803,7 @@ public interface Room {
      * Batch result mapping room ids to owner uids. The order of field numbers differs from the
      * single-room responses: errorInfo is 2 and the maps are 3 and 4.
      */
-    public static final class BatchGetRoomOwuidRes extends g {
+    public static final class BatchGetRoomOwuidRes extends MessageNano {
         private static volatile BatchGetRoomOwuidRes[] _emptyArray;
         public int result;
         public String errorInfo;
@@ -816,7 +816,7 @@ public interface Room {
 
         public static BatchGetRoomOwuidRes[] emptyArray() {
             if (BatchGetRoomOwuidRes._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (BatchGetRoomOwuidRes._emptyArray == null) {
                         BatchGetRoomOwuidRes._emptyArray = new BatchGetRoomOwuidRes[0];
                     }
@@ -841,18 +841,18 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.a(1, this.result);
+                output.writeInt32(1, this.result);
             }
             if (!this.errorInfo.equals("")) {
-                output.a(2, this.errorInfo);
+                output.writeString(2, this.errorInfo);
             }
             if (this.roomId2Owuid != null) {
                 // Field 3, with numeric key and value codes. This must stay in step with the size
                 // and read calls.
-                e.a(output, this.roomId2Owuid, 3, 4, 4);
+                InternalNano.serializeMapField(output, this.roomId2Owuid, 3, 4, 4);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 4, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 4, 9, 9);
             }
             super.writeTo(output);
         }
@@ -860,60 +860,60 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.result);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.result);
             }
             if (!this.errorInfo.equals("")) {
-                size += CodedOutputByteBufferNano.b(2, this.errorInfo);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.errorInfo);
             }
             if (this.roomId2Owuid != null) {
-                size += e.a(this.roomId2Owuid, 3, 4, 4);
+                size += InternalNano.computeMapFieldSize(this.roomId2Owuid, 3, 4, 4);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 4, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 4, 9, 9);
             }
             return size;
         }
 
         @Override
-        public BatchGetRoomOwuidRes mergeFrom(final a_2 input) throws IOException {
+        public BatchGetRoomOwuidRes mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             // One helper per map field, each created only when that field first appears.
-            f.b _mapEntryAdaptor_roomId2Owuid = null;
-            f.b _mapEntryAdaptor_extraInfo = null;
+            MapFactories.MapFactory _mapEntryAdaptor_roomId2Owuid = null;
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (result).
                     case 8: {
-                        this.result = input.g();
+                        this.result = input.readInt32();
                         continue;
                     }
                     // 18 = field 2 (errorInfo).
                     case 18: {
-                        this.errorInfo = input.k();
+                        this.errorInfo = input.readString();
                         continue;
                     }
                     // 26 = field 3. The entry tags 8 and 16 are key and value as varints (field 1
                     // and field 2), unlike the 10/18 used by the string maps.
                     case 26: {
                         if (_mapEntryAdaptor_roomId2Owuid == null) {
-                            _mapEntryAdaptor_roomId2Owuid = f.a();
+                            _mapEntryAdaptor_roomId2Owuid = MapFactories.getMapFactory();
                         }
-                        this.roomId2Owuid = e.a(input, this.roomId2Owuid, _mapEntryAdaptor_roomId2Owuid, 4, 4, null, 8, 16);
+                        this.roomId2Owuid = InternalNano.mergeMapEntry(input, this.roomId2Owuid, _mapEntryAdaptor_roomId2Owuid, 4, 4, null, 8, 16);
                         continue;
                     }
                     // 34 = field 4 (extraInfo), a string map.
                     case 34: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -923,10 +923,10 @@ public interface Room {
         }
 
         public static BatchGetRoomOwuidRes parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new BatchGetRoomOwuidRes(), data);
+            return MessageNano.mergeFrom(new BatchGetRoomOwuidRes(), data);
         }
 
-        public static BatchGetRoomOwuidRes parseFrom(final a_2 input) throws IOException {
+        public static BatchGetRoomOwuidRes parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new BatchGetRoomOwuidRes().mergeFrom(input);
         }
 
@@ -940,14 +940,14 @@ public interface Room {
     /**
      * Batch request for room owners, with a repeated long roomIds.
      */
-    public static final class BatchGetRoomOwuidReq extends g {
+    public static final class BatchGetRoomOwuidReq extends MessageNano {
         private static volatile BatchGetRoomOwuidReq[] _emptyArray;
         public long[] roomIds;
         public Map<String, String> extraInfo;
 
         public static BatchGetRoomOwuidReq[] emptyArray() {
             if (BatchGetRoomOwuidReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (BatchGetRoomOwuidReq._emptyArray == null) {
                         BatchGetRoomOwuidReq._emptyArray = new BatchGetRoomOwuidReq[0];
                     }
@@ -964,7 +964,7 @@ public interface Room {
         public BatchGetRoomOwuidReq clear() {
             // Starts as a shared empty array, not null. mergeFrom appends to it by copying, so a
             // length of 0 means "nothing yet".
-            this.roomIds = j.b;
+            this.roomIds = WireFormatNano.EMPTY_LONG_ARRAY;
             this.extraInfo = null;
             this.cachedSize = -1;
             return this;
@@ -979,11 +979,11 @@ public interface Room {
             // throwing.
             if (this.roomIds != null && this.roomIds.length > 0) {
                 for (int i = 0; i < this.roomIds.length; ++i) {
-                    output.a(1, this.roomIds[i]);
+                    output.writeUInt64(1, this.roomIds[i]);
                 }
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 2, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 2, 9, 9);
             }
             super.writeTo(output);
         }
@@ -996,7 +996,7 @@ public interface Room {
             if (this.roomIds != null && this.roomIds.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < this.roomIds.length; ++i) {
-                    dataSize += CodedOutputByteBufferNano.f(this.roomIds[i]);
+                    dataSize += CodedOutputByteBufferNano.computeUInt64SizeNoTag(this.roomIds[i]);
                 }
                 size += dataSize;
                 // The 1 is the size of tag 8. It would have to change if the field number grew
@@ -1004,16 +1004,16 @@ public interface Room {
                 size += 1 * this.roomIds.length;
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 2, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 2, 9, 9);
             }
             return size;
         }
 
         @Override
-        public BatchGetRoomOwuidReq mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public BatchGetRoomOwuidReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
@@ -1021,7 +1021,7 @@ public interface Room {
                     // Unpacked run: the result of the first call sizes the growth. The elements
                     // are appended after any ids already read, so repeated runs accumulate.
                     case 8: {
-                        final int arrayLength = j.b(input, 8);
+                        final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
                         int i = (this.roomIds == null) ? 0 : this.roomIds.length;
                         // The array is reallocated on every run instead of grown in place. Earlier
                         // values are copied to the front.
@@ -1034,29 +1034,29 @@ public interface Room {
                         // is read without consuming a tag, so the switch loop reads the next tag
                         // itself.
                         for (; i < newArray.length - 1; ++i) {
-                            newArray[i] = input.e();
-                            input.a();
+                            newArray[i] = input.readUInt64();
+                            input.readTag();
                         }
-                        newArray[i] = input.e();
+                        newArray[i] = input.readUInt64();
                         this.roomIds = newArray;
                         continue;
                     }
                     // 10 = field 1 with wire type 2: the packed form of the same ids, one length
                     // prefix followed by raw varints.
                     case 10: {
-                        final int length = input.s();
+                        final int length = input.readRawVarint32();
                         // Limits reading to the packed payload, so the counting loop below stops
                         // at its end.
-                        final int limit = input.d(length);
+                        final int limit = input.pushLimit(length);
                         int arrayLength = 0;
-                        final int startPos = input.y();
+                        final int startPos = input.getPosition();
                         // First pass only counts the varints so the array can be sized exactly. It
                         // then goes back to startPos for a second pass that stores them.
-                        while (input.w() > 0) {
-                            input.e();
+                        while (input.getBytesUntilLimit() > 0) {
+                            input.readUInt64();
                             ++arrayLength;
                         }
-                        input.f(startPos);
+                        input.rewindToPosition(startPos);
                         int i = (this.roomIds == null) ? 0 : this.roomIds.length;
                         final long[] newArray2 = new long[i + arrayLength];
                         if (i != 0) {
@@ -1064,25 +1064,25 @@ public interface Room {
                         }
                         // Second pass: fills the new slots after any existing ids.
                         while (i < newArray2.length) {
-                            newArray2[i] = input.e();
+                            newArray2[i] = input.readUInt64();
                             ++i;
                         }
                         this.roomIds = newArray2;
                         // Restores the limit saved before the packed payload, so the outer message
                         // can be read again past it.
-                        input.e(limit);
+                        input.popLimit(limit);
                         continue;
                     }
                     // 18 = field 2 (extraInfo), a string map.
                     case 18: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -1092,10 +1092,10 @@ public interface Room {
         }
 
         public static BatchGetRoomOwuidReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new BatchGetRoomOwuidReq(), data);
+            return MessageNano.mergeFrom(new BatchGetRoomOwuidReq(), data);
         }
 
-        public static BatchGetRoomOwuidReq parseFrom(final a_2 input) throws IOException {
+        public static BatchGetRoomOwuidReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new BatchGetRoomOwuidReq().mergeFrom(input);
         }
     }
@@ -1104,7 +1104,7 @@ public interface Room {
      * Batch reply mapping each uid to that user's rooms. Its values are nested UserRoomList
      * messages.
      */
-    public static final class BatchGetUserRoomRes extends g {
+    public static final class BatchGetUserRoomRes extends MessageNano {
         private static volatile BatchGetUserRoomRes[] _emptyArray;
         public int result;
         public String errorInfo;
@@ -1117,7 +1117,7 @@ public interface Room {
 
         public static BatchGetUserRoomRes[] emptyArray() {
             if (BatchGetUserRoomRes._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (BatchGetUserRoomRes._emptyArray == null) {
                         BatchGetUserRoomRes._emptyArray = new BatchGetUserRoomRes[0];
                     }
@@ -1142,18 +1142,18 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.a(1, this.result);
+                output.writeInt32(1, this.result);
             }
             if (!this.errorInfo.equals("")) {
-                output.a(2, this.errorInfo);
+                output.writeString(2, this.errorInfo);
             }
             if (this.detail != null) {
                 // Field 3, with a numeric key and message values. The same codes appear in the
                 // size and read calls.
-                e.a(output, this.detail, 3, 4, 11);
+                InternalNano.serializeMapField(output, this.detail, 3, 4, 11);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 4, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 4, 9, 9);
             }
             super.writeTo(output);
         }
@@ -1161,59 +1161,59 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.result);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.result);
             }
             if (!this.errorInfo.equals("")) {
-                size += CodedOutputByteBufferNano.b(2, this.errorInfo);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.errorInfo);
             }
             if (this.detail != null) {
-                size += e.a(this.detail, 3, 4, 11);
+                size += InternalNano.computeMapFieldSize(this.detail, 3, 4, 11);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 4, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 4, 9, 9);
             }
             return size;
         }
 
         @Override
-        public BatchGetUserRoomRes mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_detail = null;
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public BatchGetUserRoomRes mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_detail = null;
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (result).
                     case 8: {
-                        this.result = input.g();
+                        this.result = input.readInt32();
                         continue;
                     }
                     // 18 = field 2 (errorInfo).
                     case 18: {
-                        this.errorInfo = input.k();
+                        this.errorInfo = input.readString();
                         continue;
                     }
                     // 26 = field 3. A new UserRoomList is passed each time. Entry key tag 8 is a
                     // varint key, and value tag 18 is the nested message.
                     case 26: {
                         if (_mapEntryAdaptor_detail == null) {
-                            _mapEntryAdaptor_detail = f.a();
+                            _mapEntryAdaptor_detail = MapFactories.getMapFactory();
                         }
-                        this.detail = e.a(input, this.detail, _mapEntryAdaptor_detail, 4, 11, new UserRoomList(), 8, 18);
+                        this.detail = InternalNano.mergeMapEntry(input, this.detail, _mapEntryAdaptor_detail, 4, 11, new UserRoomList(), 8, 18);
                         continue;
                     }
                     // 34 = field 4 (extraInfo).
                     case 34: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -1223,10 +1223,10 @@ public interface Room {
         }
 
         public static BatchGetUserRoomRes parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new BatchGetUserRoomRes(), data);
+            return MessageNano.mergeFrom(new BatchGetUserRoomRes(), data);
         }
 
-        public static BatchGetUserRoomRes parseFrom(final a_2 input) throws IOException {
+        public static BatchGetUserRoomRes parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new BatchGetUserRoomRes().mergeFrom(input);
         }
 
@@ -1240,14 +1240,14 @@ public interface Room {
     /**
      * Batch request by uids, using the same repeated-long handling as BatchGetRoomOwuidReq.
      */
-    public static final class BatchGetUserRoomReq extends g {
+    public static final class BatchGetUserRoomReq extends MessageNano {
         private static volatile BatchGetUserRoomReq[] _emptyArray;
         public long[] uids;
         public Map<String, String> extraInfo;
 
         public static BatchGetUserRoomReq[] emptyArray() {
             if (BatchGetUserRoomReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (BatchGetUserRoomReq._emptyArray == null) {
                         BatchGetUserRoomReq._emptyArray = new BatchGetUserRoomReq[0];
                     }
@@ -1263,7 +1263,7 @@ public interface Room {
 
         public BatchGetUserRoomReq clear() {
             // Starts as a shared empty array, so the merge code below can append by copying.
-            this.uids = j.b;
+            this.uids = WireFormatNano.EMPTY_LONG_ARRAY;
             this.extraInfo = null;
             this.cachedSize = -1;
             return this;
@@ -1274,11 +1274,11 @@ public interface Room {
             // form.
             if (this.uids != null && this.uids.length > 0) {
                 for (int i = 0; i < this.uids.length; ++i) {
-                    output.a(1, this.uids[i]);
+                    output.writeUInt64(1, this.uids[i]);
                 }
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 2, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 2, 9, 9);
             }
             super.writeTo(output);
         }
@@ -1290,29 +1290,29 @@ public interface Room {
             if (this.uids != null && this.uids.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < this.uids.length; ++i) {
-                    dataSize += CodedOutputByteBufferNano.f(this.uids[i]);
+                    dataSize += CodedOutputByteBufferNano.computeUInt64SizeNoTag(this.uids[i]);
                 }
                 size += dataSize;
                 size += 1 * this.uids.length;
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 2, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 2, 9, 9);
             }
             return size;
         }
 
         @Override
-        public BatchGetUserRoomReq mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public BatchGetUserRoomReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // Unpacked uids: appended after any already read.
                     case 8: {
-                        final int arrayLength = j.b(input, 8);
+                        final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
                         int i = (this.uids == null) ? 0 : this.uids.length;
                         final long[] newArray = new long[i + arrayLength];
                         if (i != 0) {
@@ -1321,49 +1321,49 @@ public interface Room {
                         // Consumes the next element's tag after every element except the last, for
                         // the same reason as in BatchGetRoomOwuidReq.
                         for (; i < newArray.length - 1; ++i) {
-                            newArray[i] = input.e();
-                            input.a();
+                            newArray[i] = input.readUInt64();
+                            input.readTag();
                         }
-                        newArray[i] = input.e();
+                        newArray[i] = input.readUInt64();
                         this.uids = newArray;
                         continue;
                     }
                     // Packed uids: count first, then go back and read, sized exactly.
                     case 10: {
-                        final int length = input.s();
-                        final int limit = input.d(length);
+                        final int length = input.readRawVarint32();
+                        final int limit = input.pushLimit(length);
                         int arrayLength = 0;
-                        final int startPos = input.y();
+                        final int startPos = input.getPosition();
                         // Counting stops at the packed payload's limit set just above.
-                        while (input.w() > 0) {
-                            input.e();
+                        while (input.getBytesUntilLimit() > 0) {
+                            input.readUInt64();
                             ++arrayLength;
                         }
-                        input.f(startPos);
+                        input.rewindToPosition(startPos);
                         int i = (this.uids == null) ? 0 : this.uids.length;
                         final long[] newArray2 = new long[i + arrayLength];
                         if (i != 0) {
                             System.arraycopy(this.uids, 0, newArray2, 0, i);
                         }
                         while (i < newArray2.length) {
-                            newArray2[i] = input.e();
+                            newArray2[i] = input.readUInt64();
                             ++i;
                         }
                         this.uids = newArray2;
                         // Restores the outer limit after the packed run.
-                        input.e(limit);
+                        input.popLimit(limit);
                         continue;
                     }
                     // 18 = field 2 (extraInfo).
                     case 18: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -1373,10 +1373,10 @@ public interface Room {
         }
 
         public static BatchGetUserRoomReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new BatchGetUserRoomReq(), data);
+            return MessageNano.mergeFrom(new BatchGetUserRoomReq(), data);
         }
 
-        public static BatchGetUserRoomReq parseFrom(final a_2 input) throws IOException {
+        public static BatchGetUserRoomReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new BatchGetUserRoomReq().mergeFrom(input);
         }
     }
@@ -1384,13 +1384,13 @@ public interface Room {
     /**
      * Wrapper so a map value can hold a list of rooms. A map value cannot itself be repeated.
      */
-    public static final class UserRoomList extends g {
+    public static final class UserRoomList extends MessageNano {
         private static volatile UserRoomList[] _emptyArray;
         public UserRoomInfo[] rooms;
 
         public static UserRoomList[] emptyArray() {
             if (UserRoomList._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (UserRoomList._emptyArray == null) {
                         UserRoomList._emptyArray = new UserRoomList[0];
                     }
@@ -1418,7 +1418,7 @@ public interface Room {
                 for (int i = 0; i < this.rooms.length; ++i) {
                     final UserRoomInfo element = this.rooms[i];
                     if (element != null) {
-                        output.b(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
@@ -1432,7 +1432,7 @@ public interface Room {
                     final UserRoomInfo element = this.rooms[i];
                     if (element != null) {
                         // Counts only the non-null elements, matching what writeTo writes.
-                        size += CodedOutputByteBufferNano.d(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -1440,9 +1440,9 @@ public interface Room {
         }
 
         @Override
-        public UserRoomList mergeFrom(final a_2 input) throws IOException {
+        public UserRoomList mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
@@ -1450,7 +1450,7 @@ public interface Room {
                     // 10 = field 1, repeated nested messages. Each run is appended after any rooms
                     // already read.
                     case 10: {
-                        final int arrayLength = j.b(input, 10);
+                        final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         int i = (this.rooms == null) ? 0 : this.rooms.length;
                         final UserRoomInfo[] newArray = new UserRoomInfo[i + arrayLength];
                         if (i != 0) {
@@ -1460,16 +1460,16 @@ public interface Room {
                         // consumed after every element except the last.
                         for (; i < newArray.length - 1; ++i) {
                             newArray[i] = new UserRoomInfo();
-                            input.a(newArray[i]);
-                            input.a();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new UserRoomInfo();
-                        input.a(newArray[i]);
+                        input.readMessage(newArray[i]);
                         this.rooms = newArray;
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -1479,10 +1479,10 @@ public interface Room {
         }
 
         public static UserRoomList parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new UserRoomList(), data);
+            return MessageNano.mergeFrom(new UserRoomList(), data);
         }
 
-        public static UserRoomList parseFrom(final a_2 input) throws IOException {
+        public static UserRoomList parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new UserRoomList().mergeFrom(input);
         }
     }
@@ -1490,14 +1490,14 @@ public interface Room {
     /**
      * One room entry: roomId and explicitId. Each is omitted when it is zero.
      */
-    public static final class UserRoomInfo extends g {
+    public static final class UserRoomInfo extends MessageNano {
         private static volatile UserRoomInfo[] _emptyArray;
         public long roomId;
         public long explicitId;
 
         public static UserRoomInfo[] emptyArray() {
             if (UserRoomInfo._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (UserRoomInfo._emptyArray == null) {
                         UserRoomInfo._emptyArray = new UserRoomInfo[0];
                     }
@@ -1520,10 +1520,10 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.roomId != 0L) {
-                output.a(1, this.roomId);
+                output.writeUInt64(1, this.roomId);
             }
             if (this.explicitId != 0L) {
-                output.a(2, this.explicitId);
+                output.writeUInt64(2, this.explicitId);
             }
             super.writeTo(output);
         }
@@ -1531,34 +1531,34 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.roomId);
             }
             if (this.explicitId != 0L) {
-                size += CodedOutputByteBufferNano.f(2, this.explicitId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.explicitId);
             }
             return size;
         }
 
         @Override
-        public UserRoomInfo mergeFrom(final a_2 input) throws IOException {
+        public UserRoomInfo mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (roomId).
                     case 8: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                     // 16 = field 2 (explicitId).
                     case 16: {
-                        this.explicitId = input.e();
+                        this.explicitId = input.readUInt64();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -1568,10 +1568,10 @@ public interface Room {
         }
 
         public static UserRoomInfo parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new UserRoomInfo(), data);
+            return MessageNano.mergeFrom(new UserRoomInfo(), data);
         }
 
-        public static UserRoomInfo parseFrom(final a_2 input) throws IOException {
+        public static UserRoomInfo parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new UserRoomInfo().mergeFrom(input);
         }
 
@@ -1580,7 +1580,7 @@ public interface Room {
     /**
      * Batch reply mapping uid to a title string.
      */
-    public static final class BatchGetTeacherTitleRes extends g {
+    public static final class BatchGetTeacherTitleRes extends MessageNano {
         private static volatile BatchGetTeacherTitleRes[] _emptyArray;
         public int result;
         public String errorInfo;
@@ -1589,7 +1589,7 @@ public interface Room {
 
         public static BatchGetTeacherTitleRes[] emptyArray() {
             if (BatchGetTeacherTitleRes._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (BatchGetTeacherTitleRes._emptyArray == null) {
                         BatchGetTeacherTitleRes._emptyArray = new BatchGetTeacherTitleRes[0];
                     }
@@ -1614,18 +1614,18 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.a(1, this.result);
+                output.writeInt32(1, this.result);
             }
             if (!this.errorInfo.equals("")) {
-                output.a(2, this.errorInfo);
+                output.writeString(2, this.errorInfo);
             }
             if (this.teacherTitles != null) {
                 // Numeric key with string values (codes 4 and 9). The read side uses entry tags 8
                 // and 18 to match.
-                e.a(output, this.teacherTitles, 3, 4, 9);
+                InternalNano.serializeMapField(output, this.teacherTitles, 3, 4, 9);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 4, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 4, 9, 9);
             }
             super.writeTo(output);
         }
@@ -1633,58 +1633,58 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.result);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.result);
             }
             if (!this.errorInfo.equals("")) {
-                size += CodedOutputByteBufferNano.b(2, this.errorInfo);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.errorInfo);
             }
             if (this.teacherTitles != null) {
-                size += e.a(this.teacherTitles, 3, 4, 9);
+                size += InternalNano.computeMapFieldSize(this.teacherTitles, 3, 4, 9);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 4, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 4, 9, 9);
             }
             return size;
         }
 
         @Override
-        public BatchGetTeacherTitleRes mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_teacherTitles = null;
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public BatchGetTeacherTitleRes mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_teacherTitles = null;
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (result).
                     case 8: {
-                        this.result = input.g();
+                        this.result = input.readInt32();
                         continue;
                     }
                     // 18 = field 2 (errorInfo).
                     case 18: {
-                        this.errorInfo = input.k();
+                        this.errorInfo = input.readString();
                         continue;
                     }
                     // 26 = field 3. Key tag 8 is a varint uid, and value tag 18 is the string.
                     case 26: {
                         if (_mapEntryAdaptor_teacherTitles == null) {
-                            _mapEntryAdaptor_teacherTitles = f.a();
+                            _mapEntryAdaptor_teacherTitles = MapFactories.getMapFactory();
                         }
-                        this.teacherTitles = e.a(input, this.teacherTitles, _mapEntryAdaptor_teacherTitles, 4, 9, null, 8, 18);
+                        this.teacherTitles = InternalNano.mergeMapEntry(input, this.teacherTitles, _mapEntryAdaptor_teacherTitles, 4, 9, null, 8, 18);
                         continue;
                     }
                     // 34 = field 4 (extraInfo).
                     case 34: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -1694,10 +1694,10 @@ public interface Room {
         }
 
         public static BatchGetTeacherTitleRes parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new BatchGetTeacherTitleRes(), data);
+            return MessageNano.mergeFrom(new BatchGetTeacherTitleRes(), data);
         }
 
-        public static BatchGetTeacherTitleRes parseFrom(final a_2 input) throws IOException {
+        public static BatchGetTeacherTitleRes parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new BatchGetTeacherTitleRes().mergeFrom(input);
         }
 
@@ -1711,14 +1711,14 @@ public interface Room {
     /**
      * Batch request by uids, with the same repeated-long handling as the other batch requests.
      */
-    public static final class BatchGetTeacherTitleReq extends g {
+    public static final class BatchGetTeacherTitleReq extends MessageNano {
         private static volatile BatchGetTeacherTitleReq[] _emptyArray;
         public long[] uids;
         public Map<String, String> extraInfo;
 
         public static BatchGetTeacherTitleReq[] emptyArray() {
             if (BatchGetTeacherTitleReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (BatchGetTeacherTitleReq._emptyArray == null) {
                         BatchGetTeacherTitleReq._emptyArray = new BatchGetTeacherTitleReq[0];
                     }
@@ -1734,7 +1734,7 @@ public interface Room {
 
         public BatchGetTeacherTitleReq clear() {
             // Starts as a shared empty array that merging copies from.
-            this.uids = j.b;
+            this.uids = WireFormatNano.EMPTY_LONG_ARRAY;
             this.extraInfo = null;
             this.cachedSize = -1;
             return this;
@@ -1744,11 +1744,11 @@ public interface Room {
             // Writes one tag-8 entry per uid, not packed.
             if (this.uids != null && this.uids.length > 0) {
                 for (int i = 0; i < this.uids.length; ++i) {
-                    output.a(1, this.uids[i]);
+                    output.writeUInt64(1, this.uids[i]);
                 }
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 2, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 2, 9, 9);
             }
             super.writeTo(output);
         }
@@ -1759,29 +1759,29 @@ public interface Room {
             if (this.uids != null && this.uids.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < this.uids.length; ++i) {
-                    dataSize += CodedOutputByteBufferNano.f(this.uids[i]);
+                    dataSize += CodedOutputByteBufferNano.computeUInt64SizeNoTag(this.uids[i]);
                 }
                 size += dataSize;
                 size += 1 * this.uids.length;
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 2, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 2, 9, 9);
             }
             return size;
         }
 
         @Override
-        public BatchGetTeacherTitleReq mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public BatchGetTeacherTitleReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // Unpacked run, appended to the existing uids.
                     case 8: {
-                        final int arrayLength = j.b(input, 8);
+                        final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
                         int i = (this.uids == null) ? 0 : this.uids.length;
                         final long[] newArray = new long[i + arrayLength];
                         if (i != 0) {
@@ -1789,49 +1789,49 @@ public interface Room {
                         }
                         // Reads the next element's tag after each element except the last.
                         for (; i < newArray.length - 1; ++i) {
-                            newArray[i] = input.e();
-                            input.a();
+                            newArray[i] = input.readUInt64();
+                            input.readTag();
                         }
-                        newArray[i] = input.e();
+                        newArray[i] = input.readUInt64();
                         this.uids = newArray;
                         continue;
                     }
                     // Packed run: counts, goes back, then fills.
                     case 10: {
-                        final int length = input.s();
-                        final int limit = input.d(length);
+                        final int length = input.readRawVarint32();
+                        final int limit = input.pushLimit(length);
                         int arrayLength = 0;
-                        final int startPos = input.y();
+                        final int startPos = input.getPosition();
                         // Counting is bounded by the limit set for this payload.
-                        while (input.w() > 0) {
-                            input.e();
+                        while (input.getBytesUntilLimit() > 0) {
+                            input.readUInt64();
                             ++arrayLength;
                         }
-                        input.f(startPos);
+                        input.rewindToPosition(startPos);
                         int i = (this.uids == null) ? 0 : this.uids.length;
                         final long[] newArray2 = new long[i + arrayLength];
                         if (i != 0) {
                             System.arraycopy(this.uids, 0, newArray2, 0, i);
                         }
                         while (i < newArray2.length) {
-                            newArray2[i] = input.e();
+                            newArray2[i] = input.readUInt64();
                             ++i;
                         }
                         this.uids = newArray2;
                         // Restores the enclosing limit.
-                        input.e(limit);
+                        input.popLimit(limit);
                         continue;
                     }
                     // 18 = field 2 (extraInfo).
                     case 18: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -1841,10 +1841,10 @@ public interface Room {
         }
 
         public static BatchGetTeacherTitleReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new BatchGetTeacherTitleReq(), data);
+            return MessageNano.mergeFrom(new BatchGetTeacherTitleReq(), data);
         }
 
-        public static BatchGetTeacherTitleReq parseFrom(final a_2 input) throws IOException {
+        public static BatchGetTeacherTitleReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new BatchGetTeacherTitleReq().mergeFrom(input);
         }
     }
@@ -1853,7 +1853,7 @@ public interface Room {
      * Batch reply keyed by string, with RoomAllBase values. Here result is 1, the room map is 2,
      * extraInfo is 3 and errorInfo is 4.
      */
-    public static final class BatchGetRoomAllInfoRes extends g {
+    public static final class BatchGetRoomAllInfoRes extends MessageNano {
         private static volatile BatchGetRoomAllInfoRes[] _emptyArray;
         public int result;
         public Map<String, RoomAllBase> list;
@@ -1862,7 +1862,7 @@ public interface Room {
 
         public static BatchGetRoomAllInfoRes[] emptyArray() {
             if (BatchGetRoomAllInfoRes._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (BatchGetRoomAllInfoRes._emptyArray == null) {
                         BatchGetRoomAllInfoRes._emptyArray = new BatchGetRoomAllInfoRes[0];
                     }
@@ -1887,18 +1887,18 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.a(1, this.result);
+                output.writeInt32(1, this.result);
             }
             if (this.list != null) {
                 // String keys with message values (codes 9 and 11). The read side passes a
                 // RoomAllBase prototype and entry tags 10 and 18.
-                e.a(output, this.list, 2, 9, 11);
+                InternalNano.serializeMapField(output, this.list, 2, 9, 11);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 3, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 3, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                output.a(4, this.errorInfo);
+                output.writeString(4, this.errorInfo);
             }
             super.writeTo(output);
         }
@@ -1906,59 +1906,59 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.result);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.result);
             }
             if (this.list != null) {
-                size += e.a(this.list, 2, 9, 11);
+                size += InternalNano.computeMapFieldSize(this.list, 2, 9, 11);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 3, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 3, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                size += CodedOutputByteBufferNano.b(4, this.errorInfo);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.errorInfo);
             }
             return size;
         }
 
         @Override
-        public BatchGetRoomAllInfoRes mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_list = null;
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public BatchGetRoomAllInfoRes mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_list = null;
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (result).
                     case 8: {
-                        this.result = input.g();
+                        this.result = input.readInt32();
                         continue;
                     }
                     // 18 = field 2. Key tag 10 is a length-delimited string key, and a new
                     // RoomAllBase is used as the value prototype each time.
                     case 18: {
                         if (_mapEntryAdaptor_list == null) {
-                            _mapEntryAdaptor_list = f.a();
+                            _mapEntryAdaptor_list = MapFactories.getMapFactory();
                         }
-                        this.list = e.a(input, this.list, _mapEntryAdaptor_list, 9, 11, new RoomAllBase(), 10, 18);
+                        this.list = InternalNano.mergeMapEntry(input, this.list, _mapEntryAdaptor_list, 9, 11, new RoomAllBase(), 10, 18);
                         continue;
                     }
                     // 26 = field 3 (extraInfo).
                     case 26: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     // 34 = field 4 (errorInfo).
                     case 34: {
-                        this.errorInfo = input.k();
+                        this.errorInfo = input.readString();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -1968,10 +1968,10 @@ public interface Room {
         }
 
         public static BatchGetRoomAllInfoRes parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new BatchGetRoomAllInfoRes(), data);
+            return MessageNano.mergeFrom(new BatchGetRoomAllInfoRes(), data);
         }
 
-        public static BatchGetRoomAllInfoRes parseFrom(final a_2 input) throws IOException {
+        public static BatchGetRoomAllInfoRes parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new BatchGetRoomAllInfoRes().mergeFrom(input);
         }
 
@@ -1986,14 +1986,14 @@ public interface Room {
     /**
      * Batch request with a repeated string list.
      */
-    public static final class BatchGetRoomAllInfoReq extends g {
+    public static final class BatchGetRoomAllInfoReq extends MessageNano {
         private static volatile BatchGetRoomAllInfoReq[] _emptyArray;
         public String[] list;
         public Map<String, String> extraInfo;
 
         public static BatchGetRoomAllInfoReq[] emptyArray() {
             if (BatchGetRoomAllInfoReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (BatchGetRoomAllInfoReq._emptyArray == null) {
                         BatchGetRoomAllInfoReq._emptyArray = new BatchGetRoomAllInfoReq[0];
                     }
@@ -2009,7 +2009,7 @@ public interface Room {
 
         public BatchGetRoomAllInfoReq clear() {
             // Starts as a shared empty string array, not null.
-            this.list = j.f;
+            this.list = WireFormatNano.EMPTY_STRING_ARRAY;
             this.extraInfo = null;
             this.cachedSize = -1;
             return this;
@@ -2021,12 +2021,12 @@ public interface Room {
                 for (int i = 0; i < this.list.length; ++i) {
                     final String element = this.list[i];
                     if (element != null) {
-                        output.a(1, element);
+                        output.writeString(1, element);
                     }
                 }
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 2, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 2, 9, 9);
             }
             super.writeTo(output);
         }
@@ -2043,7 +2043,7 @@ public interface Room {
                     final String element = this.list[i];
                     if (element != null) {
                         ++dataCount;
-                        dataSize += CodedOutputByteBufferNano.b(element);
+                        dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
                     }
                 }
                 size += dataSize;
@@ -2051,16 +2051,16 @@ public interface Room {
                 size += 1 * dataCount;
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 2, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 2, 9, 9);
             }
             return size;
         }
 
         @Override
-        public BatchGetRoomAllInfoReq mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public BatchGetRoomAllInfoReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
@@ -2068,7 +2068,7 @@ public interface Room {
                     // 10 = field 1. Strings have no packed form, so only this one tag applies. The
                     // run is appended after existing entries.
                     case 10: {
-                        final int arrayLength = j.b(input, 10);
+                        final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         int i = (this.list == null) ? 0 : this.list.length;
                         final String[] newArray = new String[i + arrayLength];
                         if (i != 0) {
@@ -2077,23 +2077,23 @@ public interface Room {
                         // Every string except the last is followed by consuming the next tag of
                         // the run.
                         for (; i < newArray.length - 1; ++i) {
-                            newArray[i] = input.k();
-                            input.a();
+                            newArray[i] = input.readString();
+                            input.readTag();
                         }
-                        newArray[i] = input.k();
+                        newArray[i] = input.readString();
                         this.list = newArray;
                         continue;
                     }
                     // 18 = field 2 (extraInfo).
                     case 18: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -2103,10 +2103,10 @@ public interface Room {
         }
 
         public static BatchGetRoomAllInfoReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new BatchGetRoomAllInfoReq(), data);
+            return MessageNano.mergeFrom(new BatchGetRoomAllInfoReq(), data);
         }
 
-        public static BatchGetRoomAllInfoReq parseFrom(final a_2 input) throws IOException {
+        public static BatchGetRoomAllInfoReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new BatchGetRoomAllInfoReq().mergeFrom(input);
         }
 
@@ -2115,7 +2115,7 @@ public interface Room {
     /**
      * Reply listing all rooms of one owner, as a repeated RoomBase in field 2.
      */
-    public static final class GetUserRoomRes extends g {
+    public static final class GetUserRoomRes extends MessageNano {
         private static volatile GetUserRoomRes[] _emptyArray;
         public int result;
         public RoomBase[] room;
@@ -2124,7 +2124,7 @@ public interface Room {
 
         public static GetUserRoomRes[] emptyArray() {
             if (GetUserRoomRes._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (GetUserRoomRes._emptyArray == null) {
                         GetUserRoomRes._emptyArray = new GetUserRoomRes[0];
                     }
@@ -2150,22 +2150,22 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.a(1, this.result);
+                output.writeInt32(1, this.result);
             }
             // Null rooms are skipped in both write and size.
             if (this.room != null && this.room.length > 0) {
                 for (int i = 0; i < this.room.length; ++i) {
                     final RoomBase element = this.room[i];
                     if (element != null) {
-                        output.b(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 3, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 3, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                output.a(4, this.errorInfo);
+                output.writeString(4, this.errorInfo);
             }
             super.writeTo(output);
         }
@@ -2173,42 +2173,42 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.result);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.result);
             }
             if (this.room != null && this.room.length > 0) {
                 for (int i = 0; i < this.room.length; ++i) {
                     final RoomBase element = this.room[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.d(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 3, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 3, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                size += CodedOutputByteBufferNano.b(4, this.errorInfo);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.errorInfo);
             }
             return size;
         }
 
         @Override
-        public GetUserRoomRes mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public GetUserRoomRes mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (result).
                     case 8: {
-                        this.result = input.g();
+                        this.result = input.readInt32();
                         continue;
                     }
                     // 18 = field 2, repeated RoomBase. Each run is appended after existing rooms.
                     case 18: {
-                        final int arrayLength = j.b(input, 18);
+                        final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         int i = (this.room == null) ? 0 : this.room.length;
                         final RoomBase[] newArray = new RoomBase[i + arrayLength];
                         if (i != 0) {
@@ -2218,29 +2218,29 @@ public interface Room {
                         // element except the last.
                         for (; i < newArray.length - 1; ++i) {
                             newArray[i] = new RoomBase();
-                            input.a(newArray[i]);
-                            input.a();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new RoomBase();
-                        input.a(newArray[i]);
+                        input.readMessage(newArray[i]);
                         this.room = newArray;
                         continue;
                     }
                     // 26 = field 3 (extraInfo).
                     case 26: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     // 34 = field 4 (errorInfo).
                     case 34: {
-                        this.errorInfo = input.k();
+                        this.errorInfo = input.readString();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -2250,10 +2250,10 @@ public interface Room {
         }
 
         public static GetUserRoomRes parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetUserRoomRes(), data);
+            return MessageNano.mergeFrom(new GetUserRoomRes(), data);
         }
 
-        public static GetUserRoomRes parseFrom(final a_2 input) throws IOException {
+        public static GetUserRoomRes parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new GetUserRoomRes().mergeFrom(input);
         }
 
@@ -2267,14 +2267,14 @@ public interface Room {
     /**
      * Request for the rooms owned by owuid.
      */
-    public static final class GetUserRoomReq extends g {
+    public static final class GetUserRoomReq extends MessageNano {
         private static volatile GetUserRoomReq[] _emptyArray;
         public long owuid;
         public Map<String, String> extraInfo;
 
         public static GetUserRoomReq[] emptyArray() {
             if (GetUserRoomReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (GetUserRoomReq._emptyArray == null) {
                         GetUserRoomReq._emptyArray = new GetUserRoomReq[0];
                     }
@@ -2297,10 +2297,10 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.owuid != 0L) {
-                output.a(1, this.owuid);
+                output.writeUInt64(1, this.owuid);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 2, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 2, 9, 9);
             }
             super.writeTo(output);
         }
@@ -2308,38 +2308,38 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.owuid != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.owuid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.owuid);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 2, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 2, 9, 9);
             }
             return size;
         }
 
         @Override
-        public GetUserRoomReq mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public GetUserRoomReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (owuid).
                     case 8: {
-                        this.owuid = input.e();
+                        this.owuid = input.readUInt64();
                         continue;
                     }
                     // 18 = field 2 (extraInfo).
                     case 18: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -2349,10 +2349,10 @@ public interface Room {
         }
 
         public static GetUserRoomReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetUserRoomReq(), data);
+            return MessageNano.mergeFrom(new GetUserRoomReq(), data);
         }
 
-        public static GetUserRoomReq parseFrom(final a_2 input) throws IOException {
+        public static GetUserRoomReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new GetUserRoomReq().mergeFrom(input);
         }
 
@@ -2361,7 +2361,7 @@ public interface Room {
     /**
      * Reply to a status notice. errorInfo is field 3 here, not field 4.
      */
-    public static final class RoomStatusNotifyRes extends g {
+    public static final class RoomStatusNotifyRes extends MessageNano {
         private static volatile RoomStatusNotifyRes[] _emptyArray;
         public int result;
         public Map<String, String> extraInfo;
@@ -2369,7 +2369,7 @@ public interface Room {
 
         public static RoomStatusNotifyRes[] emptyArray() {
             if (RoomStatusNotifyRes._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (RoomStatusNotifyRes._emptyArray == null) {
                         RoomStatusNotifyRes._emptyArray = new RoomStatusNotifyRes[0];
                     }
@@ -2393,13 +2393,13 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.a(1, this.result);
+                output.writeInt32(1, this.result);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 2, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 2, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                output.a(3, this.errorInfo);
+                output.writeString(3, this.errorInfo);
             }
             super.writeTo(output);
         }
@@ -2407,46 +2407,46 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.result);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.result);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 2, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 2, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                size += CodedOutputByteBufferNano.b(3, this.errorInfo);
+                size += CodedOutputByteBufferNano.computeStringSize(3, this.errorInfo);
             }
             return size;
         }
 
         @Override
-        public RoomStatusNotifyRes mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public RoomStatusNotifyRes mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (result).
                     case 8: {
-                        this.result = input.g();
+                        this.result = input.readInt32();
                         continue;
                     }
                     // 18 = field 2 (extraInfo).
                     case 18: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     // 26 = field 3 (errorInfo).
                     case 26: {
-                        this.errorInfo = input.k();
+                        this.errorInfo = input.readString();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -2456,10 +2456,10 @@ public interface Room {
         }
 
         public static RoomStatusNotifyRes parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new RoomStatusNotifyRes(), data);
+            return MessageNano.mergeFrom(new RoomStatusNotifyRes(), data);
         }
 
-        public static RoomStatusNotifyRes parseFrom(final a_2 input) throws IOException {
+        public static RoomStatusNotifyRes parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new RoomStatusNotifyRes().mergeFrom(input);
         }
 
@@ -2473,7 +2473,7 @@ public interface Room {
     /**
      * Status notice for a room. The status is a string, so "" is the same as absent.
      */
-    public static final class RoomStatusNotifyReq extends g {
+    public static final class RoomStatusNotifyReq extends MessageNano {
         private static volatile RoomStatusNotifyReq[] _emptyArray;
         public long roomId;
         public long explicitId;
@@ -2482,7 +2482,7 @@ public interface Room {
 
         public static RoomStatusNotifyReq[] emptyArray() {
             if (RoomStatusNotifyReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (RoomStatusNotifyReq._emptyArray == null) {
                         RoomStatusNotifyReq._emptyArray = new RoomStatusNotifyReq[0];
                     }
@@ -2508,16 +2508,16 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.roomId != 0L) {
-                output.a(1, this.roomId);
+                output.writeUInt64(1, this.roomId);
             }
             if (this.explicitId != 0L) {
-                output.a(2, this.explicitId);
+                output.writeUInt64(2, this.explicitId);
             }
             if (!this.status.equals("")) {
-                output.a(3, this.status);
+                output.writeString(3, this.status);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 4, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 4, 9, 9);
             }
             super.writeTo(output);
         }
@@ -2525,54 +2525,54 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.roomId);
             }
             if (this.explicitId != 0L) {
-                size += CodedOutputByteBufferNano.f(2, this.explicitId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.explicitId);
             }
             if (!this.status.equals("")) {
-                size += CodedOutputByteBufferNano.b(3, this.status);
+                size += CodedOutputByteBufferNano.computeStringSize(3, this.status);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 4, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 4, 9, 9);
             }
             return size;
         }
 
         @Override
-        public RoomStatusNotifyReq mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public RoomStatusNotifyReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (roomId).
                     case 8: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                     // 16 = field 2 (explicitId).
                     case 16: {
-                        this.explicitId = input.e();
+                        this.explicitId = input.readUInt64();
                         continue;
                     }
                     // 26 = field 3 (status), length-delimited.
                     case 26: {
-                        this.status = input.k();
+                        this.status = input.readString();
                         continue;
                     }
                     // 34 = field 4 (extraInfo).
                     case 34: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -2582,10 +2582,10 @@ public interface Room {
         }
 
         public static RoomStatusNotifyReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new RoomStatusNotifyReq(), data);
+            return MessageNano.mergeFrom(new RoomStatusNotifyReq(), data);
         }
 
-        public static RoomStatusNotifyReq parseFrom(final a_2 input) throws IOException {
+        public static RoomStatusNotifyReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new RoomStatusNotifyReq().mergeFrom(input);
         }
 
@@ -2594,7 +2594,7 @@ public interface Room {
     /**
      * Reply to a dismiss request. It echoes uid and roomId as fields 2 and 3.
      */
-    public static final class DismissRoomRes extends g {
+    public static final class DismissRoomRes extends MessageNano {
         private static volatile DismissRoomRes[] _emptyArray;
         public int result;
         public long uid;
@@ -2604,7 +2604,7 @@ public interface Room {
 
         public static DismissRoomRes[] emptyArray() {
             if (DismissRoomRes._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (DismissRoomRes._emptyArray == null) {
                         DismissRoomRes._emptyArray = new DismissRoomRes[0];
                     }
@@ -2630,19 +2630,19 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.a(1, this.result);
+                output.writeInt32(1, this.result);
             }
             if (this.uid != 0L) {
-                output.a(2, this.uid);
+                output.writeUInt64(2, this.uid);
             }
             if (this.roomId != 0L) {
-                output.a(3, this.roomId);
+                output.writeUInt64(3, this.roomId);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 4, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 4, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                output.a(5, this.errorInfo);
+                output.writeString(5, this.errorInfo);
             }
             super.writeTo(output);
         }
@@ -2650,62 +2650,62 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.result);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.result);
             }
             if (this.uid != 0L) {
-                size += CodedOutputByteBufferNano.f(2, this.uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.uid);
             }
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(3, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, this.roomId);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 4, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 4, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                size += CodedOutputByteBufferNano.b(5, this.errorInfo);
+                size += CodedOutputByteBufferNano.computeStringSize(5, this.errorInfo);
             }
             return size;
         }
 
         @Override
-        public DismissRoomRes mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public DismissRoomRes mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (result).
                     case 8: {
-                        this.result = input.g();
+                        this.result = input.readInt32();
                         continue;
                     }
                     // 16 = field 2 (uid).
                     case 16: {
-                        this.uid = input.e();
+                        this.uid = input.readUInt64();
                         continue;
                     }
                     // 24 = field 3 (roomId).
                     case 24: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                     // 34 = field 4 (extraInfo).
                     case 34: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     // 42 = field 5 (errorInfo), length-delimited.
                     case 42: {
-                        this.errorInfo = input.k();
+                        this.errorInfo = input.readString();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -2715,10 +2715,10 @@ public interface Room {
         }
 
         public static DismissRoomRes parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new DismissRoomRes(), data);
+            return MessageNano.mergeFrom(new DismissRoomRes(), data);
         }
 
-        public static DismissRoomRes parseFrom(final a_2 input) throws IOException {
+        public static DismissRoomRes parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new DismissRoomRes().mergeFrom(input);
         }
 
@@ -2733,7 +2733,7 @@ public interface Room {
     /**
      * Dismiss request: uid 1, roomId 2, extraInfo 3.
      */
-    public static final class DismissRoomReq extends g {
+    public static final class DismissRoomReq extends MessageNano {
         private static volatile DismissRoomReq[] _emptyArray;
         public long uid;
         public long roomId;
@@ -2741,7 +2741,7 @@ public interface Room {
 
         public static DismissRoomReq[] emptyArray() {
             if (DismissRoomReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (DismissRoomReq._emptyArray == null) {
                         DismissRoomReq._emptyArray = new DismissRoomReq[0];
                     }
@@ -2765,13 +2765,13 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.uid != 0L) {
-                output.a(1, this.uid);
+                output.writeUInt64(1, this.uid);
             }
             if (this.roomId != 0L) {
-                output.a(2, this.roomId);
+                output.writeUInt64(2, this.roomId);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 3, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 3, 9, 9);
             }
             super.writeTo(output);
         }
@@ -2779,46 +2779,46 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.uid != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.uid);
             }
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(2, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.roomId);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 3, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 3, 9, 9);
             }
             return size;
         }
 
         @Override
-        public DismissRoomReq mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public DismissRoomReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (uid).
                     case 8: {
-                        this.uid = input.e();
+                        this.uid = input.readUInt64();
                         continue;
                     }
                     // 16 = field 2 (roomId).
                     case 16: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                     // 26 = field 3 (extraInfo).
                     case 26: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -2828,10 +2828,10 @@ public interface Room {
         }
 
         public static DismissRoomReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new DismissRoomReq(), data);
+            return MessageNano.mergeFrom(new DismissRoomReq(), data);
         }
 
-        public static DismissRoomReq parseFrom(final a_2 input) throws IOException {
+        public static DismissRoomReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new DismissRoomReq().mergeFrom(input);
         }
 
@@ -2840,7 +2840,7 @@ public interface Room {
     /**
      * Reply with tags grouped under integer keys, with RoomTagList values.
      */
-    public static final class GetRoomTagRes extends g {
+    public static final class GetRoomTagRes extends MessageNano {
         private static volatile GetRoomTagRes[] _emptyArray;
         public int result;
         public Map<Integer, RoomTagList> tags;
@@ -2849,7 +2849,7 @@ public interface Room {
 
         public static GetRoomTagRes[] emptyArray() {
             if (GetRoomTagRes._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (GetRoomTagRes._emptyArray == null) {
                         GetRoomTagRes._emptyArray = new GetRoomTagRes[0];
                     }
@@ -2874,18 +2874,18 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.a(1, this.result);
+                output.writeInt32(1, this.result);
             }
             if (this.tags != null) {
                 // Integer key with message values (codes 13 and 11). These must match the read
                 // side's key tag 8 and the RoomTagList prototype.
-                e.a(output, this.tags, 2, 13, 11);
+                InternalNano.serializeMapField(output, this.tags, 2, 13, 11);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 3, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 3, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                output.a(4, this.errorInfo);
+                output.writeString(4, this.errorInfo);
             }
             super.writeTo(output);
         }
@@ -2893,59 +2893,59 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.result);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.result);
             }
             if (this.tags != null) {
-                size += e.a(this.tags, 2, 13, 11);
+                size += InternalNano.computeMapFieldSize(this.tags, 2, 13, 11);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 3, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 3, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                size += CodedOutputByteBufferNano.b(4, this.errorInfo);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.errorInfo);
             }
             return size;
         }
 
         @Override
-        public GetRoomTagRes mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_tags = null;
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public GetRoomTagRes mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_tags = null;
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (result).
                     case 8: {
-                        this.result = input.g();
+                        this.result = input.readInt32();
                         continue;
                     }
                     // 18 = field 2. Key tag 8 is a varint integer key, and a new RoomTagList is
                     // used as each value.
                     case 18: {
                         if (_mapEntryAdaptor_tags == null) {
-                            _mapEntryAdaptor_tags = f.a();
+                            _mapEntryAdaptor_tags = MapFactories.getMapFactory();
                         }
-                        this.tags = e.a(input, this.tags, _mapEntryAdaptor_tags, 13, 11, new RoomTagList(), 8, 18);
+                        this.tags = InternalNano.mergeMapEntry(input, this.tags, _mapEntryAdaptor_tags, 13, 11, new RoomTagList(), 8, 18);
                         continue;
                     }
                     // 26 = field 3 (extraInfo).
                     case 26: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     // 34 = field 4 (errorInfo).
                     case 34: {
-                        this.errorInfo = input.k();
+                        this.errorInfo = input.readString();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -2955,10 +2955,10 @@ public interface Room {
         }
 
         public static GetRoomTagRes parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetRoomTagRes(), data);
+            return MessageNano.mergeFrom(new GetRoomTagRes(), data);
         }
 
-        public static GetRoomTagRes parseFrom(final a_2 input) throws IOException {
+        public static GetRoomTagRes parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new GetRoomTagRes().mergeFrom(input);
         }
 
@@ -2971,14 +2971,14 @@ public interface Room {
     /**
      * Request for room tags by uid.
      */
-    public static final class GetRoomTagReq extends g {
+    public static final class GetRoomTagReq extends MessageNano {
         private static volatile GetRoomTagReq[] _emptyArray;
         public long uid;
         public Map<String, String> extraInfo;
 
         public static GetRoomTagReq[] emptyArray() {
             if (GetRoomTagReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (GetRoomTagReq._emptyArray == null) {
                         GetRoomTagReq._emptyArray = new GetRoomTagReq[0];
                     }
@@ -3001,10 +3001,10 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.uid != 0L) {
-                output.a(1, this.uid);
+                output.writeUInt64(1, this.uid);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 2, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 2, 9, 9);
             }
             super.writeTo(output);
         }
@@ -3012,38 +3012,38 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.uid != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.uid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.uid);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 2, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 2, 9, 9);
             }
             return size;
         }
 
         @Override
-        public GetRoomTagReq mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public GetRoomTagReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (uid).
                     case 8: {
-                        this.uid = input.e();
+                        this.uid = input.readUInt64();
                         continue;
                     }
                     // 18 = field 2 (extraInfo).
                     case 18: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -3053,10 +3053,10 @@ public interface Room {
         }
 
         public static GetRoomTagReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetRoomTagReq(), data);
+            return MessageNano.mergeFrom(new GetRoomTagReq(), data);
         }
 
-        public static GetRoomTagReq parseFrom(final a_2 input) throws IOException {
+        public static GetRoomTagReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new GetRoomTagReq().mergeFrom(input);
         }
 
@@ -3065,13 +3065,13 @@ public interface Room {
     /**
      * Wrapper so a map value can hold a repeated list of tags.
      */
-    public static final class RoomTagList extends g {
+    public static final class RoomTagList extends MessageNano {
         private static volatile RoomTagList[] _emptyArray;
         public RoomTagInfo[] list;
 
         public static RoomTagList[] emptyArray() {
             if (RoomTagList._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (RoomTagList._emptyArray == null) {
                         RoomTagList._emptyArray = new RoomTagList[0];
                     }
@@ -3098,7 +3098,7 @@ public interface Room {
                 for (int i = 0; i < this.list.length; ++i) {
                     final RoomTagInfo element = this.list[i];
                     if (element != null) {
-                        output.b(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
@@ -3111,7 +3111,7 @@ public interface Room {
                 for (int i = 0; i < this.list.length; ++i) {
                     final RoomTagInfo element = this.list[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.d(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -3119,9 +3119,9 @@ public interface Room {
         }
 
         @Override
-        public RoomTagList mergeFrom(final a_2 input) throws IOException {
+        public RoomTagList mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
@@ -3129,7 +3129,7 @@ public interface Room {
                     // 10 = field 1, repeated RoomTagInfo. The run is appended after existing
                     // entries.
                     case 10: {
-                        final int arrayLength = j.b(input, 10);
+                        final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         int i = (this.list == null) ? 0 : this.list.length;
                         final RoomTagInfo[] newArray = new RoomTagInfo[i + arrayLength];
                         if (i != 0) {
@@ -3139,16 +3139,16 @@ public interface Room {
                         // but the last.
                         for (; i < newArray.length - 1; ++i) {
                             newArray[i] = new RoomTagInfo();
-                            input.a(newArray[i]);
-                            input.a();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new RoomTagInfo();
-                        input.a(newArray[i]);
+                        input.readMessage(newArray[i]);
                         this.list = newArray;
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -3158,10 +3158,10 @@ public interface Room {
         }
 
         public static RoomTagList parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new RoomTagList(), data);
+            return MessageNano.mergeFrom(new RoomTagList(), data);
         }
 
-        public static RoomTagList parseFrom(final a_2 input) throws IOException {
+        public static RoomTagList parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new RoomTagList().mergeFrom(input);
         }
     }
@@ -3169,7 +3169,7 @@ public interface Room {
     /**
      * One tag: id and name, plus category id and name.
      */
-    public static final class RoomTagInfo extends g {
+    public static final class RoomTagInfo extends MessageNano {
         private static volatile RoomTagInfo[] _emptyArray;
         public int tagId;
         public String tagName;
@@ -3178,7 +3178,7 @@ public interface Room {
 
         public static RoomTagInfo[] emptyArray() {
             if (RoomTagInfo._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (RoomTagInfo._emptyArray == null) {
                         RoomTagInfo._emptyArray = new RoomTagInfo[0];
                     }
@@ -3205,16 +3205,16 @@ public interface Room {
             if (this.tagId != 0) {
                 // The ids use the same write, size and read calls as PingRsp.result. These three
                 // must stay paired.
-                output.c(1, this.tagId);
+                output.writeUInt32(1, this.tagId);
             }
             if (!this.tagName.equals("")) {
-                output.a(2, this.tagName);
+                output.writeString(2, this.tagName);
             }
             if (this.categoryId != 0) {
-                output.c(3, this.categoryId);
+                output.writeUInt32(3, this.categoryId);
             }
             if (!this.categoryName.equals("")) {
-                output.a(4, this.categoryName);
+                output.writeString(4, this.categoryName);
             }
             super.writeTo(output);
         }
@@ -3222,50 +3222,50 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.tagId != 0) {
-                size += CodedOutputByteBufferNano.i(1, this.tagId);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.tagId);
             }
             if (!this.tagName.equals("")) {
-                size += CodedOutputByteBufferNano.b(2, this.tagName);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.tagName);
             }
             if (this.categoryId != 0) {
-                size += CodedOutputByteBufferNano.i(3, this.categoryId);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, this.categoryId);
             }
             if (!this.categoryName.equals("")) {
-                size += CodedOutputByteBufferNano.b(4, this.categoryName);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.categoryName);
             }
             return size;
         }
 
         @Override
-        public RoomTagInfo mergeFrom(final a_2 input) throws IOException {
+        public RoomTagInfo mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (tagId).
                     case 8: {
-                        this.tagId = input.m();
+                        this.tagId = input.readUInt32();
                         continue;
                     }
                     // 18 = field 2 (tagName).
                     case 18: {
-                        this.tagName = input.k();
+                        this.tagName = input.readString();
                         continue;
                     }
                     // 24 = field 3 (categoryId).
                     case 24: {
-                        this.categoryId = input.m();
+                        this.categoryId = input.readUInt32();
                         continue;
                     }
                     // 34 = field 4 (categoryName).
                     case 34: {
-                        this.categoryName = input.k();
+                        this.categoryName = input.readString();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -3275,10 +3275,10 @@ public interface Room {
         }
 
         public static RoomTagInfo parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new RoomTagInfo(), data);
+            return MessageNano.mergeFrom(new RoomTagInfo(), data);
         }
 
-        public static RoomTagInfo parseFrom(final a_2 input) throws IOException {
+        public static RoomTagInfo parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new RoomTagInfo().mergeFrom(input);
         }
     }
@@ -3286,7 +3286,7 @@ public interface Room {
     /**
      * Reply holding both base and online info for one room, with roomId in field 2.
      */
-    public static final class GetRoomAllInfoRes extends g {
+    public static final class GetRoomAllInfoRes extends MessageNano {
         private static volatile GetRoomAllInfoRes[] _emptyArray;
         public int result;
         public long roomId;
@@ -3297,7 +3297,7 @@ public interface Room {
 
         public static GetRoomAllInfoRes[] emptyArray() {
             if (GetRoomAllInfoRes._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (GetRoomAllInfoRes._emptyArray == null) {
                         GetRoomAllInfoRes._emptyArray = new GetRoomAllInfoRes[0];
                     }
@@ -3324,23 +3324,23 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.a(1, this.result);
+                output.writeInt32(1, this.result);
             }
             if (this.roomId != 0L) {
-                output.a(2, this.roomId);
+                output.writeUInt64(2, this.roomId);
             }
             // Nested messages: a null one is skipped, but a cleared one is still written as empty.
             if (this.baseInfo != null) {
-                output.b(3, this.baseInfo);
+                output.writeMessage(3, this.baseInfo);
             }
             if (this.onlineInfo != null) {
-                output.b(4, this.onlineInfo);
+                output.writeMessage(4, this.onlineInfo);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 5, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 5, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                output.a(6, this.errorInfo);
+                output.writeString(6, this.errorInfo);
             }
             super.writeTo(output);
         }
@@ -3348,43 +3348,43 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.result);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.result);
             }
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(2, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.roomId);
             }
             if (this.baseInfo != null) {
-                size += CodedOutputByteBufferNano.d(3, this.baseInfo);
+                size += CodedOutputByteBufferNano.computeMessageSize(3, this.baseInfo);
             }
             if (this.onlineInfo != null) {
-                size += CodedOutputByteBufferNano.d(4, this.onlineInfo);
+                size += CodedOutputByteBufferNano.computeMessageSize(4, this.onlineInfo);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 5, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 5, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                size += CodedOutputByteBufferNano.b(6, this.errorInfo);
+                size += CodedOutputByteBufferNano.computeStringSize(6, this.errorInfo);
             }
             return size;
         }
 
         @Override
-        public GetRoomAllInfoRes mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public GetRoomAllInfoRes mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (result).
                     case 8: {
-                        this.result = input.g();
+                        this.result = input.readInt32();
                         continue;
                     }
                     // 16 = field 2 (roomId).
                     case 16: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                     // 26 = field 3. Merges into the existing baseInfo.
@@ -3392,7 +3392,7 @@ public interface Room {
                         if (this.baseInfo == null) {
                             this.baseInfo = new RoomBase();
                         }
-                        input.a(this.baseInfo);
+                        input.readMessage(this.baseInfo);
                         continue;
                     }
                     // 34 = field 4. Merges into the existing onlineInfo.
@@ -3400,24 +3400,24 @@ public interface Room {
                         if (this.onlineInfo == null) {
                             this.onlineInfo = new RoomOnlineBase();
                         }
-                        input.a(this.onlineInfo);
+                        input.readMessage(this.onlineInfo);
                         continue;
                     }
                     // 42 = field 5 (extraInfo).
                     case 42: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     // 50 = field 6 (errorInfo).
                     case 50: {
-                        this.errorInfo = input.k();
+                        this.errorInfo = input.readString();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -3427,10 +3427,10 @@ public interface Room {
         }
 
         public static GetRoomAllInfoRes parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetRoomAllInfoRes(), data);
+            return MessageNano.mergeFrom(new GetRoomAllInfoRes(), data);
         }
 
-        public static GetRoomAllInfoRes parseFrom(final a_2 input) throws IOException {
+        public static GetRoomAllInfoRes parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new GetRoomAllInfoRes().mergeFrom(input);
         }
 
@@ -3445,7 +3445,7 @@ public interface Room {
     /**
      * Request by roomId. It also carries a result field as field 1, so roomId is field 2 here.
      */
-    public static final class GetRoomAllInfoReq extends g {
+    public static final class GetRoomAllInfoReq extends MessageNano {
         private static volatile GetRoomAllInfoReq[] _emptyArray;
         public int result;
         public long roomId;
@@ -3453,7 +3453,7 @@ public interface Room {
 
         public static GetRoomAllInfoReq[] emptyArray() {
             if (GetRoomAllInfoReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (GetRoomAllInfoReq._emptyArray == null) {
                         GetRoomAllInfoReq._emptyArray = new GetRoomAllInfoReq[0];
                     }
@@ -3477,13 +3477,13 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.a(1, this.result);
+                output.writeInt32(1, this.result);
             }
             if (this.roomId != 0L) {
-                output.a(2, this.roomId);
+                output.writeUInt64(2, this.roomId);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 3, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 3, 9, 9);
             }
             super.writeTo(output);
         }
@@ -3491,46 +3491,46 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.result);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.result);
             }
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(2, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.roomId);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 3, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 3, 9, 9);
             }
             return size;
         }
 
         @Override
-        public GetRoomAllInfoReq mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public GetRoomAllInfoReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (result).
                     case 8: {
-                        this.result = input.g();
+                        this.result = input.readInt32();
                         continue;
                     }
                     // 16 = field 2 (roomId).
                     case 16: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                     // 26 = field 3 (extraInfo).
                     case 26: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -3540,10 +3540,10 @@ public interface Room {
         }
 
         public static GetRoomAllInfoReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetRoomAllInfoReq(), data);
+            return MessageNano.mergeFrom(new GetRoomAllInfoReq(), data);
         }
 
-        public static GetRoomAllInfoReq parseFrom(final a_2 input) throws IOException {
+        public static GetRoomAllInfoReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new GetRoomAllInfoReq().mergeFrom(input);
         }
 
@@ -3552,7 +3552,7 @@ public interface Room {
     /**
      * Reply with a room's online info in field 2.
      */
-    public static final class GetRoomOnlineInfoRes extends g {
+    public static final class GetRoomOnlineInfoRes extends MessageNano {
         private static volatile GetRoomOnlineInfoRes[] _emptyArray;
         public int result;
         public RoomOnlineBase room;
@@ -3561,7 +3561,7 @@ public interface Room {
 
         public static GetRoomOnlineInfoRes[] emptyArray() {
             if (GetRoomOnlineInfoRes._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (GetRoomOnlineInfoRes._emptyArray == null) {
                         GetRoomOnlineInfoRes._emptyArray = new GetRoomOnlineInfoRes[0];
                     }
@@ -3586,16 +3586,16 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.a(1, this.result);
+                output.writeInt32(1, this.result);
             }
             if (this.room != null) {
-                output.b(2, this.room);
+                output.writeMessage(2, this.room);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 3, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 3, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                output.a(4, this.errorInfo);
+                output.writeString(4, this.errorInfo);
             }
             super.writeTo(output);
         }
@@ -3603,32 +3603,32 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.result);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.result);
             }
             if (this.room != null) {
-                size += CodedOutputByteBufferNano.d(2, this.room);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, this.room);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 3, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 3, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                size += CodedOutputByteBufferNano.b(4, this.errorInfo);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.errorInfo);
             }
             return size;
         }
 
         @Override
-        public GetRoomOnlineInfoRes mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public GetRoomOnlineInfoRes mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (result).
                     case 8: {
-                        this.result = input.g();
+                        this.result = input.readInt32();
                         continue;
                     }
                     // 18 = field 2. Merges into the existing room.
@@ -3636,24 +3636,24 @@ public interface Room {
                         if (this.room == null) {
                             this.room = new RoomOnlineBase();
                         }
-                        input.a(this.room);
+                        input.readMessage(this.room);
                         continue;
                     }
                     // 26 = field 3 (extraInfo).
                     case 26: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     // 34 = field 4 (errorInfo).
                     case 34: {
-                        this.errorInfo = input.k();
+                        this.errorInfo = input.readString();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -3663,10 +3663,10 @@ public interface Room {
         }
 
         public static GetRoomOnlineInfoRes parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetRoomOnlineInfoRes(), data);
+            return MessageNano.mergeFrom(new GetRoomOnlineInfoRes(), data);
         }
 
-        public static GetRoomOnlineInfoRes parseFrom(final a_2 input) throws IOException {
+        public static GetRoomOnlineInfoRes parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new GetRoomOnlineInfoRes().mergeFrom(input);
         }
 
@@ -3681,14 +3681,14 @@ public interface Room {
     /**
      * Request for online info by roomId.
      */
-    public static final class GetRoomOnlineInfoReq extends g {
+    public static final class GetRoomOnlineInfoReq extends MessageNano {
         private static volatile GetRoomOnlineInfoReq[] _emptyArray;
         public long roomId;
         public Map<String, String> extraInfo;
 
         public static GetRoomOnlineInfoReq[] emptyArray() {
             if (GetRoomOnlineInfoReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (GetRoomOnlineInfoReq._emptyArray == null) {
                         GetRoomOnlineInfoReq._emptyArray = new GetRoomOnlineInfoReq[0];
                     }
@@ -3711,10 +3711,10 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.roomId != 0L) {
-                output.a(1, this.roomId);
+                output.writeUInt64(1, this.roomId);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 2, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 2, 9, 9);
             }
             super.writeTo(output);
         }
@@ -3722,38 +3722,38 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.roomId);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 2, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 2, 9, 9);
             }
             return size;
         }
 
         @Override
-        public GetRoomOnlineInfoReq mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public GetRoomOnlineInfoReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (roomId).
                     case 8: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                     // 18 = field 2 (extraInfo).
                     case 18: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -3763,10 +3763,10 @@ public interface Room {
         }
 
         public static GetRoomOnlineInfoReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetRoomOnlineInfoReq(), data);
+            return MessageNano.mergeFrom(new GetRoomOnlineInfoReq(), data);
         }
 
-        public static GetRoomOnlineInfoReq parseFrom(final a_2 input) throws IOException {
+        public static GetRoomOnlineInfoReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new GetRoomOnlineInfoReq().mergeFrom(input);
         }
     }
@@ -3774,7 +3774,7 @@ public interface Room {
     /**
      * Reply with a room's base info. Its layout matches GetRoomBaseInfoSrvRes.
      */
-    public static final class GetRoomBaseInfoRes extends g {
+    public static final class GetRoomBaseInfoRes extends MessageNano {
         private static volatile GetRoomBaseInfoRes[] _emptyArray;
         public int result;
         public RoomBase room;
@@ -3783,7 +3783,7 @@ public interface Room {
 
         public static GetRoomBaseInfoRes[] emptyArray() {
             if (GetRoomBaseInfoRes._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (GetRoomBaseInfoRes._emptyArray == null) {
                         GetRoomBaseInfoRes._emptyArray = new GetRoomBaseInfoRes[0];
                     }
@@ -3808,16 +3808,16 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.a(1, this.result);
+                output.writeInt32(1, this.result);
             }
             if (this.room != null) {
-                output.b(2, this.room);
+                output.writeMessage(2, this.room);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 3, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 3, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                output.a(4, this.errorInfo);
+                output.writeString(4, this.errorInfo);
             }
             super.writeTo(output);
         }
@@ -3825,32 +3825,32 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.result);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.result);
             }
             if (this.room != null) {
-                size += CodedOutputByteBufferNano.d(2, this.room);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, this.room);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 3, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 3, 9, 9);
             }
             if (!this.errorInfo.equals("")) {
-                size += CodedOutputByteBufferNano.b(4, this.errorInfo);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.errorInfo);
             }
             return size;
         }
 
         @Override
-        public GetRoomBaseInfoRes mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public GetRoomBaseInfoRes mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (result).
                     case 8: {
-                        this.result = input.g();
+                        this.result = input.readInt32();
                         continue;
                     }
                     // 18 = field 2. Merges into the existing room.
@@ -3858,24 +3858,24 @@ public interface Room {
                         if (this.room == null) {
                             this.room = new RoomBase();
                         }
-                        input.a(this.room);
+                        input.readMessage(this.room);
                         continue;
                     }
                     // 26 = field 3 (extraInfo).
                     case 26: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     // 34 = field 4 (errorInfo).
                     case 34: {
-                        this.errorInfo = input.k();
+                        this.errorInfo = input.readString();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -3885,10 +3885,10 @@ public interface Room {
         }
 
         public static GetRoomBaseInfoRes parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetRoomBaseInfoRes(), data);
+            return MessageNano.mergeFrom(new GetRoomBaseInfoRes(), data);
         }
 
-        public static GetRoomBaseInfoRes parseFrom(final a_2 input) throws IOException {
+        public static GetRoomBaseInfoRes parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new GetRoomBaseInfoRes().mergeFrom(input);
         }
 
@@ -3903,14 +3903,14 @@ public interface Room {
     /**
      * Request for base info by roomId.
      */
-    public static final class GetRoomBaseInfoReq extends g {
+    public static final class GetRoomBaseInfoReq extends MessageNano {
         private static volatile GetRoomBaseInfoReq[] _emptyArray;
         public long roomId;
         public Map<String, String> extraInfo;
 
         public static GetRoomBaseInfoReq[] emptyArray() {
             if (GetRoomBaseInfoReq._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (GetRoomBaseInfoReq._emptyArray == null) {
                         GetRoomBaseInfoReq._emptyArray = new GetRoomBaseInfoReq[0];
                     }
@@ -3933,10 +3933,10 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.roomId != 0L) {
-                output.a(1, this.roomId);
+                output.writeUInt64(1, this.roomId);
             }
             if (this.extraInfo != null) {
-                e.a(output, this.extraInfo, 2, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 2, 9, 9);
             }
             super.writeTo(output);
         }
@@ -3944,38 +3944,38 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.roomId);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 2, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 2, 9, 9);
             }
             return size;
         }
 
         @Override
-        public GetRoomBaseInfoReq mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public GetRoomBaseInfoReq mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     // 8 = field 1 (roomId).
                     case 8: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                     // 18 = field 2 (extraInfo).
                     case 18: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -3985,10 +3985,10 @@ public interface Room {
         }
 
         public static GetRoomBaseInfoReq parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new GetRoomBaseInfoReq(), data);
+            return MessageNano.mergeFrom(new GetRoomBaseInfoReq(), data);
         }
 
-        public static GetRoomBaseInfoReq parseFrom(final a_2 input) throws IOException {
+        public static GetRoomBaseInfoReq parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new GetRoomBaseInfoReq().mergeFrom(input);
         }
     }
@@ -3996,14 +3996,14 @@ public interface Room {
     /**
      * Pair of base and online info, used as a map value in BatchGetRoomAllInfoRes.
      */
-    public static final class RoomAllBase extends g {
+    public static final class RoomAllBase extends MessageNano {
         private static volatile RoomAllBase[] _emptyArray;
         public RoomBase baseInfo;
         public RoomOnlineBase onlineInfo;
 
         public static RoomAllBase[] emptyArray() {
             if (RoomAllBase._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (RoomAllBase._emptyArray == null) {
                         RoomAllBase._emptyArray = new RoomAllBase[0];
                     }
@@ -4026,10 +4026,10 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.baseInfo != null) {
-                output.b(1, this.baseInfo);
+                output.writeMessage(1, this.baseInfo);
             }
             if (this.onlineInfo != null) {
-                output.b(2, this.onlineInfo);
+                output.writeMessage(2, this.onlineInfo);
             }
             super.writeTo(output);
         }
@@ -4037,18 +4037,18 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.baseInfo != null) {
-                size += CodedOutputByteBufferNano.d(1, this.baseInfo);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.baseInfo);
             }
             if (this.onlineInfo != null) {
-                size += CodedOutputByteBufferNano.d(2, this.onlineInfo);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, this.onlineInfo);
             }
             return size;
         }
 
         @Override
-        public RoomAllBase mergeFrom(final a_2 input) throws IOException {
+        public RoomAllBase mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
@@ -4058,7 +4058,7 @@ public interface Room {
                         if (this.baseInfo == null) {
                             this.baseInfo = new RoomBase();
                         }
-                        input.a(this.baseInfo);
+                        input.readMessage(this.baseInfo);
                         continue;
                     }
                     // 18 = field 2. Merges into the existing onlineInfo.
@@ -4066,11 +4066,11 @@ public interface Room {
                         if (this.onlineInfo == null) {
                             this.onlineInfo = new RoomOnlineBase();
                         }
-                        input.a(this.onlineInfo);
+                        input.readMessage(this.onlineInfo);
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -4080,10 +4080,10 @@ public interface Room {
         }
 
         public static RoomAllBase parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new RoomAllBase(), data);
+            return MessageNano.mergeFrom(new RoomAllBase(), data);
         }
 
-        public static RoomAllBase parseFrom(final a_2 input) throws IOException {
+        public static RoomAllBase parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new RoomAllBase().mergeFrom(input);
         }
 
@@ -4092,7 +4092,7 @@ public interface Room {
     /**
      * Online state of a room. It has eleven fields, with the string map as field 10.
      */
-    public static final class RoomOnlineBase extends g {
+    public static final class RoomOnlineBase extends MessageNano {
         private static volatile RoomOnlineBase[] _emptyArray;
         public long roomId;
         public long explicitId;
@@ -4108,7 +4108,7 @@ public interface Room {
 
         public static RoomOnlineBase[] emptyArray() {
             if (RoomOnlineBase._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (RoomOnlineBase._emptyArray == null) {
                         RoomOnlineBase._emptyArray = new RoomOnlineBase[0];
                     }
@@ -4140,40 +4140,40 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.roomId != 0L) {
-                output.a(1, this.roomId);
+                output.writeUInt64(1, this.roomId);
             }
             if (this.explicitId != 0L) {
-                output.a(2, this.explicitId);
+                output.writeUInt64(2, this.explicitId);
             }
             if (this.owuid != 0L) {
-                output.a(3, this.owuid);
+                output.writeUInt64(3, this.owuid);
             }
             if (!this.singSong.equals("")) {
-                output.a(4, this.singSong);
+                output.writeString(4, this.singSong);
             }
             if (this.onlineNum != 0) {
                 // The counts use the same write, size and read calls as the tag ids. Keep the
                 // three in step.
-                output.c(5, this.onlineNum);
+                output.writeUInt32(5, this.onlineNum);
             }
             if (!this.teacherTitle.equals("")) {
-                output.a(6, this.teacherTitle);
+                output.writeString(6, this.teacherTitle);
             }
             if (this.onMaiNum != 0) {
-                output.c(7, this.onMaiNum);
+                output.writeUInt32(7, this.onMaiNum);
             }
             if (!this.status.equals("")) {
-                output.a(8, this.status);
+                output.writeString(8, this.status);
             }
             if (this.flowerNum != 0) {
-                output.c(9, this.flowerNum);
+                output.writeUInt32(9, this.flowerNum);
             }
             if (this.extraInfo != null) {
                 // The map is field 10. Its read tag is 82 = (10 << 3) | 2.
-                e.a(output, this.extraInfo, 10, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 10, 9, 9);
             }
             if (!this.openTime.equals("")) {
-                output.a(11, this.openTime);
+                output.writeString(11, this.openTime);
             }
             super.writeTo(output);
         }
@@ -4181,106 +4181,106 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.roomId);
             }
             if (this.explicitId != 0L) {
-                size += CodedOutputByteBufferNano.f(2, this.explicitId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.explicitId);
             }
             if (this.owuid != 0L) {
-                size += CodedOutputByteBufferNano.f(3, this.owuid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, this.owuid);
             }
             if (!this.singSong.equals("")) {
-                size += CodedOutputByteBufferNano.b(4, this.singSong);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.singSong);
             }
             if (this.onlineNum != 0) {
-                size += CodedOutputByteBufferNano.i(5, this.onlineNum);
+                size += CodedOutputByteBufferNano.computeUInt32Size(5, this.onlineNum);
             }
             if (!this.teacherTitle.equals("")) {
-                size += CodedOutputByteBufferNano.b(6, this.teacherTitle);
+                size += CodedOutputByteBufferNano.computeStringSize(6, this.teacherTitle);
             }
             if (this.onMaiNum != 0) {
-                size += CodedOutputByteBufferNano.i(7, this.onMaiNum);
+                size += CodedOutputByteBufferNano.computeUInt32Size(7, this.onMaiNum);
             }
             if (!this.status.equals("")) {
-                size += CodedOutputByteBufferNano.b(8, this.status);
+                size += CodedOutputByteBufferNano.computeStringSize(8, this.status);
             }
             if (this.flowerNum != 0) {
-                size += CodedOutputByteBufferNano.i(9, this.flowerNum);
+                size += CodedOutputByteBufferNano.computeUInt32Size(9, this.flowerNum);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 10, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 10, 9, 9);
             }
             if (!this.openTime.equals("")) {
-                size += CodedOutputByteBufferNano.b(11, this.openTime);
+                size += CodedOutputByteBufferNano.computeStringSize(11, this.openTime);
             }
             return size;
         }
 
         @Override
-        public RoomOnlineBase mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public RoomOnlineBase mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     case 8: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                     case 16: {
-                        this.explicitId = input.e();
+                        this.explicitId = input.readUInt64();
                         continue;
                     }
                     case 24: {
-                        this.owuid = input.e();
+                        this.owuid = input.readUInt64();
                         continue;
                     }
                     case 34: {
-                        this.singSong = input.k();
+                        this.singSong = input.readString();
                         continue;
                     }
                     // 40 = field 5 (onlineNum), varint.
                     case 40: {
-                        this.onlineNum = input.m();
+                        this.onlineNum = input.readUInt32();
                         continue;
                     }
                     // 50 = field 6 (teacherTitle).
                     case 50: {
-                        this.teacherTitle = input.k();
+                        this.teacherTitle = input.readString();
                         continue;
                     }
                     // 56 = field 7 (onMaiNum).
                     case 56: {
-                        this.onMaiNum = input.m();
+                        this.onMaiNum = input.readUInt32();
                         continue;
                     }
                     // 66 = field 8 (status).
                     case 66: {
-                        this.status = input.k();
+                        this.status = input.readString();
                         continue;
                     }
                     // 72 = field 9 (flowerNum).
                     case 72: {
-                        this.flowerNum = input.m();
+                        this.flowerNum = input.readUInt32();
                         continue;
                     }
                     // 82 = field 10 (extraInfo).
                     case 82: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     // 90 = field 11 (openTime).
                     case 90: {
-                        this.openTime = input.k();
+                        this.openTime = input.readString();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -4290,10 +4290,10 @@ public interface Room {
         }
 
         public static RoomOnlineBase parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new RoomOnlineBase(), data);
+            return MessageNano.mergeFrom(new RoomOnlineBase(), data);
         }
 
-        public static RoomOnlineBase parseFrom(final a_2 input) throws IOException {
+        public static RoomOnlineBase parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new RoomOnlineBase().mergeFrom(input);
         }
 
@@ -4303,7 +4303,7 @@ public interface Room {
      * Base record of a room, with fifteen fields. The string fields all start as "" and are
      * omitted when empty.
      */
-    public static final class RoomBase extends g {
+    public static final class RoomBase extends MessageNano {
         private static volatile RoomBase[] _emptyArray;
         public long roomId;
         public long explicitId;
@@ -4323,7 +4323,7 @@ public interface Room {
 
         public static RoomBase[] emptyArray() {
             if (RoomBase._emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (RoomBase._emptyArray == null) {
                         RoomBase._emptyArray = new RoomBase[0];
                     }
@@ -4360,50 +4360,50 @@ public interface Room {
 
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.roomId != 0L) {
-                output.a(1, this.roomId);
+                output.writeUInt64(1, this.roomId);
             }
             if (this.explicitId != 0L) {
-                output.a(2, this.explicitId);
+                output.writeUInt64(2, this.explicitId);
             }
             if (this.owuid != 0L) {
-                output.a(3, this.owuid);
+                output.writeUInt64(3, this.owuid);
             }
             if (!this.cover.equals("")) {
-                output.a(4, this.cover);
+                output.writeString(4, this.cover);
             }
             if (!this.roomName.equals("")) {
-                output.a(5, this.roomName);
+                output.writeString(5, this.roomName);
             }
             if (!this.bulletin.equals("")) {
-                output.a(6, this.bulletin);
+                output.writeString(6, this.bulletin);
             }
             if (!this.description.equals("")) {
-                output.a(7, this.description);
+                output.writeString(7, this.description);
             }
             if (this.mode != 0) {
-                output.c(8, this.mode);
+                output.writeUInt32(8, this.mode);
             }
             if (this.authority != 0) {
-                output.c(9, this.authority);
+                output.writeUInt32(9, this.authority);
             }
             if (!this.roomTag.equals("")) {
-                output.a(10, this.roomTag);
+                output.writeString(10, this.roomTag);
             }
             if (!this.createTime.equals("")) {
-                output.a(11, this.createTime);
+                output.writeString(11, this.createTime);
             }
             if (!this.status.equals("")) {
-                output.a(12, this.status);
+                output.writeString(12, this.status);
             }
             if (this.extraInfo != null) {
                 // The map is field 13. Its read tag is 106 = (13 << 3) | 2.
-                e.a(output, this.extraInfo, 13, 9, 9);
+                InternalNano.serializeMapField(output, this.extraInfo, 13, 9, 9);
             }
             if (!this.tagId.equals("")) {
-                output.a(14, this.tagId);
+                output.writeString(14, this.tagId);
             }
             if (!this.openTime.equals("")) {
-                output.a(15, this.openTime);
+                output.writeString(15, this.openTime);
             }
             super.writeTo(output);
         }
@@ -4411,136 +4411,136 @@ public interface Room {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.roomId != 0L) {
-                size += CodedOutputByteBufferNano.f(1, this.roomId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.roomId);
             }
             if (this.explicitId != 0L) {
-                size += CodedOutputByteBufferNano.f(2, this.explicitId);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, this.explicitId);
             }
             if (this.owuid != 0L) {
-                size += CodedOutputByteBufferNano.f(3, this.owuid);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, this.owuid);
             }
             if (!this.cover.equals("")) {
-                size += CodedOutputByteBufferNano.b(4, this.cover);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.cover);
             }
             if (!this.roomName.equals("")) {
-                size += CodedOutputByteBufferNano.b(5, this.roomName);
+                size += CodedOutputByteBufferNano.computeStringSize(5, this.roomName);
             }
             if (!this.bulletin.equals("")) {
-                size += CodedOutputByteBufferNano.b(6, this.bulletin);
+                size += CodedOutputByteBufferNano.computeStringSize(6, this.bulletin);
             }
             if (!this.description.equals("")) {
-                size += CodedOutputByteBufferNano.b(7, this.description);
+                size += CodedOutputByteBufferNano.computeStringSize(7, this.description);
             }
             if (this.mode != 0) {
-                size += CodedOutputByteBufferNano.i(8, this.mode);
+                size += CodedOutputByteBufferNano.computeUInt32Size(8, this.mode);
             }
             if (this.authority != 0) {
-                size += CodedOutputByteBufferNano.i(9, this.authority);
+                size += CodedOutputByteBufferNano.computeUInt32Size(9, this.authority);
             }
             if (!this.roomTag.equals("")) {
-                size += CodedOutputByteBufferNano.b(10, this.roomTag);
+                size += CodedOutputByteBufferNano.computeStringSize(10, this.roomTag);
             }
             if (!this.createTime.equals("")) {
-                size += CodedOutputByteBufferNano.b(11, this.createTime);
+                size += CodedOutputByteBufferNano.computeStringSize(11, this.createTime);
             }
             if (!this.status.equals("")) {
-                size += CodedOutputByteBufferNano.b(12, this.status);
+                size += CodedOutputByteBufferNano.computeStringSize(12, this.status);
             }
             if (this.extraInfo != null) {
-                size += e.a(this.extraInfo, 13, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.extraInfo, 13, 9, 9);
             }
             if (!this.tagId.equals("")) {
-                size += CodedOutputByteBufferNano.b(14, this.tagId);
+                size += CodedOutputByteBufferNano.computeStringSize(14, this.tagId);
             }
             if (!this.openTime.equals("")) {
-                size += CodedOutputByteBufferNano.b(15, this.openTime);
+                size += CodedOutputByteBufferNano.computeStringSize(15, this.openTime);
             }
             return size;
         }
 
         @Override
-        public RoomBase mergeFrom(final a_2 input) throws IOException {
-            f.b _mapEntryAdaptor_extraInfo = null;
+        public RoomBase mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+            MapFactories.MapFactory _mapEntryAdaptor_extraInfo = null;
             while (true) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     case 8: {
-                        this.roomId = input.e();
+                        this.roomId = input.readUInt64();
                         continue;
                     }
                     case 16: {
-                        this.explicitId = input.e();
+                        this.explicitId = input.readUInt64();
                         continue;
                     }
                     case 24: {
-                        this.owuid = input.e();
+                        this.owuid = input.readUInt64();
                         continue;
                     }
                     case 34: {
-                        this.cover = input.k();
+                        this.cover = input.readString();
                         continue;
                     }
                     case 42: {
-                        this.roomName = input.k();
+                        this.roomName = input.readString();
                         continue;
                     }
                     case 50: {
-                        this.bulletin = input.k();
+                        this.bulletin = input.readString();
                         continue;
                     }
                     case 58: {
-                        this.description = input.k();
+                        this.description = input.readString();
                         continue;
                     }
                     // 64 = field 8 (mode), varint.
                     case 64: {
-                        this.mode = input.m();
+                        this.mode = input.readUInt32();
                         continue;
                     }
                     // 72 = field 9 (authority).
                     case 72: {
-                        this.authority = input.m();
+                        this.authority = input.readUInt32();
                         continue;
                     }
                     // 82 = field 10 (roomTag).
                     case 82: {
-                        this.roomTag = input.k();
+                        this.roomTag = input.readString();
                         continue;
                     }
                     // 90 = field 11 (createTime).
                     case 90: {
-                        this.createTime = input.k();
+                        this.createTime = input.readString();
                         continue;
                     }
                     // 98 = field 12 (status).
                     case 98: {
-                        this.status = input.k();
+                        this.status = input.readString();
                         continue;
                     }
                     // 106 = field 13 (extraInfo).
                     case 106: {
                         if (_mapEntryAdaptor_extraInfo == null) {
-                            _mapEntryAdaptor_extraInfo = f.a();
+                            _mapEntryAdaptor_extraInfo = MapFactories.getMapFactory();
                         }
-                        this.extraInfo = e.a(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
+                        this.extraInfo = InternalNano.mergeMapEntry(input, this.extraInfo, _mapEntryAdaptor_extraInfo, 9, 9, null, 10, 18);
                         continue;
                     }
                     // 114 = field 14 (tagId), a string.
                     case 114: {
-                        this.tagId = input.k();
+                        this.tagId = input.readString();
                         continue;
                     }
                     // 122 = field 15 (openTime). This is the largest tag that still fits in one
                     // byte.
                     case 122: {
-                        this.openTime = input.k();
+                        this.openTime = input.readString();
                         continue;
                     }
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -4550,10 +4550,10 @@ public interface Room {
         }
 
         public static RoomBase parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
-            return g.mergeFrom(new RoomBase(), data);
+            return MessageNano.mergeFrom(new RoomBase(), data);
         }
 
-        public static RoomBase parseFrom(final a_2 input) throws IOException {
+        public static RoomBase parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new RoomBase().mergeFrom(input);
         }
     }

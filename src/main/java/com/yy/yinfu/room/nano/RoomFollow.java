@@ -61,10 +61,10 @@ public interface RoomFollow {
             // Zero values are not written, so a reader cannot tell an explicit 0 from an unset
             // field.
             if (this.roomid != 0L) {
-                output.a(1, this.roomid);
+                output.writeUInt64(1, this.roomid);
             }
             if (this.opt != 0) {
-                output.c(2, this.opt);
+                output.writeUInt32(2, this.opt);
             }
             // A null map writes nothing, while an empty map also writes nothing; both read back as
             // null.
@@ -78,10 +78,10 @@ public interface RoomFollow {
         protected int computeSerializedSize() {
             int computeSerializedSize = super.computeSerializedSize();
             if (this.roomid != 0L) {
-                computeSerializedSize += CodedOutputByteBufferNano.f(1, this.roomid);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(1, this.roomid);
             }
             if (this.opt != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.i(2, this.opt);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(2, this.opt);
             }
             if (this.extendInfo != null) {
                 computeSerializedSize += InternalNano.computeMapFieldSize(this.extendInfo, 3, 9, 9);
@@ -93,15 +93,15 @@ public interface RoomFollow {
         public FollowRoomReq mergeFrom(CodedInputByteBufferNano input) throws IOException {
             MapFactories.MapFactory mapFactory = MapFactories.getMapFactory();
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 // Tag 0 means end of input or of the enclosing length limit.
                 if (tag == 0) {
                     return this;
                 }
                 if (tag == 8) {
-                    this.roomid = input.e();
+                    this.roomid = input.readUInt64();
                 } else if (tag == 16) {
-                    this.opt = input.m();
+                    this.opt = input.readUInt32();
                 } else if (tag == 26) {
                     // Each tag-26 record is one map entry with string key tag 10 and string value
                     // tag 18; entries merge into the existing map, creating it on first use.
@@ -166,7 +166,7 @@ public interface RoomFollow {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             // An empty errmsg is omitted, matching the "" set by clear, so errmsg must never be
             // null when writing or sizing.
@@ -183,7 +183,7 @@ public interface RoomFollow {
         protected int computeSerializedSize() {
             int computeSerializedSize = super.computeSerializedSize();
             if (this.result != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.i(1, this.result);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             if (!this.errmsg.equals("")) {
                 computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.errmsg);
@@ -198,12 +198,12 @@ public interface RoomFollow {
         public FollowRoomRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
             MapFactories.MapFactory mapFactory = MapFactories.getMapFactory();
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag == 8) {
-                    this.result = input.m();
+                    this.result = input.readUInt32();
                 } else if (tag == 18) {
                     this.errmsg = input.readString();
                 } else if (tag == 26) {
@@ -258,7 +258,7 @@ public interface RoomFollow {
             // clear.
             if (this.roomidlist != null && this.roomidlist.length > 0) {
                 for (int i = 0; i < this.roomidlist.length; i++) {
-                    output.a(1, this.roomidlist[i]);
+                    output.writeUInt64(1, this.roomidlist[i]);
                 }
             }
             if (this.extendInfo != null) {
@@ -273,7 +273,7 @@ public interface RoomFollow {
             if (this.roomidlist != null && this.roomidlist.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < this.roomidlist.length; i++) {
-                    dataSize += CodedOutputByteBufferNano.f(this.roomidlist[i]);
+                    dataSize += CodedOutputByteBufferNano.computeUInt64SizeNoTag(this.roomidlist[i]);
                 }
                 // One tag byte per element, because field 1 with varint type encodes as the single
                 // byte 8; this must match writeTo, which emits each value with its own tag rather
@@ -290,7 +290,7 @@ public interface RoomFollow {
         public BatchQryRoomFollowStatReq mergeFrom(CodedInputByteBufferNano input) throws IOException {
             MapFactories.MapFactory mapFactory = MapFactories.getMapFactory();
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -308,37 +308,37 @@ public interface RoomFollow {
                     // repeated tag; the final value is read alone so the loop never swallows the
                     // tag of the next field.
                     while (i < newArray.length - 1) {
-                        newArray[i] = input.e();
-                        input.a();
+                        newArray[i] = input.readUInt64();
+                        input.readTag();
                         i++;
                     }
-                    newArray[i] = input.e();
+                    newArray[i] = input.readUInt64();
                     this.roomidlist = newArray;
                 } else if (tag == 10) {
                     // packed encoding: count the values first, then rewind and read them
-                    int length = input.d(input.s());
-                    int pos = input.y();
+                    int length = input.pushLimit(input.readRawVarint32());
+                    int pos = input.getPosition();
                     int arrayLength = 0;
                     // Counting reads each varint once to size the array exactly, then the position
                     // is rewound so the same bytes are read again into it.
-                    while (input.w() > 0) {
-                        input.e();
+                    while (input.getBytesUntilLimit() > 0) {
+                        input.readUInt64();
                         arrayLength++;
                     }
-                    input.f(pos);
+                    input.rewindToPosition(pos);
                     int i = this.roomidlist == null ? 0 : this.roomidlist.length;
                     long[] newArray2 = new long[(arrayLength + i)];
                     if (i != 0) {
                         System.arraycopy(this.roomidlist, 0, newArray2, 0, i);
                     }
                     while (i < newArray2.length) {
-                        newArray2[i] = input.e();
+                        newArray2[i] = input.readUInt64();
                         i++;
                     }
                     this.roomidlist = newArray2;
                     // Restores the outer limit pushed when the packed length was read; skipping
                     // this would leave later fields bounded by the packed block.
-                    input.e(length);
+                    input.popLimit(length);
                 } else if (tag == 18) {
                     this.extendInfo = InternalNano.mergeMapEntry(input, this.extendInfo, mapFactory,
                             9, 9, null, 10, 18);
@@ -395,7 +395,7 @@ public interface RoomFollow {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.result != 0) {
-                output.c(1, this.result);
+                output.writeUInt32(1, this.result);
             }
             if (!this.errmsg.equals("")) {
                 output.writeString(2, this.errmsg);
@@ -415,7 +415,7 @@ public interface RoomFollow {
         protected int computeSerializedSize() {
             int computeSerializedSize = super.computeSerializedSize();
             if (this.result != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.i(1, this.result);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.result);
             }
             if (!this.errmsg.equals("")) {
                 computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.errmsg);
@@ -433,12 +433,12 @@ public interface RoomFollow {
         public BatchQryRoomFollowStatRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
             MapFactories.MapFactory mapFactory = MapFactories.getMapFactory();
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag == 8) {
-                    this.result = input.m();
+                    this.result = input.readUInt32();
                 } else if (tag == 18) {
                     this.errmsg = input.readString();
                 } else if (tag == 26) {

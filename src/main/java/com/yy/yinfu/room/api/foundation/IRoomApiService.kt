@@ -1,8 +1,5 @@
 package com.yy.yinfu.room.api.foundation
 
-import tv.athena.core.axis.AxisBinder
-import com.yy.yinfu.room.foundation.RoomFoundationService
-
 /**
  * Contract for room operations. Async results come back through an IRoomCallback or a block
  * lambda. closeRoom documents its block's first Int as the request-send status code, and the other
@@ -242,22 +239,5 @@ interface IRoomApiService {
          */
         fun onLeaveRoom(roomId: Long) {}
 
-    }
-}
-
-/**
- * Binder that the Axis lookup uses to resolve IRoomApiService. The class name is the interface
- * name followed by $$AxisBinder, so renaming either one without the other separates the interface
- * from this binder.
- */
-class `IRoomApiService$$AxisBinder` : AxisBinder<IRoomApiService> {
-    /**
-     * The Class argument is not read. This binder always yields the same implementation type,
-     * whatever class token is passed in.
-     */
-    override fun buildAxisPoint(axisPointClass: Class<IRoomApiService>): IRoomApiService {
-        // Each call constructs a new RoomFoundationService. Nothing here caches it, so any sharing
-        // of one instance must come from the code that calls buildAxisPoint.
-        return RoomFoundationService()
     }
 }

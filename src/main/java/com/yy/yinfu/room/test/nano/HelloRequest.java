@@ -1,16 +1,16 @@
 package com.yy.yinfu.room.test.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 public interface HelloRequest {
-    final class Hello extends g {
+    final class Hello extends MessageNano {
         private static volatile Hello[] _emptyArray;
 
         /**
@@ -19,7 +19,7 @@ public interface HelloRequest {
          */
         public static Hello[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new Hello[0];
                     }
@@ -54,13 +54,13 @@ public interface HelloRequest {
             // Fields equal to their default are not written, and a reader that starts from clear()
             // gets the same value back. msg must not be null, or equals throws.
             if (uid != 0L) {
-                output.a(1, uid);
+                output.writeUInt64(1, uid);
             }
             if (ssid != 0) {
-                output.c(2, ssid);
+                output.writeUInt32(2, ssid);
             }
             if (!msg.equals("")) {
-                output.a(3, msg);
+                output.writeString(3, msg);
             }
             super.writeTo(output);
         }
@@ -72,31 +72,31 @@ public interface HelloRequest {
             int size = super.computeSerializedSize();
             if (uid != 0L) {
                 size += CodedOutputByteBufferNano
-                        .f(1, uid);
+                        .computeUInt64Size(1, uid);
             }
             if (ssid != 0) {
                 size += CodedOutputByteBufferNano
-                        .i(2, ssid);
+                        .computeUInt32Size(2, ssid);
             }
             if (!msg.equals("")) {
-                size += CodedOutputByteBufferNano.b(3, msg);
+                size += CodedOutputByteBufferNano.computeStringSize(3, msg);
             }
             return size;
         }
 
         @Override
-        public Hello mergeFrom(a_2 input)
+        public Hello mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
             // tag 0 ends the input; unknown fields are skipped until skipping fails
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 // A field that appears more than once keeps its last value. Fields missing from
                 // the input keep their current value.
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -104,13 +104,13 @@ public interface HelloRequest {
                     // Tag is the field number << 3 | wire type. 1<<3|0 = 8 and 2<<3|0 = 16 are
                     // varints, and 3<<3|2 = 26 is length-delimited.
                     case 8:
-                        uid = input.e();
+                        uid = input.readUInt64();
                         break;
                     case 16:
-                        ssid = input.m();
+                        ssid = input.readUInt32();
                         break;
                     case 26:
-                        msg = input.k();
+                        msg = input.readString();
                         break;
                 }
             }
@@ -118,10 +118,10 @@ public interface HelloRequest {
 
         public static Hello parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             // Parsing goes into a new instance, so absent fields read as 0 or "".
-            return g.mergeFrom(new Hello(), data);
+            return MessageNano.mergeFrom(new Hello(), data);
         }
 
-        public static Hello parseFrom(a_2 input) throws IOException {
+        public static Hello parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new Hello().mergeFrom(input);
         }
     }

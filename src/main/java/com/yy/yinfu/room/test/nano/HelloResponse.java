@@ -1,16 +1,16 @@
 package com.yy.yinfu.room.test.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 public interface HelloResponse {
-    final class HelloRsp extends g {
+    final class HelloRsp extends MessageNano {
         private static volatile HelloRsp[] _emptyArray;
 
         /**
@@ -19,7 +19,7 @@ public interface HelloResponse {
          */
         public static HelloRsp[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (e.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new HelloRsp[0];
                     }
@@ -54,13 +54,13 @@ public interface HelloResponse {
             // Only non-default fields go on the wire. reason and msg must be non-null here, since
             // equals is called on them.
             if (result != 0) {
-                output.c(1, result);
+                output.writeUInt32(1, result);
             }
             if (!reason.equals("")) {
-                output.a(2, reason);
+                output.writeString(2, reason);
             }
             if (!msg.equals("")) {
-                output.a(3, msg);
+                output.writeString(3, msg);
             }
             super.writeTo(output);
         }
@@ -72,30 +72,30 @@ public interface HelloResponse {
             int size = super.computeSerializedSize();
             if (result != 0) {
                 size += CodedOutputByteBufferNano
-                        .i(1, result);
+                        .computeUInt32Size(1, result);
             }
             if (!reason.equals("")) {
-                size += CodedOutputByteBufferNano.b(2, reason);
+                size += CodedOutputByteBufferNano.computeStringSize(2, reason);
             }
             if (!msg.equals("")) {
-                size += CodedOutputByteBufferNano.b(3, msg);
+                size += CodedOutputByteBufferNano.computeStringSize(3, msg);
             }
             return size;
         }
 
         @Override
-        public HelloRsp mergeFrom(a_2 input)
+        public HelloRsp mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
             // tag 0 ends the input; unknown fields are skipped until skipping fails
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 // Repeated tags overwrite, so the last one wins. Missing fields keep what this
                 // object already held, so merging into a used object mixes old and new values.
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -103,13 +103,13 @@ public interface HelloResponse {
                     // 8 = 1<<3|0 is result as a varint, while 18 = 2<<3|2 and 26 = 3<<3|2 are the
                     // length-delimited strings reason and msg.
                     case 8:
-                        result = input.m();
+                        result = input.readUInt32();
                         break;
                     case 18:
-                        reason = input.k();
+                        reason = input.readString();
                         break;
                     case 26:
-                        msg = input.k();
+                        msg = input.readString();
                         break;
                 }
             }
@@ -118,10 +118,10 @@ public interface HelloResponse {
         public static HelloRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             // Parsing starts from a new cleared object, so a missing result reads as 0 and missing
             // strings read as "".
-            return g.mergeFrom(new HelloRsp(), data);
+            return MessageNano.mergeFrom(new HelloRsp(), data);
         }
 
-        public static HelloRsp parseFrom(a_2 input) throws IOException {
+        public static HelloRsp parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new HelloRsp().mergeFrom(input);
         }
     }
