@@ -72,7 +72,7 @@ class FlowerServiceImpl : IFlowerService {
             val event = FlowerMessageEvent()
             // Listeners receive the count after the reset, so the tick that fires the request
             // reports 0, not 60.
-            event.eventType = 4 //事件类型: 计时
+            event.type = 4 //事件类型: 计时
             event.setTimerCount(timerCount)
             Sly.postMessage(event)
             // Reposts itself after every tick; a second post of this runnable while one is pending
@@ -102,7 +102,7 @@ class FlowerServiceImpl : IFlowerService {
         // must stay identical.
         transmitService?.registerServiceNotification("FLowerConfigUpdate", object : ITransmitService.IServiceNotificationHandler {
             override fun onHandleUnicastMessage(svcUnicastRsp: SvcUnicast): Boolean {
-                when (svcUnicastRsp.cmd) {
+                when (svcUnicastRsp.functionName) {
                     "FLowerConfigUpdate" -> {
                         val config = Flower.FLowerConfigUpdate.parseFrom(svcUnicastRsp.data)
                         KLog.i("FlowerServiceImpl", "FLowerConfigUpdate is recevice")
@@ -110,7 +110,7 @@ class FlowerServiceImpl : IFlowerService {
                         // old value.
                         flowerCount = config.flowerOwnedNum.toInt()
                         val event = FlowerMessageEvent()
-                        event.eventType = 1 //事件类型: 配置
+                        event.type = 1 //事件类型: 配置
                         event.setResultCode(0)
                         Sly.postMessage(event)
                     }
@@ -129,7 +129,7 @@ class FlowerServiceImpl : IFlowerService {
             }
 
             override fun onHandleBroadcastMessage(svcBroadcastRsp: SvcBroadcast): Boolean {
-                when (svcBroadcastRsp.cmd) {
+                when (svcBroadcastRsp.functionName) {
                     "FLowerSendBroadcast" -> {
                         val broadcast = Flower.FLowerSendBroadcast.parseFrom(svcBroadcastRsp.data)
                         KLog.i("FlowerServiceImpl", broadcast.toString())
@@ -190,7 +190,7 @@ class FlowerServiceImpl : IFlowerService {
             if (it.message.result == 0) {
                 flowerCount = it.message.flowerOwnedNum.toInt()
                 val event = FlowerMessageEvent()
-                event.eventType = 1 //事件类型: 配置
+                event.type = 1 //事件类型: 配置
                 event.setResultCode(0)
                 Sly.postMessage(event)
                 if (it.message.timerStart) {
@@ -212,7 +212,7 @@ class FlowerServiceImpl : IFlowerService {
     private fun sendRoomTotalFlowerNum(roomTotalFlowerNum: Long) {
         mRoomTotalFlowerNum = roomTotalFlowerNum.toInt()
         val event = FlowerMessageEvent()
-        event.eventType = 5 //事件类型: 房间大黄花总数
+        event.type = 5 //事件类型: 房间大黄花总数
         event.setRoomTotalFlowerNum(roomTotalFlowerNum)
         Sly.postMessage(event)
     }
@@ -228,7 +228,7 @@ class FlowerServiceImpl : IFlowerService {
             if (it.message.result == 0) {
                 flowerCount = it.message.flowerOwnedNum.toInt()
                 val event = FlowerMessageEvent()
-                event.eventType = 2 //事件类型: 增加
+                event.type = 2 //事件类型: 增加
                 event.setResultCode(0)
                 Sly.postMessage(event)
                 // Only a false timerStart changes anything here; true leaves the running timer as
@@ -270,12 +270,12 @@ class FlowerServiceImpl : IFlowerService {
             if (it.message.result == 0) {
                 flowerCount = it.message.flowerOwnedNum.toInt()
                 val event = FlowerMessageEvent()
-                event.eventType = 3 //事件类型: 赠送
+                event.type = 3 //事件类型: 赠送
                 event.setResultCode(0)
                 Sly.postMessage(event)
             } else {
                 val event = FlowerMessageEvent()
-                event.eventType = 3 //事件类型: 赠送
+                event.type = 3 //事件类型: 赠送
                 event.setResultCode(1)
                 Sly.postMessage(event)
             }

@@ -31,7 +31,7 @@ abstract class KtvDirector : DirectorTemplate() {
         Axis.getService(LiveCore::class.java)
     }
 
-    protected val mCompositeDisposable = CompositeDisposable()
+    protected val compositeDisposable = CompositeDisposable()
 
     var mCountdownDisposable: Disposable? = null
 
@@ -173,34 +173,34 @@ abstract class KtvDirector : DirectorTemplate() {
             liveCore?.whoAmI = 0
             // The result of deleting the user's songs is ignored; the empty error handler stops an
             // error from reaching RxJava's global handler.
-            mCompositeDisposable.add(RoomVodCenter.getInstance().deleteMySongs()
+            compositeDisposable.add(RoomVodCenter.getInstance().deleteMySongs()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, {}))
         }
     }
 
-    fun mvEndReq() {
+    fun requestMvEnd() {
         KLog.debug(TAG, "call mvEndReq")
-        mCompositeDisposable.add(RoomMvCenter.getInstance().mvEnd()
+        compositeDisposable.add(RoomMvCenter.getInstance().mvEnd()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                KLog.debug(TAG, "mvEndReq songId: $mSongId, uid: $mUid")
+                KLog.debug(TAG, "mvEndReq songId: $songId, uid: $uid")
             },
                 {
                     KLog.debug(TAG, "mvEndReq error :$it")
                 }))
     }
 
-    protected var mSongId: Long = 0
-    protected var mUid: Long = 0
+    protected var songId: Long = 0
+    protected var uid: Long = 0
 
     /**
      * 播放MV
      * @param isCallPlay 是否需要调用播放
      */
     fun playMv(isCallPlay: Boolean = false, finishedBlock: (() -> Unit)? = null) {
-        // It uses mUid and mSongId as they are when called; subclasses set them first.
-        mCompositeDisposable.add(RoomVodCenter.getInstance().findSelectedBySongId(mUid, mSongId)
+        // It uses uid and songId as they are when called; subclasses set them first.
+        compositeDisposable.add(RoomVodCenter.getInstance().findSelectedBySongId(uid, songId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { song ->
@@ -210,7 +210,7 @@ abstract class KtvDirector : DirectorTemplate() {
                         KLog.debug(
                             TAG,
                             "playMyMv localAccompanyFilePath :$localAccompanyFilePath, ,localOriginalFilePath:$localOriginalFilePath"
-                                    + " , mvUrl:${song.mv}, singleUid:$mUid"
+                                    + " , mvUrl:${song.mv}, singleUid:$uid"
                         )
                         // Only one listener is kept, so the one from an earlier playMv is detached
                         // before the new one is added; without this an old finishedBlock could
@@ -224,13 +224,13 @@ abstract class KtvDirector : DirectorTemplate() {
                                 //播放结束只回调一次
                                 if (!ended) {
                                     ended = true
-                                    KLog.debug(TAG, "onPlayEnd, songId:$mSongId, uid:$mUid")
+                                    KLog.debug(TAG, "onPlayEnd, songId:$songId, uid:$uid")
                                     finishedBlock?.invoke()
                                 }
                             }
                         }
                         liveCore?.addListener(mLiveListener!!)
-                        it.uid = mUid
+                        it.uid = uid
                         it.playMv(
                             song.mv.trim(),
                             localAccompanyFilePath.trim(),

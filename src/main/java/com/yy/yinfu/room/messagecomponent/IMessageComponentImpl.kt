@@ -19,7 +19,7 @@ import com.yy.yinfu.room.bottombuttonbar.event.BottomButtonBarEvent
 import com.yy.yinfu.room.ktvservice.IRoomMvService
 import com.yy.yinfu.room.ktvservice.RoomMvCenter
 import com.yy.yinfu.room.ktvservice.RoomVodCenter
-import com.yy.yinfu.room.ktvservice.message.MikeChangedMsg
+import com.yy.yinfu.room.ktvservice.message.RoomMike_OnMikeChanged_Msg
 import com.yy.yinfu.room.ktvservice.message.SongListNotifyEvent
 import com.yy.yinfu.room.song.ISongService
 import com.yy.yinfu.usercenter.api.IUserInfoService
@@ -185,7 +185,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
      * 上麦的消息触发
      */
     @ScheduledBinding
-    fun onMikeChangedRecevice(event: MikeChangedMsg) {
+    fun onMikeChangedRecevice(event: RoomMike_OnMikeChanged_Msg) {
         // Only type 1 produces a Mic message. Other mic change types are ignored.
         if (event.type == 1) {
             KLog.info(TAG, "onMikeChangedRecevice  MessageType.Mic event uid = ${event.uid}")

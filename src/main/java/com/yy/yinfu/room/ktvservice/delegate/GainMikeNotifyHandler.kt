@@ -1,6 +1,6 @@
 package com.yy.yinfu.room.ktvservice.delegate
 
-import com.yy.yinfu.room.ktvservice.message.RoomMikeGainPosMsg
+import com.yy.yinfu.room.ktvservice.message.RoomMike_OnGainMikeSucc_Msg
 import com.yy.yinfu.svc.api.ITransmitService
 import com.yy.yinfu.svc.api.SvcUnicast
 import proto.nano.MikeCli
@@ -13,11 +13,11 @@ import tv.athena.klog.api.KLog
  */
 class GainMikeNotifyHandler : ITransmitService.IServiceNotificationHandler {
     override fun onHandleUnicastMessage(rsp: SvcUnicast): Boolean {
-        if (rsp.key == "GainMikeRsp") {
+        if (rsp.functionName == "GainMikeRsp") {
             val response = MikeCli.GainMikeRsp.parseFrom(rsp.data)
             KLog.i("RoomMikeServiceDelegate", "gainMike broadcast:$response")
             if (response.result == 0) {
-                Sly.postMessage(RoomMikeGainPosMsg(response.pos))
+                Sly.postMessage(RoomMike_OnGainMikeSucc_Msg(response.pos))
             }
         }
         return true

@@ -14,7 +14,7 @@ import tv.athena.klog.api.KLog
 class InviteMikeNotifyHandler : ITransmitService.IServiceNotificationHandler {
 
     override fun onHandleUnicastMessage(rsp: SvcUnicast): Boolean {
-        if (rsp.key == "InviteMikeNotify") {
+        if (rsp.functionName == "InviteMikeNotify") {
             val notify = MikeCli.InviteMikeNotify.parseFrom(rsp.data)
             KLog.i("RoomMikeServiceDelegate", "inviteMike notify:$notify")
             Sly.postMessage(

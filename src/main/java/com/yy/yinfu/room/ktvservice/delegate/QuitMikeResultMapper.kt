@@ -1,6 +1,6 @@
 package com.yy.yinfu.room.ktvservice.delegate
 
-import com.yy.yinfu.room.ktvservice.message.MikeQuitSuccMsg
+import com.yy.yinfu.room.ktvservice.message.RoomMike_OnQuiteMikeSucc_Msg
 import io.reactivex.functions.Function
 import proto.nano.MikeCli
 import tv.athena.core.sly.Sly
@@ -14,7 +14,7 @@ object QuitMikeResultMapper : Function<MikeCli.QuitMikeRsp, Boolean> {
         KLog.i("RoomMikeServiceDelegate", "quiteMike rsp:$t")
         if (t.result == 0) {
             Sly.postMessage(
-                    MikeQuitSuccMsg()
+                    RoomMike_OnQuiteMikeSucc_Msg()
             )
         }
         return t.result == 0

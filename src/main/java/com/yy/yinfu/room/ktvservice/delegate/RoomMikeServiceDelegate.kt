@@ -5,8 +5,8 @@ import com.yy.yinfu.login.api.IUserLoginInfoService
 import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.ktvservice.IRoomMikeService
 import com.yy.yinfu.room.ktvservice.IRoomServiceLifecycle
-import com.yy.yinfu.room.ktvservice.message.MikeChangedMsg
-import com.yy.yinfu.room.ktvservice.message.RoomMikeUpdateListMsg
+import com.yy.yinfu.room.ktvservice.message.RoomMike_OnMikeChanged_Msg
+import com.yy.yinfu.room.ktvservice.message.RoomMike_OnUpdateMikeList_Msg
 import com.yy.yinfu.room.mike.IMikeService
 import com.yy.yinfu.svc.api.ITransmitService
 import com.yy.yinfu.svc.api.SvcBroadcast
@@ -40,7 +40,7 @@ class RoomMikeServiceDelegate : IRoomMikeService,
                     // Returns true for every broadcast, including ones whose key is not
                     // MikeListNotify.
                     override fun onHandleBroadcastMessage(rsp: SvcBroadcast): Boolean {
-                        if (rsp.key == "MikeListNotify") {
+                        if (rsp.functionName == "MikeListNotify") {
                             // A payload that fails to parse throws out of the handler, and the
                             // seat state is left as it was.
                             val notify = MikeCli.MikeListNotify.parseFrom(rsp.data)
@@ -71,7 +71,7 @@ class RoomMikeServiceDelegate : IRoomMikeService,
      */
     private fun doMikeListNotify(notify: MikeCli.MikeListNotify) {
         Sly.postMessage(
-                MikeChangedMsg(
+                RoomMike_OnMikeChanged_Msg(
                         notify.uid,
                         notify.optUid,
                         notify.opt
@@ -242,7 +242,7 @@ class RoomMikeServiceDelegate : IRoomMikeService,
         preMikeList.addAll(preMikes)
 
         Sly.postMessage(
-                RoomMikeUpdateListMsg(
+                RoomMike_OnUpdateMikeList_Msg(
                         copyMikeMap(),
                         copyPreMikeList()
                 )

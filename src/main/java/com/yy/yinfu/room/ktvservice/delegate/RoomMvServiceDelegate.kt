@@ -3,12 +3,12 @@ package com.yy.yinfu.room.ktvservice.delegate
 import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.ktvservice.IRoomMvService
 import com.yy.yinfu.room.ktvservice.IRoomServiceLifecycle
-import com.yy.yinfu.room.ktvservice.message.MvPrepareMsg
-import com.yy.yinfu.room.ktvservice.message.MvStartMsg
-import com.yy.yinfu.room.ktvservice.message.MvStatusChangedMsg
-import com.yy.yinfu.room.ktvservice.message.MvStopMsg
-import com.yy.yinfu.room.ktvservice.message.MvSwitchNextMsg
-import com.yy.yinfu.room.ktvservice.message.RoomMvPlayingInfoMsg
+import com.yy.yinfu.room.ktvservice.message.RoomMv_OnMvPrepare_msg
+import com.yy.yinfu.room.ktvservice.message.RoomMv_OnMvStart_Msg
+import com.yy.yinfu.room.ktvservice.message.RoomMv_OnQueryMvPlayingInfo_Msg
+import com.yy.yinfu.room.ktvservice.message.RoomMv_OnMvStop_Msg
+import com.yy.yinfu.room.ktvservice.message.RoomMv_OnMvSwitchNext_Msg
+import com.yy.yinfu.room.ktvservice.message.RoomMv_OnUpdateMvPlayingInfo_Msg
 import com.yy.yinfu.room.mv.IMvService
 import com.yy.yinfu.svc.api.ITransmitService
 import com.yy.yinfu.svc.api.SvcBroadcast
@@ -50,7 +50,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
         clear()
         Axis.getService(ITransmitService::class.java)?.registerServiceNotification(BROADCAST_MV_SONG, object : ITransmitService.IServiceNotificationHandler {
             override fun onHandleBroadcastMessage(rsp: SvcBroadcast): Boolean {
-                when (rsp.uri) {
+                when (rsp.functionName) {
 
                     BROADCAST_MV_SONG -> {
                         // mv的广播信息
@@ -109,7 +109,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
             }
 
             override fun onHandleUnicastMessage(rsp: SvcUnicast): Boolean {
-                when (rsp.uri) {
+                when (rsp.functionName) {
 
                     UNICAST_MV_SONG -> {
                         // mv的单播信息
@@ -137,7 +137,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
 
         Axis.getService(ITransmitService::class.java)?.registerServiceNotification(BROADCAST_MVPLAYING, object : ITransmitService.IServiceNotificationHandler {
             override fun onHandleBroadcastMessage(rsp: SvcBroadcast): Boolean {
-                when (rsp.uri) {
+                when (rsp.functionName) {
 
                     BROADCAST_MVPLAYING -> {
 
@@ -153,7 +153,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
                         mCurPlayingStatus = playingInfo.status
                         mFlowerNum = playingInfo.flowerNum
 
-                        Sly.postMessage(RoomMvPlayingInfoMsg(IRoomMvService.MvPlayingInfo(mSingerUid, mSongId, mFlowerNum, mCurPlayingStatus)))
+                        Sly.postMessage(RoomMv_OnUpdateMvPlayingInfo_Msg(IRoomMvService.MvPlayingInfo(mSingerUid, mSongId, mFlowerNum, mCurPlayingStatus)))
 
                         KLog.i(TAG, "MvPlayingBroadCast :$playingInfo")
                     }
@@ -189,7 +189,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
 
                         // Posted only on result 0; on any other result the fields keep their old
                         // values and the Observable emits false.
-                        Sly.postMessage(MvStatusChangedMsg(rsp.status, mSingerUid, mSongId, mMvStartedTime))
+                        Sly.postMessage(RoomMv_OnQueryMvPlayingInfo_Msg(rsp.status, mSingerUid, mSongId, mMvStartedTime))
 
                         result = true
                     }
@@ -227,28 +227,28 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
             // one. Status 4, 5 and 6 notify no listener.
             when {
                 mMvStatus == 7 && !isBroadcast -> {
-                    it.updateSongOrder(mSongId)
+                    it.onMyPrepare(mSongId)
                 }
 
                 mMvStatus == 7 -> {
                     // 已点歌
-                    it.updateMvChoose(mSingerUid, mSongId)
+                    it.onMvPrepare(mSingerUid, mSongId)
                 }
 
                 mMvStatus == 1 -> {
-                    it.mvStarted(mSingerUid, mSongId, mSessionId, mMvStartedTime)
+                    it.onMvStarted(mSingerUid, mSongId, mSessionId, mMvStartedTime)
                 }
 
                 mMvStatus == 2 && !isBroadcast -> {
-                    it.updateStopReason(mSingerUid, mSongId, mFlowerNum, mRecordId)
+                    it.onMyMvEnd(mSingerUid, mSongId, mFlowerNum, mRecordId)
                 }
 
                 mMvStatus == 2 -> {
-                    it.mvUpdateInfo(mSingerUid, mSongId, mFlowerNum)
+                    it.onMvEnd(mSingerUid, mSongId, mFlowerNum)
                 }
 
                 mMvStatus == 3 -> {
-                    it.mvSwitchNext(mSingerUid, mSongId)
+                    it.onMvSwitch(mSingerUid, mSongId)
                 }
             }
         }
@@ -258,19 +258,19 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
         when (mMvStatus) {
             7 -> {
                 KLog.i(TAG, "post RoomMv_OnMvPrepare_Msg")
-                Sly.postMessage(MvPrepareMsg(mSongId, mSingerUid))
+                Sly.postMessage(RoomMv_OnMvPrepare_msg(mSongId, mSingerUid))
             }
             1 -> {
                 KLog.i(TAG, "post RoomMv_OnMvStart_Msg")
-                Sly.postMessage(MvStartMsg(mSongId, mSingerUid))
+                Sly.postMessage(RoomMv_OnMvStart_Msg(mSongId, mSingerUid))
             }
             3 -> {
                 KLog.i(TAG, "post RoomMv_OnMvSwitchNext_Msg")
-                Sly.postMessage(MvSwitchNextMsg(mSongId, mSingerUid))
+                Sly.postMessage(RoomMv_OnMvSwitchNext_Msg(mSongId, mSingerUid))
             }
             2 -> {
                 KLog.i(TAG, "post RoomMv_OnMvStop_Msg")
-                Sly.postMessage(MvStopMsg(mSongId, mSingerUid))
+                Sly.postMessage(RoomMv_OnMvStop_Msg(mSongId, mSingerUid))
             }
         }
     }

@@ -50,7 +50,7 @@ class RoomVodServiceDelegate : IRoomServiceLifecycle, IRoomVodService {
             override fun onHandleBroadcastMessage(rsp: SvcBroadcast): Boolean {
                 // Only the SongListNotify key is handled, but true is returned for every broadcast
                 // that reaches this handler.
-                if (rsp.key == "SongListNotify") {
+                if (rsp.functionName == "SongListNotify") {
                     val notify: SongListNotify = SongListNotify.parseFrom(rsp.data)
                     KLog.info(TAG, "onUpdateSongListNotify: $notify")
                     onUpdateSongListNotify(notify)

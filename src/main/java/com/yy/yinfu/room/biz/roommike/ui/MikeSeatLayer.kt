@@ -64,12 +64,12 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
 
 
     private val onMvStateChangeListener = object: IRoomMvService.OnMvStatusChangeListener{
-        override fun onMvPlay(singerUid: Long, songId: Long, sessionId: String, elapsed: Long) {
+        override fun onMvStarted(singerUid: Long, songId: Long, sessionId: String, elapsed: Long) {
             seatzone.handler?.removeCallbacksAndMessages(null)
             updateSeatSingingState(singerUid, songId)
         }
 
-        override fun onMvUpdate(singerUid: Long, songId: Long) {
+        override fun onMvPrepare(singerUid: Long, songId: Long) {
             seatzone.handler?.removeCallbacksAndMessages(null)
             updateSeatSingingState(singerUid, songId)
         }

@@ -8,7 +8,7 @@ import com.yy.yinfu.login.api.IUserLoginInfoService
 import com.yy.yinfu.room.R
 import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.biz.ktv.search.vm.SongSearchViewModel
-import com.yy.yinfu.room.ktvservice.message.MikeChangedMsg
+import com.yy.yinfu.room.ktvservice.message.RoomMike_OnMikeChanged_Msg
 import com.yy.yinfu.utils.KeyboardUtils
 import kotlinx.android.synthetic.main.activity_song_search.*
 import tv.athena.annotations.ScheduledBinding
@@ -36,7 +36,7 @@ class SongSearchActivity :BaseVMActivity<SongSearchViewModel>(){
     }
 
     @ScheduledBinding
-    fun onMikeChanged(msg: MikeChangedMsg){
+    fun onMikeChanged(msg: RoomMike_OnMikeChanged_Msg){
         val uid = msg.uid
         val service = Axis.getService(IUserLoginInfoService::class.java)
         // Only a mic change with action 3 for the logged-in user with a non-zero uid is acted on.

@@ -1,7 +1,7 @@
 package com.yy.yinfu.room.biz.ktv.search.ui
 
 import android.os.Message
-import com.yy.yinfu.room.ktvservice.message.MikeChangedMsg
+import com.yy.yinfu.room.ktvservice.message.RoomMike_OnMikeChanged_Msg
 import tv.athena.core.sly.SlyBridge
 import java.util.ArrayList
 
@@ -12,16 +12,16 @@ class `SongSearchActivity$$SlyBinder` internal constructor(
 
    override fun messages(): ArrayList<SlyBridge.IMessage> {
       val list = ArrayList<SlyBridge.IMessage>()
-      // Registers for MikeChangedMsg only. The flag and delay arguments are passed to SlyBridge as
+      // Registers for RoomMike_OnMikeChanged_Msg only. The flag and delay arguments are passed to SlyBridge as
       // they stand.
-      list.add(SlyBridge.IMessage(MikeChangedMsg::class.java, true, false, 0L))
+      list.add(SlyBridge.IMessage(RoomMike_OnMikeChanged_Msg::class.java, true, false, 0L))
       return list
    }
 
    override fun handlerMessage(message: Message) {
       val e = message.obj
       // Messages of any other type are ignored.
-      if (e is MikeChangedMsg) {
+      if (e is RoomMike_OnMikeChanged_Msg) {
          target.onMikeChanged(e)
       }
    }

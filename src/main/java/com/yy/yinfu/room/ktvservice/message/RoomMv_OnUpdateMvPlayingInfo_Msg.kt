@@ -7,7 +7,7 @@ import tv.athena.core.sly.SlyMessage
  * MessageId 播放----onUpdateMvPlayingInfo
  * @param info 歌曲播放信息
  */
-class RoomMvPlayingInfoMsg(val info: IRoomMvService.MvPlayingInfo):SlyMessage {
+class RoomMv_OnUpdateMvPlayingInfo_Msg(val info: IRoomMvService.MvPlayingInfo):SlyMessage {
     /**
      * The fixed prefix names the callback this message reports, so log lines can be searched by
      * it; the info's own toString supplies the rest.
