@@ -15,7 +15,8 @@ import java.io.IOException;
 public interface SongDef {
 
     /**
-     * A song: its id, name, singer, the uploader, and the MV's address that the singer plays.
+     * A song: its id, name, singer, the uploader, and the MV's address that the singer plays; the
+     * addresses of its accompaniment and of its original, which the room downloads before it is sung.
      */
     final class SongItem extends MessageNano {
         public long id;
@@ -23,6 +24,8 @@ public interface SongDef {
         public String singer;
         public String uploader;
         public String mv;
+        public String accompany;
+        public String original;
 
         public SongItem() {
             clear();
@@ -34,6 +37,8 @@ public interface SongDef {
             singer = "";
             uploader = "";
             mv = "";
+            accompany = "";
+            original = "";
             cachedSize = -1;
             return this;
         }
@@ -55,6 +60,12 @@ public interface SongDef {
             if (!mv.equals("")) {
                 output.writeString(5, mv);
             }
+            if (!accompany.equals("")) {
+                output.writeString(6, accompany);
+            }
+            if (!original.equals("")) {
+                output.writeString(7, original);
+            }
             super.writeTo(output);
         }
 
@@ -75,6 +86,12 @@ public interface SongDef {
             }
             if (!mv.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(5, mv);
+            }
+            if (!accompany.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(6, accompany);
+            }
+            if (!original.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(7, original);
             }
             return size;
         }
@@ -100,6 +117,12 @@ public interface SongDef {
                         break;
                     case 42:
                         mv = input.readString();
+                        break;
+                    case 50:
+                        accompany = input.readString();
+                        break;
+                    case 58:
+                        original = input.readString();
                         break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) {

@@ -11,7 +11,8 @@
  *   uid, yfid, nick, logo (URL-encoded, as the app keeps them on the server), gender, city, sign;
  *   NO_PROFILE before the caller has made one.
  * - Other paths are served by the routes that each part's stand-in registers with serve() from
- *   start(); any other path is answered 404.
+ *   start(), or as files by the file routes registered with serveFiles(); any other path is
+ *   answered 404.
  */
 package com.yy.yinfu.http.stub;
 
@@ -42,12 +43,18 @@ public final class ApiServer {
         JsonObject answer(long caller, RecordedRequest request);
     }
 
+    /** Computes the content of the file at a path (under the route's prefix), null when there is none. */
+    public interface FileRoute {
+        byte[] content(String path);
+    }
+
     private static ApiServer started;
 
     private final MockWebServer server = new MockWebServer();
     private final AtomicLong nextYfid = new AtomicLong(10000000);
     private final Map<Long, JsonObject> profiles = new ConcurrentHashMap<>();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Map<String, FileRoute> fileRoutes = new ConcurrentHashMap<>();
 
     /** A new server on loopback, in place of any before, with the app's base URL pointed at it. */
     public static synchronized ApiServer start() throws IOException {
@@ -77,8 +84,26 @@ public final class ApiServer {
         routes.put("/" + path, route);
     }
 
+    /** Answers the paths under prefix (as "song/") with the files that route computes, in place of any before. */
+    public void serveFiles(String prefix, FileRoute route) {
+        fileRoutes.put("/" + prefix, route);
+    }
+
+    /** The URL of path on this server. */
+    public String url(String path) {
+        return server.url("/" + path).toString();
+    }
+
     private MockResponse answer(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
+        for (Map.Entry<String, FileRoute> files : fileRoutes.entrySet()) {
+            if (url.encodedPath().startsWith(files.getKey())) {
+                byte[] content = files.getValue().content(url.encodedPath().substring(1));
+                return content == null ? new MockResponse().setResponseCode(404)
+                        : new MockResponse().setHeader("Content-Type", "application/octet-stream")
+                        .setBody(new okio.Buffer().write(content));
+            }
+        }
         JsonObject reply;
         switch (url.encodedPath()) {
             case "/internal/yfuser/getMyProfile.json":

@@ -25,10 +25,10 @@ object RoomServiceMgr {
         // Registration order sets call order: vod, download, mike, then mv for both onInit and
         // onDestroy.
         regAllRoomService(
-            (RoomVodCenter.getInstance() as RoomVodCenter).lifecycleHolder,
-            (RoomDownloadCenter.getInstance() as RoomDownloadCenter).lifecycleHolder,
-            (RoomMikeCenter.getInstance() as RoomMikeCenter).lifecycleHolder,
-            (RoomMvCenter.getInstance() as RoomMvCenter).lifecycleHolder
+            (RoomVodCenter.INSTANCE as RoomVodCenter).lifecycleHolder,
+            (RoomDownloadCenter.INSTANCE as RoomDownloadCenter).lifecycleHolder,
+            (RoomMikeCenter.INSTANCE as RoomMikeCenter).lifecycleHolder,
+            (RoomMvCenter.INSTANCE as RoomMvCenter).lifecycleHolder
         )
     }
 

@@ -51,7 +51,7 @@ class MixerDialog : BaseDialogFragment(), IRoomMvService.OnMvStatusChangeListene
         super.onCreate(savedInstanceState)
         // Registers in onCreate but unregisters in onDestroyView. If the view is recreated without
         // a new onCreate, the listener stays unregistered until the fragment is created again.
-        RoomMvCenter.get().regMvStateChangeListener(this)
+        RoomMvCenter.INSTANCE.regMvStateChangeListener(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -85,7 +85,7 @@ class MixerDialog : BaseDialogFragment(), IRoomMvService.OnMvStatusChangeListene
 
     override fun onDestroyView() {
         super.onDestroyView()
-        RoomMvCenter.get().unRegMvStateChangeListener(this)
+        RoomMvCenter.INSTANCE.unRegMvStateChangeListener(this)
     }
 
     /**
@@ -137,7 +137,7 @@ class MixerDialog : BaseDialogFragment(), IRoomMvService.OnMvStatusChangeListene
         mixerNext?.setOnClickListener {
             // Song switching is fire-and-forget. The dialog dismisses without waiting for the
             // result.
-            RoomMvCenter.get().mvSwitchSong()?.subscribe({ }, { })
+            RoomMvCenter.INSTANCE.mvSwitchSong()?.subscribe({ }, { })
             dismissAllowingStateLoss()
         }
     }
@@ -183,10 +183,10 @@ class MixerDialog : BaseDialogFragment(), IRoomMvService.OnMvStatusChangeListene
                 // subscribe callbacks mean errors from the room call are swallowed, and the local
                 // state can drift from the room state.
                 Axis.getService(IScaffoldService::class.java)?.core?.pause()
-                RoomMvCenter.get().pasue()?.subscribe({ }, { })
+                RoomMvCenter.INSTANCE.pasue()?.subscribe({ }, { })
             } else {
                 Axis.getService(IScaffoldService::class.java)?.core?.resume()
-                RoomMvCenter.get().play()?.subscribe({ }, { })
+                RoomMvCenter.INSTANCE.play()?.subscribe({ }, { })
             }
         }
     }
@@ -252,9 +252,9 @@ class MixerDialog : BaseDialogFragment(), IRoomMvService.OnMvStatusChangeListene
         // Greys out and disables the pause button only when the current user is the singer, the
         // sing state is 2 and the sing type is 0. Returns true in that case, so the caller skips
         // wiring the pause click handler.
-        if (RoomMvCenter.get().mvPlayingInfo.singState() == 2L
-                && RoomMvCenter.get().mvPlayingInfo.singType() == 0L) {
-            val singUid = RoomMvCenter.get().mvPlayingInfo.singUid()
+        if (RoomMvCenter.INSTANCE.mvPlayingInfo.singState() == 2L
+                && RoomMvCenter.INSTANCE.mvPlayingInfo.singType() == 0L) {
+            val singUid = RoomMvCenter.INSTANCE.mvPlayingInfo.singUid()
             val isMySing = (singUid == Axis.getService(IUserLoginInfoService::class.java)?.uid)
             if (isMySing) {
                 mixerPause?.setTextColor(Color.parseColor("#CCCCCC"))

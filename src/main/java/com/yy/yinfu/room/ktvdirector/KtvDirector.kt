@@ -6,7 +6,7 @@ import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.ktvservice.RoomMikeCenter
 import com.yy.yinfu.room.ktvservice.RoomMvCenter
 import com.yy.yinfu.room.ktvservice.RoomVodCenter
-import com.yy.yinfu.room.ktvservice.SongDownloadCenter
+import com.yy.yinfu.room.ktvservice.RoomDownloadCenter
 import com.yy.yinfu.room.ktvservice.message.RoomMike_OnGainMikeSucc_Msg
 import com.yy.yinfu.room.ktvservice.message.RoomMike_OnMikeChanged_Msg
 import com.yy.yinfu.room.ktvservice.message.RoomMike_OnUpdateMikeList_Msg
@@ -64,9 +64,9 @@ abstract class KtvDirector : DirectorTemplate() {
             // The value is read before any change so the log below can show the previous whoAmI
             // next to the new one.
             var lastWhoAmI = liveCore?.whoAmI ?: 0
-            if (RoomMikeCenter.getInstance().isInSeat) { //如果处于麦中
+            if (RoomMikeCenter.INSTANCE.isInSeat) { //如果处于麦中
                 KLog.debug(TAG, "onUpdateMikeList refreshToken")
-                RoomMikeCenter.getInstance().refreshToken()
+                RoomMikeCenter.INSTANCE.refreshToken()
                 // A user who is in a seat but has whoAmI 0 is moved to 2; an existing 1 or 2 is
                 // kept.
                 if (lastWhoAmI == 0) {
@@ -78,7 +78,7 @@ abstract class KtvDirector : DirectorTemplate() {
                     val loginService = Axis.getService(IUserLoginInfoService::class.java)
                     val loginId = loginService?.uid ?: 0L
 
-                    val theThalamus = RoomMikeCenter.getInstance().findMikeByUid(loginId)
+                    val theThalamus = RoomMikeCenter.INSTANCE.findMikeByUid(loginId)
                     if (theThalamus != null) {
                         //0表示当前麦位可以启用
                         liveCore?.micEnable = theThalamus.data.stat == 0
@@ -143,7 +143,7 @@ abstract class KtvDirector : DirectorTemplate() {
      * 拿麦成功
      */
     override fun onGainMikeSucc(msg: RoomMike_OnGainMikeSucc_Msg) {
-        RoomMikeCenter.getInstance().refreshToken()
+        RoomMikeCenter.INSTANCE.refreshToken()
     }
 
     /**
@@ -158,7 +158,7 @@ abstract class KtvDirector : DirectorTemplate() {
         if (roomOwner > 0 && loginId != 0L && roomOwner == loginId && !mIsOwner) {
             KLog.debug(TAG, "openOwnMike uid:$roomOwner")
             mIsOwner = true
-            RoomMikeCenter.getInstance().refreshToken()
+            RoomMikeCenter.INSTANCE.refreshToken()
             liveCore?.whoAmI = 2
         }
     }
@@ -173,7 +173,7 @@ abstract class KtvDirector : DirectorTemplate() {
             liveCore?.whoAmI = 0
             // The result of deleting the user's songs is ignored; the empty error handler stops an
             // error from reaching RxJava's global handler.
-            compositeDisposable.add(RoomVodCenter.getInstance().deleteMySongs()
+            compositeDisposable.add(RoomVodCenter.INSTANCE.deleteMySongs()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, {}))
         }
@@ -181,7 +181,7 @@ abstract class KtvDirector : DirectorTemplate() {
 
     fun requestMvEnd() {
         KLog.debug(TAG, "call mvEndReq")
-        compositeDisposable.add(RoomMvCenter.getInstance().mvEnd()
+        compositeDisposable.add(RoomMvCenter.INSTANCE.mvEnd()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 KLog.debug(TAG, "mvEndReq songId: $songId, uid: $uid")
@@ -200,13 +200,13 @@ abstract class KtvDirector : DirectorTemplate() {
      */
     fun playMv(isCallPlay: Boolean = false, finishedBlock: (() -> Unit)? = null) {
         // It uses uid and songId as they are when called; subclasses set them first.
-        compositeDisposable.add(RoomVodCenter.getInstance().findSelectedBySongId(uid, songId)
+        compositeDisposable.add(RoomVodCenter.INSTANCE.findSelectedBySongId(uid, songId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { song ->
                     liveCore?.let {
-                        val localAccompanyFilePath = SongDownloadCenter.getInstance().getLocalAccompanyFilePath(song) ?: ""
-                        val localOriginalFilePath = SongDownloadCenter.getInstance().getLocalOriginalFilePath(song) ?: ""
+                        val localAccompanyFilePath = RoomDownloadCenter.INSTANCE.getLocalAccompanyFilePath(song) ?: ""
+                        val localOriginalFilePath = RoomDownloadCenter.INSTANCE.getLocalOriginalFilePath(song) ?: ""
                         KLog.debug(
                             TAG,
                             "playMyMv localAccompanyFilePath :$localAccompanyFilePath, ,localOriginalFilePath:$localOriginalFilePath"
@@ -302,8 +302,8 @@ abstract class KtvDirector : DirectorTemplate() {
     @ScheduledBinding
     fun onTokenUpdate(event: MicTicketUpdateEvent) {
         // Tokens are refreshed only for the owner or a seated user; other events are dropped.
-        if (mIsOwner || RoomMikeCenter.getInstance().isInSeat) {
-            RoomMikeCenter.getInstance().refreshToken(event.token)
+        if (mIsOwner || RoomMikeCenter.INSTANCE.isInSeat) {
+            RoomMikeCenter.INSTANCE.refreshToken(event.token)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.yy.yinfu.room.ktvservice
 
 import android.support.annotation.Keep
-import android.support.annotation.x
+import android.support.annotation.IntRange
 import io.reactivex.Observable
 import proto.nano.MikeCli
 
@@ -70,7 +70,7 @@ interface IRoomMikeService {
     /**
      * 更换麦位
      */
-    fun gainMike(@x pos: Int): Observable<Boolean>
+    fun gainMike(@IntRange pos: Int): Observable<Boolean>
 
     /**
      * 更换预麦

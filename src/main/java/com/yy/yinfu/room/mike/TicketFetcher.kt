@@ -5,7 +5,7 @@ import com.google.protobuf.nano.MessageNano
 import com.yy.yinfu.svc.api.ITransmitService
 import com.yy.yinfu.svc.api.MessageSvcReq
 import com.yy.yinfu.utils.EncodeUtils
-import com.yy.yinfu.utils.ThreadPools
+import com.yy.yinfu.utils.executor.ThreadPoolManager
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import proto.nano.MikeCli.GetTokenReq
@@ -117,7 +117,7 @@ class TicketFetcher {
         // A zero or negative delay (expiry within a minute) schedules nothing and the next
         // getTicket refetches.
         if (delayTimestamp > 0) {
-            future = ThreadPools.ThreadPoolManager.getInstance().getScheduledExecutor()
+            future = ThreadPoolManager.getInstance().getScheduledExecutor()
                 .schedule(Runnable {
                     getTicketInternal(currentRoomId, System.currentTimeMillis() / 1000)
                 }, delayTimestamp, TimeUnit.SECONDS)

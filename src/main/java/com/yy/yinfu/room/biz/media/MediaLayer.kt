@@ -87,7 +87,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
      * the core. onDestroyView undoes each of these steps.
      */
     private fun initialize() {
-        RoomMvCenter.getInstance().regMvStateChangeListener(this)
+        RoomMvCenter.INSTANCE.regMvStateChangeListener(this)
         Axis.getService(IScaffoldService::class.java)?.getCore()?.apply {
             val textureView = requireView().findViewById<TextureView>(R.id.tv_media)
             attachView(textureView)
@@ -244,7 +244,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
         // In talking mode the song lookup is skipped. Only the latest query is kept for disposal
         // in onDestroyView.
         if (!checkTalking(uid, songUid)) {
-            disposable = RoomVodCenter.instance.querySongInfo(songUid)
+            disposable = RoomVodCenter.INSTANCE.querySongInfo(songUid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer{
                     mSongName = it?.name
@@ -300,7 +300,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
      * sound are always stopped.
      */
     private fun resetState() {
-        val songList = RoomVodCenter.instance.getSelectedSongList()
+        val songList = RoomVodCenter.INSTANCE.getSelectedSongList()
         KLog.debug(TAG, "[resetState]songList:${songList.size}")
         if (songList.isEmpty()) {
             KLog.debug(TAG, "[zs][resetState]showNobodyState")
@@ -324,7 +324,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
                 // 聊天模式下无歌曲时不查询歌曲信息
                 val isTalking = micMode == 1 && songId < 1 && uid != 0L
                 if (!isTalking) {
-                    RoomVodCenter.instance.querySongInfo(songId)
+                    RoomVodCenter.INSTANCE.querySongInfo(songId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer{
                             mSongName = it?.name
@@ -381,7 +381,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
 
     override fun onDestroyView() {
         super.onDestroyView()
-        RoomMvCenter.getInstance().unRegMvStateChangeListener(this)
+        RoomMvCenter.INSTANCE.unRegMvStateChangeListener(this)
         Axis.getService(IScaffoldService::class.java)?.getCore()?.apply {
             detachView(requireView().findViewById(R.id.tv_media))
         }

@@ -10,7 +10,7 @@ import com.yy.yinfu.room.biz.RoomLifeCycleViewModel
 import com.yy.yinfu.room.ktvservice.IRoomMvService
 import com.yy.yinfu.room.ktvservice.RoomMvCenter
 import com.yy.yinfu.room.ktvservice.RoomVodCenter
-import com.yy.yinfu.room.ktvservice.SongDownloadCenter
+import com.yy.yinfu.room.ktvservice.RoomDownloadCenter
 import com.yy.yinfu.room.ktvservice.message.RoomMv_OnQueryMvPlayingInfo_Msg
 import com.yy.yinfu.room.ktvservice.message.RoomMv_OnUpdateMvPlayingInfo_Msg
 import com.yy.yinfu.room.mv.IMvService
@@ -29,7 +29,7 @@ class MediaLayerViewMode(app: Application) : RoomLifeCycleViewModel(app), LiveCo
         // Registering here routes both playing-info messages to the handlers through the generated
         // binder.
         SlyBridge.subscribe(this)
-        RoomMvCenter.getInstance().regMvStateChangeListener(this)
+        RoomMvCenter.INSTANCE.regMvStateChangeListener(this)
         Axis.getService(IScaffoldService::class.java)?.core?.register(this)
     }
 
@@ -115,7 +115,7 @@ class MediaLayerViewMode(app: Application) : RoomLifeCycleViewModel(app), LiveCo
 
     private val TAG = "MediaLayerViewMode"
     fun updateMvPlayingInfo() {
-        val disposable = RoomMvCenter.getInstance().updatePlayingInfo()?.subscribe(::PlayingInfoSuccess, ::PlayingInfoError)
+        val disposable = RoomMvCenter.INSTANCE.updatePlayingInfo()?.subscribe(::PlayingInfoSuccess, ::PlayingInfoError)
         disposable?.apply { disposables.add(disposable) }
     }
 
@@ -147,7 +147,7 @@ class MediaLayerViewMode(app: Application) : RoomLifeCycleViewModel(app), LiveCo
         // The stored fields come from RoomMvCenter's cached info, not from the message. The
         // message ids are used only to detect a change, and its systemTime is kept as
         // mvStatedSystemTime.
-        val mMvInfo = RoomMvCenter.getInstance().getMvPlayingInfo()
+        val mMvInfo = RoomMvCenter.INSTANCE.getMvPlayingInfo()
         singerUid = mMvInfo.singerUid
         songUid = mMvInfo.songId
         flowerNum = mMvInfo.flowerNum
@@ -183,7 +183,7 @@ class MediaLayerViewMode(app: Application) : RoomLifeCycleViewModel(app), LiveCo
                             isPrepare = false
                         return@filter result
                     }
-                    .flatMap { RoomVodCenter.getInstance().fetchSong(songId) }
+                    .flatMap { RoomVodCenter.INSTANCE.fetchSong(songId) }
                     .filter { songInfo ->
                         val result = songInfo.mv.isNotEmpty() && songInfo.id != 0L
                         if (!result) {
@@ -195,8 +195,8 @@ class MediaLayerViewMode(app: Application) : RoomLifeCycleViewModel(app), LiveCo
                     .map { it.toSongWithMv() }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ songInfo ->
-                        val localAccompanyUrl = SongDownloadCenter.getInstance().getLocalAccompanyFilePath(songInfo) ?: ""
-                        val localOriginalUrl = SongDownloadCenter.getInstance().getLocalOriginalFilePath(songInfo) ?: ""
+                        val localAccompanyUrl = RoomDownloadCenter.INSTANCE.getLocalAccompanyFilePath(songInfo) ?: ""
+                        val localOriginalUrl = RoomDownloadCenter.INSTANCE.getLocalOriginalFilePath(songInfo) ?: ""
 
                         KLog.i(TAG, "playMyMv localAccompanyFilePath :${localAccompanyUrl}, ,localOriginalFilePath:${localOriginalUrl} , mvUrl:${songInfo.mv}, singleUid:$singerUid")
 
@@ -227,7 +227,7 @@ class MediaLayerViewMode(app: Application) : RoomLifeCycleViewModel(app), LiveCo
         mMvPlayingDisp?.dispose()
         stopRecordPing()
         disposables.clear()
-        RoomMvCenter.getInstance().unRegMvStateChangeListener(this)
+        RoomMvCenter.INSTANCE.unRegMvStateChangeListener(this)
         Axis.getService(IScaffoldService::class.java)?.core?.unregister(this)
     }
 }

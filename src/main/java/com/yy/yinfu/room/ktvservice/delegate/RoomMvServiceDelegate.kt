@@ -277,7 +277,7 @@ class RoomMvServiceDelegate : IRoomMvService, IRoomServiceLifecycle {
 
     private fun getRoomId(): Long {
         // Falls back to 0 when no room service is present; requests then go out with room 0.
-        return Axis.getService(IRoomApiService::class.java)?.currentRoomId ?: 0
+        return Axis.getService(IRoomApiService::class.java)?.getCurrentRoomId() ?: 0
     }
 
     override fun mvEnd(): Observable<Boolean> {

@@ -7,7 +7,7 @@ import com.yy.yinfu.room.ktvservice.IRoomVodService
 import com.yy.yinfu.room.ktvservice.IRoomVodService.IDemandedSongListener
 import com.yy.yinfu.room.ktvservice.ISongDownloadService
 import com.yy.yinfu.room.ktvservice.SongDemandedState
-import com.yy.yinfu.room.ktvservice.SongDownloadCenter
+import com.yy.yinfu.room.ktvservice.RoomDownloadCenter
 import com.yy.yinfu.room.ktvservice.message.RoomVodSelectedSongListMsg
 import com.yy.yinfu.room.ktvservice.message.SongListNotifyEvent
 import com.yy.yinfu.room.song.ISongService
@@ -124,7 +124,7 @@ class RoomVodServiceDelegate : IRoomServiceLifecycle, IRoomVodService {
             }
             .observeOn(Schedulers.io())
             .flatMap { song ->
-                SongDownloadCenter.instanceLazy.isSongFileExitsAndValid(song)
+                RoomDownloadCenter.INSTANCE.isSongFileExitsAndValid(song)
             }.observeOn(AndroidSchedulers.mainThread())
             .flatMap { isCacheExits ->
                 // boolean值标志文件是否存在
@@ -244,7 +244,7 @@ class RoomVodServiceDelegate : IRoomServiceLifecycle, IRoomVodService {
 
     override fun getSongDemandedState(songId: Long): SongDemandedState? {
         val isSongInMyCacheList = isSongInMyCacheList(songId)
-        val songDownloadedState = SongDownloadCenter.instanceLazy.getSongDownloadedState(songId)
+        val songDownloadedState = RoomDownloadCenter.INSTANCE.getSongDownloadedState(songId)
         var state: SongDemandedState? = null
         // Being in this user's selected list wins over any download state. Download status codes
         // map as follows: 0 and 1 to DOWNLOADING, 2 to DOWNLOADSUCC, 3 to DOWNLOADFAILED. Any
@@ -358,12 +358,12 @@ class RoomVodServiceDelegate : IRoomServiceLifecycle, IRoomVodService {
 
     private fun unRegDownloadListener(songId: Long, listener: ISongDownloadService.IDownloadListener?) {
         KLog.info(TAG, "unRegDownloadListener songId :$songId")
-        SongDownloadCenter.instanceLazy.unRegDownloadListener(songId, listener)
+        RoomDownloadCenter.INSTANCE.unRegDownloadListener(songId, listener)
     }
 
     private fun cancelDownload(songId: Long) {
         KLog.info(TAG, "cancelDownload songId :$songId")
-        SongDownloadCenter.instanceLazy.cancelDownload(songId)
+        RoomDownloadCenter.INSTANCE.cancelDownload(songId)
     }
 
     private fun dispatchListener(songId: Long, state: SongDemandedState) {
@@ -443,8 +443,8 @@ class RoomVodServiceDelegate : IRoomServiceLifecycle, IRoomVodService {
                         }
                     }
             KLog.info(TAG, "commitDownload songId :${song.id}")
-            SongDownloadCenter.instanceLazy.regDownloadListener(song.id, downloadListener!!)
-            SongDownloadCenter.instanceLazy.commitDownload(song)
+            RoomDownloadCenter.INSTANCE.regDownloadListener(song.id, downloadListener!!)
+            RoomDownloadCenter.INSTANCE.commitDownload(song)
         }.doOnDispose { unRegDownloadListener(song.id, downloadListener) }
             .doOnComplete {
                 unRegDownloadListener(song.id, downloadListener)

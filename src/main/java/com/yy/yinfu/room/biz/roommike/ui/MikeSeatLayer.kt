@@ -84,7 +84,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
                     for (index in 0..3) {
                         val seat = seatzone.findSeatByIndex(index)
                         if (seat != null && seat.isOnline()) {
-                            updateSeatState(seat, RoomMikeCenter.getInstance().findSeatByPosition(index))
+                            updateSeatState(seat, RoomMikeCenter.INSTANCE.findSeatByPosition(index))
                         }
                     }
 
@@ -202,7 +202,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
                         // back to the state stored in RoomMikeCenter for that position, which
                         // stops the speaking animation.
                         findVolumeInfoByUid(seat.getSeatTag())?.let {  } ?:let {
-                            updateSeatState(seat, RoomMikeCenter.getInstance().findSeatByPosition(index))
+                            updateSeatState(seat, RoomMikeCenter.INSTANCE.findSeatByPosition(index))
                         }
                     }
                 }
@@ -218,7 +218,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        RoomMvCenter.getInstance().regMvStateChangeListener(onMvStateChangeListener)
+        RoomMvCenter.INSTANCE.regMvStateChangeListener(onMvStateChangeListener)
         // A null map is ignored. An empty map clears all seats inside updateSeatListState.
         viewModel.getMikeSeatsData().observe(this, Observer<Map<Int, MikeCli.MikeItem>?> { data -> data?.apply {
             updateSeatListState(data)
@@ -265,7 +265,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
     @ScheduledBinding
     fun onUpdatePlayingInfo(msg: RoomMv_OnQueryMvPlayingInfo_Msg) {
         loadOwnAvatar()
-        val mikeCenter = RoomMikeCenter.getInstance()
+        val mikeCenter = RoomMikeCenter.INSTANCE
         val seats = mikeCenter.getSeats()
         updateSeatListState(seats)
     }
@@ -301,13 +301,13 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
             seatzone.hostSeat?.apply {
                 this.setSeatInfo(ownerUid.toString(), "")
                 setIsOnline(true)
-                val singerUid = RoomMvCenter.getInstance().getMvPlayingInfo().singerUid
-                val songId = RoomMvCenter.getInstance().getMvPlayingInfo().songId
+                val singerUid = RoomMvCenter.INSTANCE.getMvPlayingInfo().singerUid
+                val songId = RoomMvCenter.INSTANCE.getMvPlayingInfo().songId
                 // The owner counts as singer only when both singer uid and song id are non-zero,
                 // so an idle player with zero ids never matches.
                 val isSinger = ownerUid == singerUid && singerUid != 0L && songId != 0L
                 // 只有有歌曲播放序号才显示
-                if (RoomMvCenter.getInstance().getMvPlayingInfo().status >= 1) {
+                if (RoomMvCenter.INSTANCE.getMvPlayingInfo().status >= 1) {
                     setIsSinging(isSinger)
                 }
 
@@ -370,8 +370,8 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
         }
 
 
-        val singerUid = RoomMvCenter.getInstance().getMvPlayingInfo().singerUid
-        val songId = RoomMvCenter.getInstance().getMvPlayingInfo().songId
+        val singerUid = RoomMvCenter.INSTANCE.getMvPlayingInfo().singerUid
+        val songId = RoomMvCenter.INSTANCE.getMvPlayingInfo().songId
         KLog.info(TAG, "singerUid:$singerUid ,songId:$songId")
         // Singing state is reapplied after the base seat states, because updateSeatState resets
         // the animations.
@@ -388,8 +388,8 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
                 // 播放状态，点歌人与麦上人是同一个，歌曲序号不为空，是点歌上麦状态
                 if (seat.getSeatTag().length > 0
                         && java.lang.Long.parseLong(seat.getSeatTag()) == singerUid
-                        && RoomMvCenter.getInstance().getMvPlayingInfo().status >= 1.toLong()
-                        && RoomMvCenter.getInstance().getMvPlayingInfo().status != 3.toLong()
+                        && RoomMvCenter.INSTANCE.getMvPlayingInfo().status >= 1.toLong()
+                        && RoomMvCenter.INSTANCE.getMvPlayingInfo().status != 3.toLong()
                         && songId != 0.toLong()
                 ) {
                     // Locked, closed or banned seats are never switched to SINGING.
@@ -397,14 +397,14 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
                         seat.stateTo(NormalSeat.SeatState.SINGING)
                     }
                 } else {
-                    updateSeatState(seat, RoomMikeCenter.getInstance().findSeatByPosition(index))
+                    updateSeatState(seat, RoomMikeCenter.INSTANCE.findSeatByPosition(index))
                 }
             }
         }
 
         val hostseat = seatzone.hostSeat
         if (hostseat != null) {
-            val status = RoomMvCenter.getInstance().getMvPlayingInfo().status
+            val status = RoomMvCenter.INSTANCE.getMvPlayingInfo().status
             if (hostseat.isOnline()) {
                 // The host tag is parsed while online, and a zero uid never counts as singer.
                 val isSinger = java.lang.Long.parseLong(hostseat.getSeatTag()) != 0.toLong() && java.lang.Long.parseLong(hostseat.getSeatTag()) == singerUid && songId != 0.toLong() && status >= 1.toLong() && status != 3.toLong()
@@ -478,7 +478,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
         seatzone.handler?.removeCallbacksAndMessages(null)
         dismissDialog()
         mLiveCore?.removeListener(mLiveCoreListener)
-        RoomMvCenter.getInstance().unRegMvStateChangeListener(onMvStateChangeListener)
+        RoomMvCenter.INSTANCE.unRegMvStateChangeListener(onMvStateChangeListener)
     }
 
     private val mLiveCore: LiveCore?

@@ -31,7 +31,7 @@ class HostMikeSeatMgrViewModel(app: Application) : FragmentViewModel(app) {
      * 麦位是否为关闭状态
      */
     fun isCurLockStat(position: Int): Boolean {
-        val seat = RoomMikeCenter.instance.findSeatByPosition(position)
+        val seat = RoomMikeCenter.INSTANCE.findSeatByPosition(position)
         // A seat with no data counts as stat 1, so only a known seat with stat 2 reports as
         // closed.
         return (seat?.data?.stat ?: 1) == 2
@@ -41,14 +41,14 @@ class HostMikeSeatMgrViewModel(app: Application) : FragmentViewModel(app) {
      * 关闭或开启麦位
      */
     fun doLockOrUnlockSeat(position: Int) {
-        val seat = RoomMikeCenter.instance.findSeatByPosition(position)
+        val seat = RoomMikeCenter.INSTANCE.findSeatByPosition(position)
         val oldStat = seat?.data?.stat ?: 1
         // Toggles: a closed seat (stat 2) is requested open (1), anything else is requested closed
         // (2); oldStat is sent alongside so the request carries both states.
         val newStat = if (isCurLockStat(position)) 1 else 2
 
         compositeDisposable.add(
-            RoomMikeCenter.instance.changeSeatStatus(0, position, newStat, oldStat)
+            RoomMikeCenter.INSTANCE.changeSeatStatus(0, position, newStat, oldStat)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     onChangeMikeStatRsp(it)
@@ -71,7 +71,7 @@ class HostMikeSeatMgrViewModel(app: Application) : FragmentViewModel(app) {
      */
     fun updateMikeList() {
         compositeDisposable.add(
-            RoomMikeCenter.instance.updateMikeList()
+            RoomMikeCenter.INSTANCE.updateMikeList()
                 .subscribe(Consumer {
                     onUpdateMikeList(it)
                 }, ErrorIgnoringConsumer.instance)

@@ -79,7 +79,7 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
                         ToastUtils.showLong("点歌失败")
                     }
                     SongDemandedState.State.FAILED_CODE_1001 -> {
-                        ToastUtils.showLong("最多只能点${RoomVodCenter.instance.maxSongSize}首歌哦~")
+                        ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.maxSongSize}首歌哦~")
                     }
                     SongDemandedState.State.FAILED_CODE_1002 -> {
                         ToastUtils.showLong("房主已锁麦，暂时无法点歌")
@@ -250,7 +250,7 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
             // Checked here before the confirm dialog; the server can still reject with
             // FAILED_CODE_1001, handled in the observer above.
             if (viewModel.isSongListFull()) {
-                ToastUtils.showLong("最多只能点" + RoomVodCenter.instance.maxSongSize + "首歌哦~")
+                ToastUtils.showLong("最多只能点" + RoomVodCenter.INSTANCE.maxSongSize + "首歌哦~")
             } else {
                 // The cast assumes the fragment's context is a FragmentActivity.
                 val dialog = DialogFragmentExt.showWithBundle(context, (context as FragmentActivity).supportFragmentManager, DianGeConfirmDialog::class.java, Bundle().apply {

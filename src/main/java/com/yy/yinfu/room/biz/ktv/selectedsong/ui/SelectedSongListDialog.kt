@@ -202,13 +202,13 @@ open class SelectedSongListDialog : SimpleVMDialogFragment<SelectedSongViewModel
         val isOwner = owner == myUid && myUid != 0L
         //点歌时 如果自己不在麦位上 房间麦模式为2 且不是房主 寻找空麦位上麦，上麦成功后弹框让点歌
         //否则在已点歌曲未满时直接弹框让点歌
-        if (!RoomMikeCenter.instance.isInSeat() &&
+        if (!RoomMikeCenter.INSTANCE.isInSeat() &&
                 room?.micMode == 2
                 && !isOwner) {
-            val submic = RoomMikeCenter.instance.findEmptySeat()
+            val submic = RoomMikeCenter.INSTANCE.findEmptySeat()
             // findEmptySeat returns -1 when no seat is free.
             if (submic != -1) {
-                compositeDisposable.add(RoomMikeCenter.instance.gainMike(submic)
+                compositeDisposable.add(RoomMikeCenter.INSTANCE.gainMike(submic)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer {
                             if (it) {
@@ -223,7 +223,7 @@ open class SelectedSongListDialog : SimpleVMDialogFragment<SelectedSongViewModel
         } else if (!getViewModel().isSongListFull()) {
             VodMainDialog.show(context, fragmentManager!!, 0)
         } else {
-            ToastUtils.showLong("最多只能点${RoomVodCenter.instance.getMaxSongSize()}首歌哦~")
+            ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.getMaxSongSize()}首歌哦~")
         }
     }
 

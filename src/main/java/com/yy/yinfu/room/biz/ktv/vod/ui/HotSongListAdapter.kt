@@ -32,7 +32,7 @@ open class HotSongListAdapter(layoutResId: Int, data: List<SongCli.SongSimpleInf
         helper.setText(R.id.song, item.name)
         helper.setText(R.id.name, "${item.singer}  上传者：${item.uploader}")
 
-        val songDemandedState = RoomVodCenter.getInstance().getSongDemandedState(item.id)
+        val songDemandedState = RoomVodCenter.INSTANCE.getSongDemandedState(item.id)
         if (songDemandedState != null) {
             KLog.info(TAG, "convert statues: $songDemandedState")
         }
@@ -57,7 +57,7 @@ open class HotSongListAdapter(layoutResId: Int, data: List<SongCli.SongSimpleInf
         }
         mListeners[item.id] = listener
         KLog.info(TAG,"regDemendedSongListener songId:"+item.id)
-        RoomVodCenter.getInstance().regDemendedSongListener(item.id, listener)
+        RoomVodCenter.INSTANCE.regDemendedSongListener(item.id, listener)
 
     }
 
@@ -143,7 +143,7 @@ open class HotSongListAdapter(layoutResId: Int, data: List<SongCli.SongSimpleInf
         KLog.debug(TAG, "unRegDemendedSongListener songId: $songId")
         val listener = mListeners.remove(songId)
         if (listener != null) {
-            RoomVodCenter.getInstance().unRegDemendedSongListener(songId, listener)
+            RoomVodCenter.INSTANCE.unRegDemendedSongListener(songId, listener)
         }
     }
 
@@ -152,7 +152,7 @@ open class HotSongListAdapter(layoutResId: Int, data: List<SongCli.SongSimpleInf
      */
     fun onDestroy() {
         mListeners.forEach { (songid, listener) ->
-            RoomVodCenter.getInstance().unRegDemendedSongListener(songid, listener)
+            RoomVodCenter.INSTANCE.unRegDemendedSongListener(songid, listener)
         }
         mListeners.clear()
     }

@@ -72,7 +72,7 @@ class HotSongVodFragment : BaseVMEventFragment<SongDemandedViewModel>() {
                     SongDemandedState.State.FAILED_CODE_1001 -> {
                         // The limit shown is read from RoomVodCenter when the result arrives, not
                         // when the song was picked.
-                        ToastUtils.showLong("最多只能点${RoomVodCenter.instance().maxSongSize}首歌哦~")
+                        ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.maxSongSize}首歌哦~")
                     }
                     SongDemandedState.State.FAILED_CODE_1002 -> ToastUtils.showLong("房主已锁麦，暂时无法点歌")
 
@@ -136,7 +136,7 @@ class HotSongVodFragment : BaseVMEventFragment<SongDemandedViewModel>() {
         // Checked before the dialog opens; the view model result can still report FAILED_CODE_1001
         // if the count changes meanwhile.
         if(viewModel.isDemandMax()){
-            ToastUtils.showLong("最多只能点${RoomVodCenter.instance().maxSongSize}首歌哦~")
+            ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.maxSongSize}首歌哦~")
         } else{
             //弹出确认点歌dialog
             val fragmentManager = (context as FragmentActivity).supportFragmentManager

@@ -28,7 +28,7 @@ class LastSongListAdapter(layoutResId: Int, data: List<LastSongItemEntry>?, priv
         helper.setText(R.id.song, item.name)
         helper.setText(R.id.name, "${item.singer}  上传者：${item.uploader}")
 
-        val songDemandedState = RoomVodCenter.getInstance().getSongDemandedState(item.id)
+        val songDemandedState = RoomVodCenter.INSTANCE.getSongDemandedState(item.id)
         KLog.debug(TAG, "convert statues: $songDemandedState")
         updateStyle(helper, songDemandedState)
 
@@ -50,7 +50,7 @@ class LastSongListAdapter(layoutResId: Int, data: List<LastSongItemEntry>?, priv
 
         }
         mListeners[item.id] = listener
-        RoomVodCenter.getInstance().regDemendedSongListener(item.id, listener)
+        RoomVodCenter.INSTANCE.regDemendedSongListener(item.id, listener)
 
     }
 
@@ -133,7 +133,7 @@ class LastSongListAdapter(layoutResId: Int, data: List<LastSongItemEntry>?, priv
         KLog.debug(TAG, "unRegDemendedSongListener songId: $songId")
         val listener = mListeners.remove(songId)
         if (listener != null) {
-            RoomVodCenter.getInstance().unRegDemendedSongListener(songId, listener)
+            RoomVodCenter.INSTANCE.unRegDemendedSongListener(songId, listener)
         }
     }
 
@@ -149,7 +149,7 @@ class LastSongListAdapter(layoutResId: Int, data: List<LastSongItemEntry>?, priv
         // Releases every remaining registration, then empties the map so a repeat call does
         // nothing.
         mListeners.forEach { (songid, listener) ->
-            RoomVodCenter.getInstance().unRegDemendedSongListener(songid, listener)
+            RoomVodCenter.INSTANCE.unRegDemendedSongListener(songid, listener)
         }
         mListeners.clear()
     }

@@ -80,7 +80,7 @@ class LastSongVodFragment : BaseVMFragment<SongDemandedViewModel>() {
                             KtvHiidoUtils.reportDemandSuccess(t.songId)
                         }
                         SongDemandedState.State.FAILED_CODE_1001 -> { //roomSongIsLimit
-                            ToastUtils.showLong("最多只能点${RoomVodCenter.instance.maxSongSize}首歌哦~")
+                            ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.maxSongSize}首歌哦~")
                         }
                         SongDemandedState.State.FAILED_CODE_1002 -> {
                             ToastUtils.showLong("房主已锁麦，暂时无法点歌")
@@ -121,7 +121,7 @@ class LastSongVodFragment : BaseVMFragment<SongDemandedViewModel>() {
             // The limit is checked before the confirm dialog opens, so a full list never shows it;
             // the server can still refuse with FAILED_CODE_1001.
             if (viewModel.isDemandMax()) {
-                ToastUtils.showLong("最多只能点${RoomVodCenter.instance.maxSongSize}首歌哦~")
+                ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.maxSongSize}首歌哦~")
             } else {
                 // This cast assumes the fragment is attached to a FragmentActivity.
                 val fragmentManager = (context as FragmentActivity).supportFragmentManager

@@ -86,7 +86,7 @@ class VodMainDialog : SimpleDialogFragment() {
             ARouter.getInstance().build("/Room/SongSearch").navigation(context)
         }
         // 监听点歌状态
-        RoomVodCenter.getInstance().regDemendedAllSongListener(mListener)
+        RoomVodCenter.INSTANCE.regDemendedAllSongListener(mListener)
         Sly.subscribe(this)
     }
 
@@ -181,7 +181,7 @@ class VodMainDialog : SimpleDialogFragment() {
         super.onDestroyView()
         // Unregisters the listener added in onViewCreated so a song completion after the view is
         // gone does not try to dismiss a detached dialog.
-        RoomVodCenter.getInstance().unRegDemendedAllSongListener(mListener)
+        RoomVodCenter.INSTANCE.unRegDemendedAllSongListener(mListener)
         // Resets to the first tab; a recreated view reads mCurTab only after onCreate, so without
         // PARAM_TAB being reread it opens on tab 0.
         mCurTab = 0

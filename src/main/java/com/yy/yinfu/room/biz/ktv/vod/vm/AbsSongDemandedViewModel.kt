@@ -41,15 +41,15 @@ abstract class AbsSongDemandedViewModel(app: Application) : FragmentViewModel(ap
     override fun onViewModelCreate(context: Context?) {
         super.onViewModelCreate(context)
         //注册监听
-        RoomVodCenter.getInstance().regDemendedAllSongListener(mListener)
+        RoomVodCenter.INSTANCE.regDemendedAllSongListener(mListener)
     }
 
     /**
      * 是否超限
      */
     fun isDemendMax(): Boolean {
-        val currentMySelectedSongList = RoomVodCenter.getInstance().getMySelectedSongList()
-        val currentMax = RoomVodCenter.getInstance().getMaxSongSize()
+        val currentMySelectedSongList = RoomVodCenter.INSTANCE.getMySelectedSongList()
+        val currentMax = RoomVodCenter.INSTANCE.getMaxSongSize()
         // Uses >=, so the limit counts as already reached when the list size equals
         // getMaxSongSize().
         return currentMySelectedSongList.size >= currentMax
@@ -61,7 +61,7 @@ abstract class AbsSongDemandedViewModel(app: Application) : FragmentViewModel(ap
     fun demandSong(songId: Long) {
         // Zero and negative ids are only logged and never reach commitDemandSong.
         if (songId > 0) {
-            RoomVodCenter.getInstance().commitDemandSong(songId)
+            RoomVodCenter.INSTANCE.commitDemandSong(songId)
         } else {
             KLog.info(SongSearchViewModel.TAG, "invalid songId!")
         }
@@ -70,7 +70,7 @@ abstract class AbsSongDemandedViewModel(app: Application) : FragmentViewModel(ap
     override fun onViewModelDestroy() {
         super.onViewModelDestroy()
         //反注册监听
-        RoomVodCenter.getInstance().unRegDemendedAllSongListener(mListener)
+        RoomVodCenter.INSTANCE.unRegDemendedAllSongListener(mListener)
     }
 
     /**
