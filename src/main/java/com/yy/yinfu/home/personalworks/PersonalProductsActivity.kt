@@ -119,8 +119,9 @@ class PersonalProductsActivity : BaseVMActivity<PersonalProductsFragmentViewMode
     override fun onResume() {
         super.onResume()
         (viewModel as PersonalProductsFragmentViewModel).onActivityResume(this)
-        // Translucency is turned off on every resume, not only on first creation.
-        Axis.getService(IScaffoldService::class.java)?.core?.ensureNoTranslucency(true)
+        // The room's sound is muted on every resume, not only on first creation, so the works play
+        // alone; the room's MV area unmutes it when it shows again.
+        Axis.getService(IScaffoldService::class.java)?.core?.mute(true, null)
     }
 
     /**

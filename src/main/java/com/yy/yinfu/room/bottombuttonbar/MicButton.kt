@@ -50,13 +50,12 @@ class MicButton(context: Context): ImageView(context), BottomButtonBarBehavior {
                 isForbid = if(!isForbid) true else false
 
                 if(isForbid){
-                    // Note the inversion: when isForbid becomes true the core is told
-                    // setMicMuted(false), and true when it becomes false.
-                    Axis.getService(IScaffoldService::class.java)?.core?.setMicMuted(false)
+                    // A forbidden mic is switched off in the core too.
+                    Axis.getService(IScaffoldService::class.java)?.core?.isMicEnable = false
                     setImageDrawable(context.resources
                         .getDrawable(R.drawable.toolbar_ic_mic_forbid))
                 }else if(!isForbid){
-                    Axis.getService(IScaffoldService::class.java)?.core?.setMicMuted(true)
+                    Axis.getService(IScaffoldService::class.java)?.core?.isMicEnable = true
                     setImageDrawable(context.resources
                         .getDrawable(R.drawable.mic_buttom_bottom))
                 }

@@ -111,23 +111,23 @@ class MixerDialog : BaseDialogFragment(), IRoomMvService.OnMvStatusChangeListene
         }
         // The !! throws if the scaffold service or its core is missing. The same holds for the
         // volume and playing reads below.
-        originSingSetting(Axis.getService(IScaffoldService::class.java)?.core?.isOriginalSing()!!)
+        originSingSetting(Axis.getService(IScaffoldService::class.java)?.core?.isOriginalBackgroundAudio!!)
 
         //人声
         this.peoplevocalSeekbar = rootView?.findViewById(R.id.peoplevocal_seekbar)
         peoplevocalSeekbar?.setListener(listener)
-        peoplevocalSeekbar?.setProgress(Axis.getService(IScaffoldService::class.java)?.core?.getVocalVolume()!!)
+        peoplevocalSeekbar?.setProgress(Axis.getService(IScaffoldService::class.java)?.core?.micVolume!!)
 
         //伴奏
         this.accompanySeekbar = rootView?.findViewById(R.id.accompany_seekbar)
         accompanySeekbar?.setListener(listener)
-        accompanySeekbar?.setProgress(Axis.getService(IScaffoldService::class.java)?.core?.getAccompanyVolume()!!)
+        accompanySeekbar?.setProgress(Axis.getService(IScaffoldService::class.java)?.core?.fileVolume!!)
 
         mixerPause = rootView?.findViewById(R.id.mixer_pause)
         mixerNext = rootView?.findViewById(R.id.mixer_next)
         // isPause is seeded from the live player state rather than kept across openings. This
         // keeps the button label in step with playback each time the dialog is shown.
-        isPause = !(Axis.getService(IScaffoldService::class.java)?.core?.isPlaying()!!)
+        isPause = !(Axis.getService(IScaffoldService::class.java)?.core?.isPlaying!!)
         // While greyed, the pause button keeps the pause icon and gets no click listener, so a
         // singer cannot pause their own song from here. The next button is wired either way.
         if (!grayPauseButton()) {
@@ -185,7 +185,7 @@ class MixerDialog : BaseDialogFragment(), IRoomMvService.OnMvStatusChangeListene
                 Axis.getService(IScaffoldService::class.java)?.core?.pause()
                 RoomMvCenter.get().pasue()?.subscribe({ }, { })
             } else {
-                Axis.getService(IScaffoldService::class.java)?.core?.resume()
+                Axis.getService(IScaffoldService::class.java)?.core?.play()
                 RoomMvCenter.get().play()?.subscribe({ }, { })
             }
         }
@@ -200,10 +200,10 @@ class MixerDialog : BaseDialogFragment(), IRoomMvService.OnMvStatusChangeListene
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, percent: Float) {
             if (seekBar == peoplevocalSeekbar) { //人声
                 KLog.i("MixerDialog", "peoplevocalSeekbar progress = $progress")
-                Axis.getService(IScaffoldService::class.java)?.core?.setVocalVolume(progress)
+                Axis.getService(IScaffoldService::class.java)?.core?.micVolume = progress
             } else if (seekBar == accompanySeekbar) { //伴奏
                 KLog.i("MixerDialog", "accompanySeekbar progress = $progress")
-                Axis.getService(IScaffoldService::class.java)?.core?.setAccompanyVolume(progress)
+                Axis.getService(IScaffoldService::class.java)?.core?.fileVolume = progress
             }
         }
 
@@ -234,13 +234,13 @@ class MixerDialog : BaseDialogFragment(), IRoomMvService.OnMvStatusChangeListene
             openOriginalSingBtn?.background = context?.resources?.getDrawable(R.drawable.shape_bg_room_label_select)
             closeOriginalSingBtn?.setTextColor(Color.parseColor("#000000"))
             closeOriginalSingBtn?.background = context?.resources?.getDrawable(R.drawable.shape_bg_room_label_normal)
-            Axis.getService(IScaffoldService::class.java)?.core?.setOriginalSing(true)
+            Axis.getService(IScaffoldService::class.java)?.core?.isOriginalBackgroundAudio = true
         } else {
             openOriginalSingBtn?.setTextColor(Color.parseColor("#000000"))
             openOriginalSingBtn?.background = context?.resources?.getDrawable(R.drawable.shape_bg_room_label_normal)
             closeOriginalSingBtn?.setTextColor(Color.parseColor("#ffffff"))
             closeOriginalSingBtn?.background = context?.resources?.getDrawable(R.drawable.shape_bg_room_label_select)
-            Axis.getService(IScaffoldService::class.java)?.core?.setOriginalSing(false)
+            Axis.getService(IScaffoldService::class.java)?.core?.isOriginalBackgroundAudio = false
         }
     }
 

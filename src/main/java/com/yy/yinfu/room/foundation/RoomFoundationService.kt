@@ -272,7 +272,7 @@ class RoomFoundationService : IRoomApiService, IRoomApiService.IRoomLifeCycle, I
         // The current room id is read from the delegate here; when there is no room or delegate it
         // falls back to 0, and the final ping is still sent with that id.
         stopHeartBeat(delegate?.getCurrentRoomId() ?: 0L)
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.clear()
+        Axis.getService(IScaffoldService::class.java)?.core?.leaveChannel()
         Axis.getService(ITransmitService::class.java)?.leaveRoom()
     }
 
@@ -294,14 +294,15 @@ class RoomFoundationService : IRoomApiService, IRoomApiService.IRoomLifeCycle, I
      */
     override fun onRoomCreate(room: KRoomInfo) {
         startHeartBeat(room.roomId)
-        // The core is cleared before joinRoom so state from an earlier room is dropped; the uid
+        // The core leaves its channel before the join so state from an earlier room is dropped; the uid
         // falls back to 0 when the login service is absent.
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.clear()
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.run {
-            joinRoom(
-                room.roomId.toString(), Axis.getService(IUserLoginInfoService::class.java)?.getUid() ?: 0
+        Axis.getService(IScaffoldService::class.java)?.core?.leaveChannel()
+        // The media room is joined with the room's mic ticket.
+        fetchToken(true) { token -> Axis.getService(IScaffoldService::class.java)?.core?.run {
+            joinChannel(
+                room.roomId.toString(), Axis.getService(IUserLoginInfoService::class.java)?.getUid() ?: 0, token.toByteArray()
             )
-        }
+        } }
         // lifeCycleObserver is iterated directly, so an observer that registers or unregisters
         // inside a callback throws ConcurrentModificationException.
         for (observer in lifeCycleObserver) {
@@ -311,7 +312,7 @@ class RoomFoundationService : IRoomApiService, IRoomApiService.IRoomLifeCycle, I
 
     override fun onRoomDismiss(roomId: Long) {
         stopHeartBeat(roomId)
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.clear()
+        Axis.getService(IScaffoldService::class.java)?.core?.leaveChannel()
         for (observer in lifeCycleObserver) {
             observer.onRoomDismiss(roomId)
         }

@@ -1,5 +1,6 @@
 package com.yy.yinfu.room.ktvdirector
 
+import com.yy.yinfu.livescaffold.api.IScaffoldService
 import com.yy.yinfu.livescaffold.api.LiveCore
 import com.yy.yinfu.login.api.IUserLoginInfoService
 import com.yy.yinfu.room.api.foundation.IRoomApiService
@@ -28,7 +29,7 @@ abstract class KtvDirector : DirectorTemplate() {
      * LiveCore
      */
     protected val liveCore: LiveCore? by lazy {
-        Axis.getService(LiveCore::class.java)
+        Axis.getService(IScaffoldService::class.java)?.core
     }
 
     protected val mCompositeDisposable = CompositeDisposable()
@@ -81,7 +82,7 @@ abstract class KtvDirector : DirectorTemplate() {
                     val theThalamus = RoomMikeCenter.getInstance().findMikeByUid(loginId)
                     if (theThalamus != null) {
                         //0表示当前麦位可以启用
-                        liveCore?.micEnable = theThalamus.data.stat == 0
+                        liveCore?.isMicEnable = theThalamus.data.stat == 0
                     }
                 }
             } else { //如果不是麦中
@@ -114,7 +115,7 @@ abstract class KtvDirector : DirectorTemplate() {
                     when (liveCore!!.whoAmI) {
                         1, 2 -> {
                             KLog.debug(TAG, "setMicEnable: true")
-                            liveCore?.micEnable = true
+                            liveCore?.isMicEnable = true
                         }
                     }
                 }
@@ -123,7 +124,7 @@ abstract class KtvDirector : DirectorTemplate() {
                     when (liveCore!!.whoAmI) {
                         1, 2 -> {
                             KLog.debug(TAG, "setMicEnable: false")
-                            liveCore?.micEnable = false
+                            liveCore?.isMicEnable = false
                         }
                     }
                 }
@@ -131,7 +132,7 @@ abstract class KtvDirector : DirectorTemplate() {
                     when (liveCore!!.whoAmI) {
                         1, 2 -> {
                             KLog.debug(TAG, "setMicEnable: false")
-                            liveCore?.micEnable = false
+                            liveCore?.isMicEnable = false
                         }
                     }
                 }
@@ -229,15 +230,15 @@ abstract class KtvDirector : DirectorTemplate() {
                                 }
                             }
                         }
-                        liveCore?.addListener(mLiveListener!!)
-                        it.uid = mUid
-                        it.playMv(
+                        liveCore?.registerLiveCoreListener(mLiveListener!!)
+                        it.currentLeadSingerUid = mUid
+                        it.prepare(
                             song.mv.trim(),
                             localAccompanyFilePath.trim(),
                             localOriginalFilePath.trim()
                         )
                         if (isCallPlay) {
-                            it.start()
+                            it.play()
                         }
                     }
                 },
@@ -286,15 +287,15 @@ abstract class KtvDirector : DirectorTemplate() {
         // callback.
         removeListener()
         liveCore?.let {
-            it.uid = 0L
-            it.stop()
+            it.currentLeadSingerUid = 0L
+            it.pause()
         }
     }
 
     private var mLiveListener: LiveCore.LiveCoreListener? = null
     private fun removeListener() {
         mLiveListener?.let {
-            liveCore?.removeListener(it)
+            liveCore?.unregisterLiveCoreListener(it)
         }
         mLiveListener = null
     }

@@ -16,7 +16,7 @@ import tv.athena.core.axis.Axis
 import tv.athena.klog.api.KLog
 
 /**
- * Tracks whoAmI on liveCore2 across mic and MV events: 1 while this user's MV plays, 2 once the
+ * Tracks whoAmI on liveCore across mic and MV events: 1 while this user's MV plays, 2 once the
  * user holds a mic or the MV ends or is left, 0 after the user quits the mic or KTV ends.
  */
 class MultiMicKtvDirector : KtvDirector() {
@@ -46,7 +46,7 @@ class MultiMicKtvDirector : KtvDirector() {
         compositeDisposable.clear()
         clear()
         // Only 1 and 2 are reset to 0, so any other whoAmI value survives the end of KTV.
-        liveCore2?.apply {
+        liveCore?.apply {
             if (whoAmI == 1 || whoAmI == 2) {
                 KLog.info(TAG, "rest whoAmI!")
                 whoAmI = 0
@@ -67,7 +67,7 @@ class MultiMicKtvDirector : KtvDirector() {
     override fun onGainMikeSucc(msg: RoomMike_OnGainMikeSucc_Msg) {
         super.onGainMikeSucc(msg)
         KLog.info(TAG, "onGainMikeSucc pos:${msg.pos}")
-        liveCore2?.apply {
+        liveCore?.apply {
             whoAmI = 2
         }
         HiidoUtils.report("10302", "0001")
@@ -86,7 +86,7 @@ class MultiMicKtvDirector : KtvDirector() {
     @ScheduledBinding
     override fun onQuiteMikeSucc(msg: RoomMike_OnQuiteMikeSucc_Msg) {
         KLog.info(TAG, "onQuireMikeSucc")
-        liveCore2?.apply {
+        liveCore?.apply {
             whoAmI = 0
         }
     }
@@ -118,17 +118,17 @@ class MultiMicKtvDirector : KtvDirector() {
         // True only when msg.uid equals the logged-in uid and both ids are nonzero, so a uid of 0
         // from either side never counts as the user's MV.
         if (isMyMvStarted()) {
-            liveCore2?.apply {
+            liveCore?.apply {
                 whoAmI = 1
             }
-            KLog.info(TAG, "mv start and set whoAmI -> ${liveCore2!!.whoAmI}")
+            KLog.info(TAG, "mv start and set whoAmI -> ${liveCore!!.whoAmI}")
             // The callback puts whoAmI back to 2 and asks for the MV end, so the user stays an
             // accompanying singer after their own song.
             playMv(true) {
-                liveCore2?.apply {
+                liveCore?.apply {
                     whoAmI = 2
                 }
-                KLog.info(TAG, "mv end and set whoAmI -> ${liveCore2!!.whoAmI}")
+                KLog.info(TAG, "mv end and set whoAmI -> ${liveCore!!.whoAmI}")
                 requestMvEnd()
             }
         } else {
@@ -152,10 +152,10 @@ class MultiMicKtvDirector : KtvDirector() {
         // Tests the incoming ids, so only a 1 is lowered to 2 when the switched MV is the user's;
         // other values are left as they are.
         if (isMyMvStarted()) {
-            liveCore2?.apply {
+            liveCore?.apply {
                 if (whoAmI == 1) {
-                    KLog.info(TAG, "whoAmI -> $LiveCore.WHO_AM_I_ACCOMPANY_SINGER")
-                    liveCore2?.whoAmI = 2
+                    KLog.info(TAG, "whoAmI -> ${LiveCore.WHO_AM_I_ACCOMPANY_SINGER}")
+                    liveCore?.whoAmI = 2
                 }
             }
         }
@@ -170,10 +170,10 @@ class MultiMicKtvDirector : KtvDirector() {
         uid = msg.uid
         stopMv()
         if (isMyMvStarted()) {
-            liveCore2?.apply {
+            liveCore?.apply {
                 if (whoAmI == 1) {
-                    KLog.info(TAG, "whoAmI -> $LiveCore.WHO_AM_I_ACCOMPANY_SINGER")
-                    liveCore2?.whoAmI = 2
+                    KLog.info(TAG, "whoAmI -> ${LiveCore.WHO_AM_I_ACCOMPANY_SINGER}")
+                    liveCore?.whoAmI = 2
                 }
             }
         }
@@ -196,13 +196,13 @@ class MultiMicKtvDirector : KtvDirector() {
     private fun checkWhoAmIState() {
         KLog.info(TAG, "")
         if(isMyMvStarted()) {
-            liveCore2?.apply {
+            liveCore?.apply {
                 if (whoAmI == 1) {
                     KLog.info(
                         TAG,
-                        "curWhoAmI:${liveCore2?.whoAmI}, and fixed whoAmI -> $LiveCore.WHO_AM_I_ACCOMPANY_SINGER"
+                        "curWhoAmI:${liveCore?.whoAmI}, and fixed whoAmI -> ${LiveCore.WHO_AM_I_ACCOMPANY_SINGER}"
                     )
-                    liveCore2?.whoAmI = 2
+                    liveCore?.whoAmI = 2
                 }
             }
         }

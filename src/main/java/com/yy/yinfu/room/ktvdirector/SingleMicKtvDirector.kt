@@ -144,7 +144,7 @@ class SingleMicKtvDirector : KtvDirector() {
         stopMikeCountdown()
         // Runs after uid and songId are replaced, so it tests the new turn.
         if (isMyMvStarted() && liveCore?.whoAmI == 1) {
-            KLog.i(TAG, "whoAmI -> ${LiveCore.WhoAmI}.WHO_AM_I_ACCOMPANY_SINGER")
+            KLog.i(TAG, "whoAmI -> ${LiveCore.WHO_AM_I_ACCOMPANY_SINGER}")
             liveCore?.whoAmI = 2
         }
     }
@@ -159,7 +159,7 @@ class SingleMicKtvDirector : KtvDirector() {
         stopMv()
         stopMikeCountdown()
         if (isMyMvStarted() && liveCore?.whoAmI == 1) {
-            KLog.i(TAG, "whoAmI -> ${LiveCore.WhoAmI}.WHO_AM_I_ACCOMPANY_SINGER")
+            KLog.i(TAG, "whoAmI -> ${LiveCore.WHO_AM_I_ACCOMPANY_SINGER}")
             liveCore?.whoAmI = 2
         }
         // State is cleared only after the checks above, which read the values just set from the
@@ -175,7 +175,7 @@ class SingleMicKtvDirector : KtvDirector() {
     private fun checkWhoAmIState() {
         KLog.i(TAG, "")
         if (isMyMvStarted() && liveCore?.whoAmI == 1) {
-            KLog.i(TAG, "curWhoAmI:${liveCore?.whoAmI}, and fixed whoAmI -> ${LiveCore.WhoAmI}.WHO_AM_I_ACCOMPANY_SINGER")
+            KLog.i(TAG, "curWhoAmI:${liveCore?.whoAmI}, and fixed whoAmI -> ${LiveCore.WHO_AM_I_ACCOMPANY_SINGER}")
             liveCore?.whoAmI = 2
         }
     }

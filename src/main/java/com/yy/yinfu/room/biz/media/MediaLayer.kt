@@ -68,7 +68,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
     private val mRetryClick = object : SingleClickListener() {
         override fun onSingleClick() {
             requireView().findViewById<TextureView>(R.id.tv_media).visibility = View.VISIBLE
-            Axis.getService(IScaffoldService::class.java)?.getCore()?.restart()
+            Axis.getService(IScaffoldService::class.java)?.core?.reloadVideo()
         }
     }
 
@@ -88,15 +88,15 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
      */
     private fun initialize() {
         RoomMvCenter.getInstance().regMvStateChangeListener(this)
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.apply {
+        Axis.getService(IScaffoldService::class.java)?.core?.apply {
             val textureView = requireView().findViewById<TextureView>(R.id.tv_media)
-            attachView(textureView)
+            provideVideoView(textureView)
         }
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.apply {
-            addLiveCoreListener(liveCoreListener)
+        Axis.getService(IScaffoldService::class.java)?.core?.apply {
+            registerLiveCoreListener(liveCoreListener)
         }
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.apply {
-            addVideoPlayerListener(videoPlayerListener)
+        Axis.getService(IScaffoldService::class.java)?.core?.apply {
+            registerVideoPlayerListener(videoPlayerListener)
         }
         // Maps the view model state code to a view: 0 nobody, 1 prepare, 2 playing, 3 end. Any
         // other code is ignored.
@@ -178,8 +178,8 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
 
     override fun onResume() {
         super.onResume()
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.apply {
-            resume(false)
+        Axis.getService(IScaffoldService::class.java)?.core?.apply {
+            mute(false, null)
         }
     }
 
@@ -382,14 +382,14 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
     override fun onDestroyView() {
         super.onDestroyView()
         RoomMvCenter.getInstance().unRegMvStateChangeListener(this)
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.apply {
-            detachView(requireView().findViewById(R.id.tv_media))
+        Axis.getService(IScaffoldService::class.java)?.core?.apply {
+            removeVideoView(requireView().findViewById(R.id.tv_media))
         }
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.apply {
-            removeLiveCoreListener(liveCoreListener)
+        Axis.getService(IScaffoldService::class.java)?.core?.apply {
+            unregisterLiveCoreListener(liveCoreListener)
         }
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.apply {
-            removeVideoPlayerListener(videoPlayerListener)
+        Axis.getService(IScaffoldService::class.java)?.core?.apply {
+            unregisterVideoPlayerListener(videoPlayerListener)
         }
         // Drops the pending reset and dialog dismiss so they cannot run after the view is gone.
         mHandler.removeCallbacksAndMessages(null)

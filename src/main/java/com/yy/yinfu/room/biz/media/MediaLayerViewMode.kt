@@ -30,7 +30,7 @@ class MediaLayerViewMode(app: Application) : RoomLifeCycleViewModel(app), LiveCo
         // binder.
         SlyBridge.subscribe(this)
         RoomMvCenter.getInstance().regMvStateChangeListener(this)
-        Axis.getService(IScaffoldService::class.java)?.core?.register(this)
+        Axis.getService(IScaffoldService::class.java)?.core?.registerLiveCoreListener(this)
     }
 
     override fun onMvStarted(uid: Long, songId: Long, sessionId: String, ts: Long) {
@@ -201,8 +201,8 @@ class MediaLayerViewMode(app: Application) : RoomLifeCycleViewModel(app), LiveCo
                         KLog.i(TAG, "playMyMv localAccompanyFilePath :${localAccompanyUrl}, ,localOriginalFilePath:${localOriginalUrl} , mvUrl:${songInfo.mv}, singleUid:$singerUid")
 
                         Axis.getService(IScaffoldService::class.java)?.core?.run {
-                            setMvSingerUid(singId)
-                            playMyMv(songInfo.mv.trim(), localAccompanyUrl.trim(), localOriginalUrl.trim())
+                            currentLeadSingerUid = singId
+                            prepare(songInfo.mv.trim(), localAccompanyUrl.trim(), localOriginalUrl.trim())
                         }
                     }, {
                         isPrepare = false
@@ -228,6 +228,6 @@ class MediaLayerViewMode(app: Application) : RoomLifeCycleViewModel(app), LiveCo
         stopRecordPing()
         disposables.clear()
         RoomMvCenter.getInstance().unRegMvStateChangeListener(this)
-        Axis.getService(IScaffoldService::class.java)?.core?.unregister(this)
+        Axis.getService(IScaffoldService::class.java)?.core?.unregisterLiveCoreListener(this)
     }
 }

@@ -378,10 +378,10 @@ class RoomMikeServiceDelegate : IRoomMikeService,
             }
 
             KLog.i(TAG, "refreshToken default, length = ${tokenNow.length}")
-            Axis.getService(IScaffoldService::class.java)?.core?.token = tokenNow.toByteArray()
+            Axis.getService(IScaffoldService::class.java)?.core?.renewToken(tokenNow.toByteArray())
         } else {
             KLog.i(TAG, "refreshToken token, length = ${token.length}")
-            Axis.getService(IScaffoldService::class.java)?.core?.token = token.toByteArray()
+            Axis.getService(IScaffoldService::class.java)?.core?.renewToken(token.toByteArray())
         }
     }
 

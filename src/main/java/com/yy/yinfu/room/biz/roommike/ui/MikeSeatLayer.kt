@@ -7,6 +7,7 @@ import android.support.v4.app.DialogFragment
 import android.view.View
 import com.yy.yinfu.arch.ext.isNotNullAndValid
 import com.yy.yinfu.arch.permission.PermissionUtils
+import com.yy.yinfu.livescaffold.api.IScaffoldService
 import com.yy.yinfu.livescaffold.api.LiveCore
 import com.yy.yinfu.login.api.IUserLoginInfoService
 import com.yy.yinfu.room.R
@@ -48,16 +49,16 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
      */
     private val UPDATE_INTERVAL = 2500L
 
-    private val mUpdateSpeakingSubjectDelegate by lazy { PublishSubject.create<List<LiveCore.VolumeInfo>>() }
+    private val mUpdateSpeakingSubjectDelegate by lazy { PublishSubject.create<List<LiveCore.Speaker>>() }
     private val disposables: CompositeDisposable = CompositeDisposable()
-    private val mLiveCoreDelegate by lazy { Axis.getService(LiveCore::class.java) }
+    private val mLiveCoreDelegate by lazy { Axis.getService(IScaffoldService::class.java)?.core }
     /**
      * 当前显示的弹窗
      */
     protected var mDialog: DialogFragment? = null
 
     private val mLiveCoreListener = object: LiveCore.LiveCoreListener{
-        override fun onSpeakerVolumes(speakers: MutableList<LiveCore.VolumeInfo>, i: Int) {
+        override fun onSpeakerVolumes(speakers: MutableList<LiveCore.Speaker>, i: Int) {
             mUpdateSpeakingIcontSubject.onNext(speakers)
         }
     }
@@ -181,9 +182,9 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
     }
 
 
-    private fun updateSpeakingState(speakers: List<LiveCore.VolumeInfo>) {
+    private fun updateSpeakingState(speakers: List<LiveCore.Speaker>) {
         // 按uid查找正在说话的用户音量信息
-        fun findVolumeInfoByUid(uid: String): LiveCore.VolumeInfo? = speakers.firstOrNull { it.uid.toString() == uid }
+        fun findVolumeInfoByUid(uid: String): LiveCore.Speaker? = speakers.firstOrNull { it.uid.toString() == uid }
 
         // Seat indices 0..3 cover the four normal seats. The host seat is handled separately.
         for (index in 0..3) {
@@ -230,10 +231,10 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
         // UPDATE_INTERVAL (2500 ms) on the main thread rather than on every callback. Errors are
         // only logged.
         disposables.a(mUpdateSpeakingIcontSubject.c(UPDATE_INTERVAL, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread())
-                .a(Consumer<List<LiveCore.VolumeInfo>> { accept -> updateSpeakingState(accept) },
+                .a(Consumer<List<LiveCore.Speaker>> { accept -> updateSpeakingState(accept) },
                         Consumer<Throwable> { t -> KLog.info(TAG, "mUpdateSpeakingIcontSubject error:"+t) }))
 
-        mLiveCore?.addListener(mLiveCoreListener)
+        mLiveCore?.registerLiveCoreListener(mLiveCoreListener)
         Sly.subscribe(this)
     }
 
@@ -477,14 +478,14 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
         disposables.a()
         seatzone.handler?.removeCallbacksAndMessages(null)
         dismissDialog()
-        mLiveCore?.removeListener(mLiveCoreListener)
+        mLiveCore?.unregisterLiveCoreListener(mLiveCoreListener)
         RoomMvCenter.getInstance().unRegMvStateChangeListener(onMvStateChangeListener)
     }
 
     private val mLiveCore: LiveCore?
         get() = mLiveCoreDelegate
 
-    private val mUpdateSpeakingIcontSubject: Subject<List<LiveCore.VolumeInfo>>
+    private val mUpdateSpeakingIcontSubject: Subject<List<LiveCore.Speaker>>
         get() = mUpdateSpeakingSubjectDelegate
 
 }
