@@ -5,13 +5,14 @@ import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yy.platform.baseservice.ServiceChannelTest
-import com.yy.platform.baseservice.YYServiceCore
 import com.yy.platform.baseservice.stub.SignInServer
 import com.yy.platform.loginlite.AuthCore
 import com.yy.yinfu.http.stub.ApiServer
+import com.yy.yinfu.login.LoginHttpRequest
 import com.yy.yinfu.login.activity.LoginActivity
 import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.login.api.IUserLoginInfoService
+import com.yy.yinfu.svc.api.ITransmitService
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -40,7 +41,7 @@ object TestApp {
         return api
     }
 
-    /** A new start of the app: the channel, then the login service's authInit, as the Application does. */
+    /** A new start of the app: the service channel (ITransmitService), then the login service's authInit, as the Application does. */
     fun restart() {
         ServiceChannelTest.endChannel()
         ReflectionHelpers.setStaticField(AuthCore::class.java, "instance", null)
@@ -49,7 +50,7 @@ object TestApp {
         }
         ReflectionHelpers.setField(AuthModelImpl, "hasLoadCache", false)
         ReflectionHelpers.setField(AuthModelImpl, "loginState", AuthState.NOTLOGIN)
-        YYServiceCore.init(RuntimeEnvironment.getApplication(), 1L, "", null) { }
+        Axis.getService(ITransmitService::class.java)!!.initialize(true, RuntimeEnvironment.getApplication())
         Axis.getService(ILoginService::class.java)!!.authInit(true)
         idle()
     }
@@ -74,6 +75,13 @@ object TestApp {
         loginOnScreen(phone)
         assertTrue(info.isLogined)
         return info.uid
+    }
+
+    /** A user of phone with a profile named nick, made as the app makes it (login, create profile); returns its uid. */
+    fun user(phone: String, nick: String): Long {
+        val uid = login(phone)
+        LoginHttpRequest.requestCreateProfile(nick, "")!!.blockingFirst()
+        return uid
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

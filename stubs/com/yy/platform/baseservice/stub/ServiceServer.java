@@ -20,6 +20,7 @@ package com.yy.platform.baseservice.stub;
 import com.yy.cim.stub.ChatRoomServer;
 import com.yy.cim.stub.ImProxyServer;
 import com.yy.platform.baseservice.ConstCode;
+import com.yy.yinfu.usercenter.stub.FollowServer;
 
 import java.util.Collections;
 import java.util.List;
@@ -146,6 +147,7 @@ public final class ServiceServer {
                     SignInServer.install();
                     ImProxyServer.install(INSTANCE, "china", "public", "shared");
                     ChatRoomServer.install(INSTANCE);
+                    FollowServer.install(INSTANCE);
                 }
             }
         }

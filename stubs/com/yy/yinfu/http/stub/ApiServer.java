@@ -61,6 +61,7 @@ public final class ApiServer {
                 return s.answer(request);
             }
         });
+        HomeApi.install(s);
         s.server.start(InetAddress.getLoopbackAddress(), 0);
         System.setProperty(ApiUrlBuilder.URL_PROPERTY, s.server.url("/").toString());
         started = s;
@@ -75,6 +76,11 @@ public final class ApiServer {
     /** Answers path (as "internal/yfuser/x.json") with route, in place of any route before. */
     public void serve(String path, Route route) {
         routes.put("/" + path, route);
+    }
+
+    /** uid's profile as getMyProfile answers it (nick and logo URL-encoded), null when it has none. */
+    public JsonObject profile(long uid) {
+        return profiles.get(uid);
     }
 
     private MockResponse answer(RecordedRequest request) {

@@ -1,5 +1,7 @@
 package com.yy.yinfu.login
 
+import android.widget.TextView
+
 import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.platform.baseservice.stub.ServiceServer
 import com.yy.platform.baseservice.stub.SignInServer

@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import org.json.JSONArray
 import org.json.JSONObject
 import tv.athena.annotations.ServiceRegistration
 import tv.athena.core.axis.Axis
@@ -104,8 +105,8 @@ class FollowService : IFollowService{
         val extendInfo = HashMap<String, Any?>()
         // The body is a JSON object with a one-element "uidlist", for example
         // {"uidlist":[42],"extendInfo":{}}, embedded into the query string as it is.
-        param.put("uidlist",uidList)
-        param.put("extendInfo",extendInfo)
+        param.put("uidlist",JSONArray(uidList))
+        param.put("extendInfo",JSONObject(extendInfo))
         val otp = Axis.getService(IUserLoginInfoService::class.java)?.getOTP()
         val url = "internal/yffollow/batchQueryFollowStatus.json?data=$param&__opt=$otp"
 

@@ -32,7 +32,7 @@ public interface Follow {
          */
         public static FollowUserRsp[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (InternalNano.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new FollowUserRsp[0];
                     }
@@ -59,17 +59,17 @@ public interface Follow {
             // Fields holding their default values (0, empty string, null map) are not written,
             // matching proto3 defaults.
             if (this.result != 0) {
-                output.a(1, this.result);
+                output.writeInt32(1, this.result);
             }
             // errmsg must never be null: clear sets it to empty, and a null here throws on equals.
             if (!this.errmsg.equals("")) {
-                output.a(2, this.errmsg);
+                output.writeString(2, this.errmsg);
             }
             if (status != 0) {
-                output.c(3, status);
+                output.writeUInt32(3, status);
             }
             if(extendInfo != null) {
-                InternalNano.a(output, extendInfo, 4, 9, 9);
+                InternalNano.serializeMapField(output, extendInfo, 4, 9, 9);
             }
             super.writeTo(output);
         }
@@ -80,16 +80,16 @@ public interface Follow {
             // or the cached size used when writing will be wrong.
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.result);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.result);
             }
             if (!this.errmsg.equals("")) {
-                size += CodedOutputByteBufferNano.b(2,  this.errmsg);
+                size += CodedOutputByteBufferNano.computeStringSize(2,  this.errmsg);
             }
             if (status != 0) {
-                size += CodedOutputByteBufferNano.i(3, status);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, status);
             }
             if(extendInfo != null) {
-                size += InternalNano.a(extendInfo, 4, 9, 9);
+                size += InternalNano.computeMapFieldSize(extendInfo, 4, 9, 9);
             }
             return size;
         }
@@ -97,35 +97,35 @@ public interface Follow {
         @Override
         public FollowUserRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
             // Map-entry factory passed on when decoding the extendInfo map entries.
-            MapFactories.MapFactory unknownFields = MapFactories.a();
+            MapFactories.MapFactory unknownFields = MapFactories.getMapFactory();
             while (true) {
                 // Each tag is field number times 8 plus wire type: 8 is field 1 varint, 18 is
                 // field 2 length-delimited, 24 is field 3 varint, 34 is field 4 length-delimited.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 means end of input.
                     case 0:
                         return this;
                     case 8:
-                        this.result = input.g();
+                        this.result = input.readInt32();
                         break;
                     case 18:
-                        this.errmsg = input.k();
+                        this.errmsg = input.readString();
                         break;
                     case 24:
-                        this.status = input.m();
+                        this.status = input.readUInt32();
                         break;
                     case 34: {
                         // Each map entry is decoded with key tag 10 and value tag 18, both
                         // strings, and merged into any existing map.
-                        extendInfo = InternalNano.a(input, extendInfo, unknownFields, 9, 9,
+                        extendInfo = InternalNano.mergeMapEntry(input, extendInfo, unknownFields, 9, 9,
                                 null, 10, 18);
                         break;
                     }
                     default:
                         // Unknown fields are skipped; a false result, as for an end-group tag,
                         // stops parsing.
-                        if (!WireFormatNano.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -158,7 +158,7 @@ public interface Follow {
 
         public static FollowUserReq[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (InternalNano.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new FollowUserReq[0];
                     }
@@ -183,13 +183,13 @@ public interface Follow {
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // The id is written as a 64-bit varint under field 1.
             if (followid != 0) {
-                output.b(1, this.followid);
+                output.writeInt64(1, this.followid);
             }
             if (opt != 0) {
-                output.a(2, opt);
+                output.writeInt32(2, opt);
             }
             if(extendInfo != null) {
-                InternalNano.a(output, extendInfo, 3, 9, 9);
+                InternalNano.serializeMapField(output, extendInfo, 3, 9, 9);
             }
             super.writeTo(output);
         }
@@ -198,40 +198,40 @@ public interface Follow {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (followid != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.followid);
+                size += CodedOutputByteBufferNano.computeInt64Size(1, this.followid);
             }
             if (opt != 0) {
-                size += CodedOutputByteBufferNano.g(2, opt);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, opt);
             }
             if(extendInfo != null) {
-                size += InternalNano.a(extendInfo, 3, 9, 9);
+                size += InternalNano.computeMapFieldSize(extendInfo, 3, 9, 9);
             }
             return size;
         }
 
         @Override
         public FollowUserReq mergeFrom(CodedInputByteBufferNano input) throws IOException {
-            MapFactories.MapFactory unknownFields = MapFactories.a();
+            MapFactories.MapFactory unknownFields = MapFactories.getMapFactory();
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 // Tag 8 is field 1 varint, 16 is field 2 varint, 26 is field 3 length-delimited
                 // (the map).
                 switch (tag) {
                     case 0:
                         return this;
                     case 8:
-                        this.followid = input.f();
+                        this.followid = input.readInt64();
                         break;
                     case 16:
-                        this.opt = input.g();
+                        this.opt = input.readInt32();
                         break;
                     case 26: {
-                        extendInfo = InternalNano.a(input, extendInfo, unknownFields, 9, 9,
+                        extendInfo = InternalNano.mergeMapEntry(input, extendInfo, unknownFields, 9, 9,
                                 null, 10, 18);
                         break;
                     }
                     default:
-                        if (!WireFormatNano.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
