@@ -68,6 +68,7 @@ public final class ApiServer {
                 return s.answer(request);
             }
         });
+        HomeApi.install(s);
         s.server.start(InetAddress.getLoopbackAddress(), 0);
         System.setProperty(ApiUrlBuilder.URL_PROPERTY, s.server.url("/").toString());
         started = s;
@@ -92,6 +93,11 @@ public final class ApiServer {
     /** The URL of path on this server. */
     public String url(String path) {
         return server.url("/" + path).toString();
+    }
+
+    /** uid's profile as getMyProfile answers it (nick and logo URL-encoded), null when it has none. */
+    public JsonObject profile(long uid) {
+        return profiles.get(uid);
     }
 
     private MockResponse answer(RecordedRequest request) {
