@@ -182,7 +182,7 @@ class FlowerServiceImpl : IFlowerService {
     override fun queryFlowerCfgReq(extraInfo: MutableMap<String, String>) {
         val req = Flower.FlowerCfgReq()
         req.extraInfo = extraInfo
-        val reqData: MessageSvcReq<Flower.FLowerCfgRsp?> = MessageSvcReq("svc_yf_flower", "FlowerCfgReq", req, Flower.FLowerCfgRsp::class.java)
+        val reqData: MessageSvcReq<Flower.FLowerCfgRsp> = MessageSvcReq("svc_yf_flower", "FlowerCfgReq", req, Flower.FLowerCfgRsp::class.java)
         // The result of the nullable service lookup is forced with !!, so a missing transmit
         // service throws here rather than doing nothing.
         Axis.getService(ITransmitService::class.java)?.sendRequest(reqData)!!.subscribe({
@@ -222,7 +222,7 @@ class FlowerServiceImpl : IFlowerService {
     override fun addFlowerReq(extraInfo: MutableMap<String, String>) {
         val req = Flower.FlowerAddReq()
         req.extraInfo = extraInfo
-        val reqData: MessageSvcReq<Flower.FLowerAddRsp?> = MessageSvcReq("svc_yf_flower", "FlowerAddReq", req, Flower.FLowerAddRsp::class.java)
+        val reqData: MessageSvcReq<Flower.FLowerAddRsp> = MessageSvcReq("svc_yf_flower", "FlowerAddReq", req, Flower.FLowerAddRsp::class.java)
         Axis.getService(ITransmitService::class.java)?.sendRequest(reqData)!!.subscribe({
             KLog.i("FlowerServiceImpl", "addFlowerReq result = ${it.message.result}, flowerCount  = ${it.message.flowerOwnedNum}, timerStart = ${it.message.timerStart} , extraInfo = ${it.message.extraInfo}")
             if (it.message.result == 0) {
@@ -264,7 +264,7 @@ class FlowerServiceImpl : IFlowerService {
         req.receiverShowID = receiverShowID
         req.flowerNum = flowerNum
         req.extraInfo = extraInfo
-        val reqData: MessageSvcReq<Flower.FLowerSendRsp?> = MessageSvcReq("svc_yf_flower", "FlowerSendReq", req, Flower.FLowerSendRsp::class.java)
+        val reqData: MessageSvcReq<Flower.FLowerSendRsp> = MessageSvcReq("svc_yf_flower", "FlowerSendReq", req, Flower.FLowerSendRsp::class.java)
         Axis.getService(ITransmitService::class.java)?.sendRequest(reqData)!!.subscribe({
             KLog.i("FlowerServiceImpl", "sendFlowerReq result = ${it.message.result}, flowerCount  = ${it.message.flowerOwnedNum} , extraInfo = ${it.message.extraInfo}")
             if (it.message.result == 0) {

@@ -65,7 +65,7 @@ abstract class KtvDirector : DirectorTemplate() {
             // The value is read before any change so the log below can show the previous whoAmI
             // next to the new one.
             var lastWhoAmI = liveCore?.whoAmI ?: 0
-            if (RoomMikeCenter.INSTANCE.isInSeat) { //如果处于麦中
+            if (RoomMikeCenter.INSTANCE.isInSeat()) { //如果处于麦中
                 KLog.debug(TAG, "onUpdateMikeList refreshToken")
                 RoomMikeCenter.INSTANCE.refreshToken()
                 // A user who is in a seat but has whoAmI 0 is moved to 2; an existing 1 or 2 is
@@ -151,7 +151,7 @@ abstract class KtvDirector : DirectorTemplate() {
      * 房主打开自己的麦
      */
     fun openOwnMike() {
-        val roomOwner = Axis.getService(IRoomApiService::class.java)?.roomOwner ?: 0L
+        val roomOwner = Axis.getService(IRoomApiService::class.java)?.getRoomOwner() ?: 0L
         val loginService = Axis.getService(IUserLoginInfoService::class.java)
         val loginId = loginService?.uid ?: 0L
         // The check passes only when the logged-in uid equals a non-zero room owner and the owner
@@ -303,7 +303,7 @@ abstract class KtvDirector : DirectorTemplate() {
     @ScheduledBinding
     fun onTokenUpdate(event: MicTicketUpdateEvent) {
         // Tokens are refreshed only for the owner or a seated user; other events are dropped.
-        if (mIsOwner || RoomMikeCenter.INSTANCE.isInSeat) {
+        if (mIsOwner || RoomMikeCenter.INSTANCE.isInSeat()) {
             RoomMikeCenter.INSTANCE.refreshToken(event.token)
         }
     }
