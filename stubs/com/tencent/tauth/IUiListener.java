@@ -1,5 +1,5 @@
 /*
- * Stand-in for the QQ open SDK's com.tencent.tauth.IUiListener (see Tencent.java): the answer to a share.
+ * Stand-in for the QQ open SDK's com.tencent.tauth.IUiListener (see Tencent.java): the answer to a login or share.
  */
 package com.tencent.tauth;
 

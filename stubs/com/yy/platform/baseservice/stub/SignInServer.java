@@ -6,6 +6,10 @@
  * - LoginBySms: the phone's last code logs in (once); a wrong one is refused with SMSCODE_ERR. A
  *   login hands out the phone's uid (made on its first login) and a new credit.
  * - LoginByCredit: the uid's current credit logs in again; another is refused with CREDIT_ERR.
+ * - UdbApp.ThirdloginServer.ThirdloginObj/Thirdlogin: a QQ or WeChat login. The channel's own
+ *   sign-in is played by authorize(channel, openId), which hands out what the channel's app would
+ *   (a QQ access token, a one-time WeChat code); such a token (with its openId) or code logs in the
+ *   openId's uid (made on its first login) with a new credit, any other is refused with REJECT.
  * - svc_anti_codegetverify/AntiGetSdkCodeReq and AntiVerifySdkResultReq: a random challenge for
  *   the uid, then status 0 for a signed answer to an open challenge, 1 otherwise.
  * - Binding the service channel: the uid's credit, or a one-time password made with it
@@ -35,6 +39,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class SignInServer {
     public static final String LOGIN = "UdbApp.LoginServer.LoginObj";
     public static final String ANTI = "svc_anti_codegetverify";
+    public static final String THIRD = "UdbApp.ThirdloginServer.ThirdloginObj";
     static final long CREDIT_SECONDS = 30L * 24 * 3600;
 
     private static SignInServer installed;
@@ -46,6 +51,7 @@ public final class SignInServer {
     private final Map<String, Long> uids = new ConcurrentHashMap<>();
     private final Map<Long, String> credits = new ConcurrentHashMap<>();
     private final Map<Long, byte[]> challenges = new ConcurrentHashMap<>();
+    private final Map<String, String> thirdTokens = new ConcurrentHashMap<>();
 
     /** A new sign-in server serving its functions on ServiceServer.get(), in place of any before. */
     public static synchronized SignInServer install() {
@@ -54,6 +60,7 @@ public final class SignInServer {
         server.register(LOGIN, "LoginSendSms", call -> s.sendSms(read(call.data)));
         server.register(LOGIN, "LoginBySms", call -> s.loginBySms(read(call.data)));
         server.register(LOGIN, "LoginByCredit", call -> s.loginByCredit(read(call.data)));
+        server.register(THIRD, "Thirdlogin", call -> s.thirdLogin(read(call.data)));
         server.register(ANTI, "AntiGetSdkCodeReq", call -> s.antiCode(read(call.data)));
         server.register(ANTI, "AntiVerifySdkResultReq", call -> s.antiVerify(read(call.data)));
         server.setTokenCheck(s::acceptToken);
@@ -71,10 +78,17 @@ public final class SignInServer {
         return list == null ? Collections.<String>emptyList() : new ArrayList<>(list);
     }
 
-    /** The uid the phone logs in as, 0 before its first login. */
+    /** The uid the phone (or a channel's user, "qq:" + openId) logs in as, 0 before its first login. */
     public long uidOf(String phone) {
         Long uid = uids.get(phone);
         return uid == null ? 0 : uid;
+    }
+
+    /** The channel's sign-in of its user openId: a new token (for "wechat" a code, good once) for Thirdlogin. */
+    public String authorize(String channel, String openId) {
+        String token = token();
+        thirdTokens.put(token, channel + ":" + openId);
+        return token;
     }
 
     /** The uid whose session made the one-time password otp (ShadowAuthCore.otp), 0 when none did. */
@@ -143,6 +157,39 @@ public final class SignInServer {
             return loginReply(Errcode.CREDIT_ERR_VALUE, "credit refused", 0, "", false);
         }
         return loginReply(Errcode.SUCCESS_VALUE, "", uid, credit, false);
+    }
+
+    /**
+     * ThirdLoginReq as AuthCore.loginByThird writes what the app's auth hands it: channel in field 4, the
+     * code or token in 5, code (0) or token (1) in 6, openId in 7.
+     */
+    private byte[] thirdLogin(Map<Integer, Object> req) throws ServiceServer.Failure {
+        String channel = str(req, 4);
+        String token = str(req, 5);
+        String user = thirdTokens.get(token);
+        boolean byCode = num(req, 6) == 0;
+        if (user == null || !user.startsWith(channel + ":")
+                || (byCode ? !thirdTokens.remove(token, user) : !user.equals(channel + ":" + str(req, 7)))) {
+            return write(out -> {
+                out.writeString(3, String.valueOf(Errcode.REJECT_VALUE));
+                out.writeString(4, "third-party login refused");
+            });
+        }
+        Long uid = uids.get(user);
+        boolean newUser = uid == null;
+        if (newUser) {
+            uid = nextUid.incrementAndGet();
+            uids.put(user, uid);
+        }
+        String credit = token();
+        credits.put(uid, credit);
+        // ThirdLoginRes: result code in field 3, the login in 5 (serverTime is the credit's lifetime in seconds)
+        String summary = String.format("{\"uid\":\"%d\",\"newUser\":%b,\"loginToken\":\"%s\",\"channel\":\"%s\","
+                + "\"serverTime\":%d,\"thirdUser\":\"{}\"}", uid, newUser, credit, channel, CREDIT_SECONDS);
+        return write(out -> {
+            out.writeString(3, String.valueOf(Errcode.SUCCESS_VALUE));
+            out.writeString(5, summary);
+        });
     }
 
     private byte[] antiCode(Map<Integer, Object> req) throws ServiceServer.Failure {

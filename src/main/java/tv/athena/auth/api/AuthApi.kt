@@ -1,5 +1,8 @@
 package tv.athena.auth.api
 
+import tv.athena.platform.components.AeFragmentActivity
+import tv.athena.thirdparty.api.ThirdPartyProduct
+
 /**
  * What the app asks of the auth module. Calls do nothing until the module is configured
  * (IAuthService.config().apply()); getOTP then returns "".
@@ -15,6 +18,10 @@ object AuthApi {
 
     fun loginWithSms(countryCode: Int, phoneNum: String, smsCode: String) {
         AuthRegistry.auth?.loginWithSms(countryCode, phoneNum, smsCode)
+    }
+
+    fun loginThirdParty(activity: AeFragmentActivity, product: ThirdPartyProduct) {
+        AuthRegistry.auth?.loginThirdParty(activity, product)
     }
 
     fun autoLogin() {

@@ -1,6 +1,7 @@
 package com.yy.yinfu.login.activity
 
 import android.arch.lifecycle.Observer
+import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,22 +11,26 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yy.yinfu.R
-import com.yy.yinfu.arch.viewmodel.BaseVMActivity
+import com.yy.yinfu.login.api.base.LoginType
+import tv.athena.platform.components.AeFragmentActivity
 
 /**
- * The login screen: a phone number, the SMS code sent to it, and the error of the last try. A full
- * code logs in by itself (VerificationCodeListener); a login goes on to the main screen.
+ * The login screen: a phone number, the SMS code sent to it, WeChat and QQ, the way the current
+ * account logged in, and the error of the last try. A full code logs in by itself
+ * (VerificationCodeListener); a login goes on to the main screen. An AeFragmentActivity, which third
+ * parties answer through.
  */
 @Route(path = "/Login/LoginActivity")
-class LoginActivity : BaseVMActivity<LoginViewModel>(), VerificationCodeListener {
+class LoginActivity : AeFragmentActivity(), VerificationCodeListener {
 
     private lateinit var phone: EditText
     private lateinit var code: EditText
 
-    override fun obtainViewModel(): LoginViewModel = getDefaultViewModel(LoginViewModel::class.java)
+    private val viewModel by lazy { ViewModelProviders.of(this).get(LoginViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        viewModel.attach(this)
         setContentView(R.layout.activity_login)
         phone = findViewById<EditText>(R.id.login_phone)!!
         code = findViewById<EditText>(R.id.login_code)!!
@@ -34,6 +39,14 @@ class LoginActivity : BaseVMActivity<LoginViewModel>(), VerificationCodeListener
             viewModel.requestSmsCode(phone.text.toString())
         }
         findViewById<Button>(R.id.login_button)!!.setOnClickListener { success() }
+        findViewById<Button>(R.id.login_wechat)!!.setOnClickListener { viewModel.loginThirdParty(this, LoginType.WECHAT) }
+        findViewById<Button>(R.id.login_qq)!!.setOnClickListener { viewModel.loginThirdParty(this, LoginType.QQ) }
+        findViewById<TextView>(R.id.login_last)!!.text = getString(R.string.login_last, when (viewModel.loginType) {
+            LoginType.QQ -> getString(R.string.login_qq)
+            LoginType.WECHAT -> getString(R.string.login_wechat)
+            LoginType.PHONE -> getString(R.string.login_phone_hint)
+            else -> ""
+        })
         code.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -50,6 +63,11 @@ class LoginActivity : BaseVMActivity<LoginViewModel>(), VerificationCodeListener
                 finish()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.release()
     }
 
     /** The code is complete: log in with it. */

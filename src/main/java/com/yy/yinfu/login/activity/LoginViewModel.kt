@@ -5,14 +5,19 @@ import android.arch.lifecycle.MutableLiveData
 import android.content.Context
 import com.yy.yinfu.arch.viewmodel.ActivityViewModel
 import com.yy.yinfu.R
+import com.yy.yinfu.login.api.IUserLoginInfoService
+import com.yy.yinfu.login.api.base.LoginType
 import tv.athena.auth.api.Account
 import tv.athena.auth.api.AuthApi
 import tv.athena.auth.api.AuthFailResult
 import tv.athena.auth.api.IAuthListener
+import tv.athena.core.axis.Axis
+import tv.athena.platform.components.AeFragmentActivity
+import tv.athena.thirdparty.api.ThirdPartyProduct
 
 /**
- * Phone login: asks auth for an SMS code and logs in with it. The screen shows [error] and
- * leaves when [loggedIn] turns true.
+ * Phone login (asks auth for an SMS code and logs in with it) and WeChat or QQ login. The screen
+ * shows [error] and leaves when [loggedIn] turns true.
  */
 class LoginViewModel(app: Application) : ActivityViewModel(app), IAuthListener {
 
@@ -23,6 +28,10 @@ class LoginViewModel(app: Application) : ActivityViewModel(app), IAuthListener {
 
     val error = MutableLiveData<String>()
     val loggedIn = MutableLiveData<Boolean>()
+
+    /** How the current account logged in, as the login info service tells it. */
+    val loginType: LoginType?
+        get() = Axis.getService(IUserLoginInfoService::class.java)?.loginType
 
     override fun onViewModelCreate(context: Context) {
         AuthApi.setListener(this)
@@ -40,6 +49,16 @@ class LoginViewModel(app: Application) : ActivityViewModel(app), IAuthListener {
     fun login(phone: String, smsCode: String) {
         error.value = ""
         AuthApi.loginWithSms(COUNTRY_CODE, phone, smsCode)
+    }
+
+    /** Logs in through the third party of type (WECHAT or QQ). */
+    fun loginThirdParty(activity: AeFragmentActivity, type: LoginType) {
+        error.value = ""
+        AuthApi.loginThirdParty(activity, when (type) {
+            LoginType.WECHAT -> ThirdPartyProduct.WECHAT
+            LoginType.QQ -> ThirdPartyProduct.QQ
+            else -> return
+        })
     }
 
     override fun onLoginSuccess(account: Account) {

@@ -1,5 +1,6 @@
 package com.yy.yinfu.login.api;
 
+import com.yy.yinfu.login.api.base.LoginType;
 import com.yy.yinfu.login.api.base.UserBaseInfo;
 
 /**
@@ -24,4 +25,7 @@ public interface IUserLoginInfoService {
     }
 
     String getOTP();
+
+    /** How the current account logged in (PHONE when none is). */
+    LoginType getLoginType();
 }

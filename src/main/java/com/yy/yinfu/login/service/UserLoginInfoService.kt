@@ -88,7 +88,7 @@ class UserLoginInfoService: IUserLoginInfoService {
 
     }
 
-    fun getLoginType(): LoginType {
+    override fun getLoginType(): LoginType {
         // NONE is read as a phone login. Any other provider not listed maps to OTHER.
         return when(AuthModel.currentAccount.thirdPartyProduct){
             ThirdPartyProduct.WECHAT -> LoginType.WECHAT

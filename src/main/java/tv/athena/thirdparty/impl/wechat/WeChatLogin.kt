@@ -1,24 +1,28 @@
 package tv.athena.thirdparty.impl.wechat
 
 import android.content.Intent
+import android.net.Uri
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import tv.athena.klog.api.KLog
 import tv.athena.platform.components.AeFragmentActivity
 import tv.athena.thirdparty.api.IThirdPartyListener
 import tv.athena.thirdparty.api.ThirdPartyFailResult
 import tv.athena.thirdparty.api.ThirdPartyProduct
+import tv.athena.thirdparty.api.ThirdPartyUserInfo
 import tv.athena.thirdparty.impl.IThirdPartyLogin
 import tv.athena.util.AppContext
 
 /**
- * 微信登录与分享，通过微信 SDK 发出请求。The app id is the string resource wechat_app_id. WeChat
- * answers a sent request through the app's wxapi.WXEntryActivity.
+ * 微信登录与分享，通过微信 SDK 发出请求。The app id is the string resource wechat_app_id. WeChat's
+ * answer to a sent request comes to this login as the SDK's event handler (IWXAPI.handleIntent calls
+ * onResp): a login's answer carries the code that the account server takes.
  */
-class WeChatLogin(override val product: ThirdPartyProduct) : IThirdPartyLogin(product) {
+class WeChatLogin(override val product: ThirdPartyProduct) : IThirdPartyLogin(product), IWXAPIEventHandler {
     private val TAG = "WeChatLogin"
 
     private val appId: String? = AppContext.getContext().run {
@@ -27,6 +31,8 @@ class WeChatLogin(override val product: ThirdPartyProduct) : IThirdPartyLogin(pr
     }
 
     private val api: IWXAPI = WXAPIFactory.createWXAPI(AppContext.getContext(), appId, true)
+
+    private var listener: IThirdPartyListener? = null
 
     init {
         initSdk()
@@ -53,6 +59,7 @@ class WeChatLogin(override val product: ThirdPartyProduct) : IThirdPartyLogin(pr
     }
 
     private fun sendReq(listener: IThirdPartyListener, req: BaseReq) {
+        this.listener = listener
         if (!api.isWXAppInstalled) {
             val message = "wechat has not installed."
             listener.onTPLFailed(product, ThirdPartyFailResult(ThirdPartyFailResult.FailType.THIRDPARTY_LOCAL,
@@ -72,7 +79,22 @@ class WeChatLogin(override val product: ThirdPartyProduct) : IThirdPartyLogin(pr
      */
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean = false
 
+    override fun onReq(req: BaseReq) {
+    }
+
+    override fun onResp(resp: BaseResp) {
+        val listener = listener ?: return
+        when (resp.errCode) {
+            BaseResp.ErrCode.ERR_OK -> listener.onTPLSuccess(product, ThirdPartyUserInfo("", resp.openId ?: "", "", -1,
+                    Uri.EMPTY, "", (resp as? SendAuth.Resp)?.code ?: ""))
+            BaseResp.ErrCode.ERR_USER_CANCEL -> listener.onCancel(product)
+            else -> listener.onTPLFailed(product, ThirdPartyFailResult(ThirdPartyFailResult.FailType.THIRDPARTY_SDK,
+                    resp.errCode, "${resp.errStr}"), IllegalStateException("wechat answered ${resp.errCode}: ${resp.errStr}"))
+        }
+    }
+
     override fun recycle() {
+        listener = null
     }
 
     override fun logout() {

@@ -1,0 +1,116 @@
+package com.yy.yinfu.login
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.widget.TextView
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import com.yy.platform.baseservice.ServiceChannelTest
+import com.yy.platform.baseservice.stub.SignInServer
+import com.yy.yinfu.R
+import com.yy.yinfu.TestApp
+import com.yy.yinfu.login.activity.LoginActivity
+import com.yy.yinfu.login.api.base.LoginType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import tv.athena.thirdparty.impl.ThirdPartyImpl
+
+/**
+ * WeChat and QQ login on the login screen, on a device that has the app (given to the package
+ * manager), against the sign-in stand-in, which also plays each channel's own sign-in (authorize).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ThirdPartyLoginTest {
+    private lateinit var server: SignInServer
+    private val info get() = TestApp.info
+
+    @Before
+    fun setUp() {
+        server = SignInServer.install()
+        TestApp.serve()
+        TestApp.restart()
+        // the login an earlier test's app made current holds that app's context
+        ReflectionHelpers.setStaticField(ThirdPartyImpl::class.java, "mCurrentLogin", null)
+    }
+
+    @After
+    fun tearDown() {
+        ServiceChannelTest.endChannel()
+    }
+
+    private fun screen() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+    /** QQ on the device; the login screen's QQ button, and QQ's answer (openid, access_token) to the screen. */
+    private fun loginWithQQ(token: String): LoginActivity {
+        val qq = ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.SplashActivity")
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.installPackage(PackageInfo().apply { packageName = qq.packageName })
+        pm.addActivityIfNotPresent(qq)
+        pm.addIntentFilterForActivity(qq, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val screen = screen()
+        screen.findViewById<TextView>(R.id.login_qq)!!.performClick()
+        val toQQ = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(qq.packageName, toQQ.intent.component!!.packageName)
+        shadowOf(screen).receiveResult(toQQ.intent, Activity.RESULT_OK,
+            Intent().putExtra("ret", 0).putExtra("openid", "qq-user").putExtra("access_token", token))
+        TestApp.idle()
+        return screen
+    }
+
+    @Test
+    fun qqLoginKeepsTheUidAndTheNextStartItsType() {
+        val screen = loginWithQQ(server.authorize("qq", "qq-user"))
+        assertTrue(info.isLogined)
+        assertEquals(server.uidOf("qq:qq-user"), info.uid)
+        assertTrue(screen.isFinishing)
+
+        TestApp.restart()
+        assertEquals(server.uidOf("qq:qq-user"), info.uid)
+        assertEquals(LoginType.QQ, info.loginType)
+        assertEquals(screen.getString(R.string.login_last, "QQ"), screen().findViewById<TextView>(R.id.login_last)!!.text)
+    }
+
+    @Test
+    fun aTokenTheChannelNeverGaveIsRefusedAndTheScreenSaysSo() {
+        val screen = loginWithQQ("forged")
+        assertFalse(info.isLogined)
+        assertFalse(screen.isFinishing)
+        assertEquals(screen.getString(R.string.login_failed, "third-party login refused"),
+            screen.findViewById<TextView>(R.id.login_error)!!.text.toString())
+    }
+
+    @Test
+    fun weChatLoginGoesToWeChatAndLogsInWithItsCode() {
+        // WeChat on the device, signed as its SDK checks
+        val signature = ReflectionHelpers.getStaticField<String>(
+            Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
+            PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature(signature)) })
+        val screen = screen()
+        screen.findViewById<TextView>(R.id.login_wechat)!!.performClick()
+        TestApp.idle()
+        assertEquals("com.tencent.mm", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.packageName)
+
+        // WeChat's answer, as the SDK hands it to its event handler
+        val handler = ReflectionHelpers.getStaticField<IWXAPIEventHandler>(ThirdPartyImpl::class.java, "mCurrentLogin")
+        handler.onResp(SendAuth.Resp().apply { code = server.authorize("wechat", "wx-user") })
+        TestApp.idle()
+        assertEquals(server.uidOf("wechat:wx-user"), info.uid)
+        assertTrue(info.uid > 0)
+        assertTrue(screen.isFinishing)
+    }
+}
