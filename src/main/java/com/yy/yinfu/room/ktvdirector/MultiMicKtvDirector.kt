@@ -154,7 +154,7 @@ class MultiMicKtvDirector : KtvDirector() {
         if (isMyMvStarted()) {
             liveCore?.apply {
                 if (whoAmI == 1) {
-                    KLog.info(TAG, "whoAmI -> $LiveCore.WHO_AM_I_ACCOMPANY_SINGER")
+                    KLog.info(TAG, "whoAmI -> ${LiveCore.WHO_AM_I_ACCOMPANY_SINGER}")
                     liveCore?.whoAmI = 2
                 }
             }
@@ -172,7 +172,7 @@ class MultiMicKtvDirector : KtvDirector() {
         if (isMyMvStarted()) {
             liveCore?.apply {
                 if (whoAmI == 1) {
-                    KLog.info(TAG, "whoAmI -> $LiveCore.WHO_AM_I_ACCOMPANY_SINGER")
+                    KLog.info(TAG, "whoAmI -> ${LiveCore.WHO_AM_I_ACCOMPANY_SINGER}")
                     liveCore?.whoAmI = 2
                 }
             }
@@ -200,7 +200,7 @@ class MultiMicKtvDirector : KtvDirector() {
                 if (whoAmI == 1) {
                     KLog.info(
                         TAG,
-                        "curWhoAmI:${liveCore?.whoAmI}, and fixed whoAmI -> $LiveCore.WHO_AM_I_ACCOMPANY_SINGER"
+                        "curWhoAmI:${liveCore?.whoAmI}, and fixed whoAmI -> ${LiveCore.WHO_AM_I_ACCOMPANY_SINGER}"
                     )
                     liveCore?.whoAmI = 2
                 }
