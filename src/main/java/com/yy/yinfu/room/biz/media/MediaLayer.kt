@@ -68,7 +68,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
     private val mRetryClick = object : SingleClickListener() {
         override fun onSingleClick() {
             requireView().findViewById<TextureView>(R.id.tv_media).visibility = View.VISIBLE
-            Axis.getService(IScaffoldService::class.java)?.getCore()?.restart()
+            Axis.getService(IScaffoldService::class.java)?.core?.reloadVideo()
         }
     }
 
@@ -87,16 +87,16 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
      * the core. onDestroyView undoes each of these steps.
      */
     private fun initialize() {
-        RoomMvCenter.getInstance().regMvStateChangeListener(this)
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.apply {
+        RoomMvCenter.INSTANCE.regMvStateChangeListener(this)
+        Axis.getService(IScaffoldService::class.java)?.core?.apply {
             val textureView = requireView().findViewById<TextureView>(R.id.tv_media)
-            attachView(textureView)
+            provideVideoView(textureView)
         }
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.apply {
-            addLiveCoreListener(liveCoreListener)
+        Axis.getService(IScaffoldService::class.java)?.core?.apply {
+            registerLiveCoreListener(liveCoreListener)
         }
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.apply {
-            addVideoPlayerListener(videoPlayerListener)
+        Axis.getService(IScaffoldService::class.java)?.core?.apply {
+            registerVideoPlayerListener(videoPlayerListener)
         }
         // Maps the view model state code to a view: 0 nobody, 1 prepare, 2 playing, 3 end. Any
         // other code is ignored.
@@ -178,8 +178,8 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
 
     override fun onResume() {
         super.onResume()
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.apply {
-            resume(false)
+        Axis.getService(IScaffoldService::class.java)?.core?.apply {
+            mute(false, null)
         }
     }
 
@@ -244,7 +244,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
         // In talking mode the song lookup is skipped. Only the latest query is kept for disposal
         // in onDestroyView.
         if (!checkTalking(uid, songUid)) {
-            disposable = RoomVodCenter.instance.querySongInfo(songUid)
+            disposable = RoomVodCenter.INSTANCE.querySongInfo(songUid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer{
                     mSongName = it?.name
@@ -300,7 +300,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
      * sound are always stopped.
      */
     private fun resetState() {
-        val songList = RoomVodCenter.instance.getSelectedSongList()
+        val songList = RoomVodCenter.INSTANCE.getSelectedSongList()
         KLog.debug(TAG, "[resetState]songList:${songList.size}")
         if (songList.isEmpty()) {
             KLog.debug(TAG, "[zs][resetState]showNobodyState")
@@ -324,7 +324,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
                 // 聊天模式下无歌曲时不查询歌曲信息
                 val isTalking = micMode == 1 && songId < 1 && uid != 0L
                 if (!isTalking) {
-                    RoomVodCenter.instance.querySongInfo(songId)
+                    RoomVodCenter.INSTANCE.querySongInfo(songId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer{
                             mSongName = it?.name
@@ -381,15 +381,15 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
 
     override fun onDestroyView() {
         super.onDestroyView()
-        RoomMvCenter.getInstance().unRegMvStateChangeListener(this)
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.apply {
-            detachView(requireView().findViewById(R.id.tv_media))
+        RoomMvCenter.INSTANCE.unRegMvStateChangeListener(this)
+        Axis.getService(IScaffoldService::class.java)?.core?.apply {
+            removeVideoView(requireView().findViewById(R.id.tv_media))
         }
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.apply {
-            removeLiveCoreListener(liveCoreListener)
+        Axis.getService(IScaffoldService::class.java)?.core?.apply {
+            unregisterLiveCoreListener(liveCoreListener)
         }
-        Axis.getService(IScaffoldService::class.java)?.getCore()?.apply {
-            removeVideoPlayerListener(videoPlayerListener)
+        Axis.getService(IScaffoldService::class.java)?.core?.apply {
+            unregisterVideoPlayerListener(videoPlayerListener)
         }
         // Drops the pending reset and dialog dismiss so they cannot run after the view is gone.
         mHandler.removeCallbacksAndMessages(null)
