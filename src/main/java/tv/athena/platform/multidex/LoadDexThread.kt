@@ -29,7 +29,7 @@ internal class LoadDexThread(base: Context?, activityClass: Class<*>, loadDexLoc
                 // Wakes the thread waiting on the lock and records this process as loaded under
                 // its process name.
                 synchronized(mLoadDexLock) {
-                    mLoadDexLock.notify()
+                    (mLoadDexLock as Object).notify()
                     val pref = CommonPref.getInstance()
                     pref?.putBoolean(ProcessUtil.currentProcessName(), true)
                 }
