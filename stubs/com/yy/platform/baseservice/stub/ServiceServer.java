@@ -20,6 +20,7 @@ package com.yy.platform.baseservice.stub;
 import com.yy.cim.stub.ChatRoomServer;
 import com.yy.cim.stub.ImProxyServer;
 import com.yy.platform.baseservice.ConstCode;
+import com.yy.yinfu.room.stub.KtvRooms;
 import com.yy.yinfu.usercenter.stub.FollowServer;
 
 import java.util.Collections;
@@ -148,6 +149,7 @@ public final class ServiceServer {
                     ImProxyServer.install(INSTANCE, "china", "public", "shared");
                     ChatRoomServer.install(INSTANCE);
                     FollowServer.install(INSTANCE);
+                    KtvRooms.install(INSTANCE);
                 }
             }
         }

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yy.platform.baseservice.stub.SignInServer;
 import com.yy.yinfu.http.url.ApiUrlBuilder;
+import com.yy.yinfu.room.stub.SongServer;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -69,6 +70,7 @@ public final class ApiServer {
             }
         });
         HomeApi.install(s);
+        SongServer.serveFiles(s);
         s.server.start(InetAddress.getLoopbackAddress(), 0);
         System.setProperty(ApiUrlBuilder.URL_PROPERTY, s.server.url("/").toString());
         started = s;
