@@ -10,6 +10,8 @@ import com.yy.hiidostatis.api.StatisOption
 import com.yy.yinfu.arch.app.GlobalActivityManager
 import com.yy.yinfu.arch.imageloader.GlideImageLoader
 import com.yy.yinfu.arch.imageloader.PicLoader
+import com.yy.yinfu.common.api.share.IShareService
+import com.yy.yinfu.common.api.unifiedconfig.IUnifiedConfigCenterService
 import com.yy.yinfu.http.url.ApiUrlBuilder
 import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.svc.api.ITransmitService
@@ -53,10 +55,13 @@ class YinfuApplication : Application() {
         HiidoSDK.instance().registerActivityLifecycleMonitor(this)
         // the service channel, before login's auto login uses it
         Axis.getService(ITransmitService::class.java)?.initialize(isDebug, this)
+        // the config center, which requests its configs on each login
+        Axis.getService(IUnifiedConfigCenterService::class.java)
         // login and the http setup (AuthAxisConfig)
         Axis.getService(ILoginService::class.java)?.authInit(isDebug)
         AppConfig.init("yinfu-kge")
         ShareImpl.start()
+        Axis.getService(IShareService::class.java)?.shareInit()
         ThirdPartyImpl.start(mutableListOf(ThirdPartyProduct.QQ, ThirdPartyProduct.WECHAT))
         // a reconnect while logged out logs in again (LoginService)
         NetworkMonitor.instance().register(this)

@@ -77,6 +77,11 @@ public final class SignInServer {
         return uid == null ? 0 : uid;
     }
 
+    /** Whether uid signed in with a phone. */
+    public boolean hasPhone(long uid) {
+        return uids.containsValue(uid);
+    }
+
     /** The uid whose session made the one-time password otp (ShadowAuthCore.otp), 0 when none did. */
     public long uidOfOtp(String otp) {
         for (Long uid : credits.keySet()) {

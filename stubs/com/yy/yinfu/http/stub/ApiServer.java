@@ -63,6 +63,7 @@ public final class ApiServer {
         });
         s.server.start(InetAddress.getLoopbackAddress(), 0);
         System.setProperty(ApiUrlBuilder.URL_PROPERTY, s.server.url("/").toString());
+        ServicesApi.install(s);
         started = s;
         return s;
     }

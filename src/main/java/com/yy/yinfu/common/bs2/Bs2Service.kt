@@ -81,7 +81,7 @@ class Bs2Service : IBs2Service {
                     if (rsp.isSuccessful && rsp.headers().get("X-Bs2-Bucket") == "yinfu") {
                         // The file name header is appended to the download link; if absent the URL
                         // ends in "null".
-                        block.invoke(200, BS2_LINK + rsp.headers().get("X-Bs2-Filename"))
+                        block.invoke(200, bs2Link + rsp.headers().get("X-Bs2-Filename"))
                     } else {
                         KLog.i(
                             TAG,
@@ -108,15 +108,22 @@ class Bs2Service : IBs2Service {
     companion object {
         private const val TAG = "Bs2Service"
         private const val BS2_LINK = "https://download.example/"
+        private const val BS2_UPLOAD = "https://upload.example/"
+
+        /** Settings (system properties) that point the upload and the download link at other servers, such as one on this machine. */
+        const val UPLOAD_URL_PROPERTY = "yinfu.bs2.upload.url"
+        const val LINK_URL_PROPERTY = "yinfu.bs2.link.url"
+
+        private val bs2Link get() = System.getProperty(LINK_URL_PROPERTY) ?: BS2_LINK
 
         /**
-         * Built once when the companion loads, so a later base URL change is not picked up.
+         * Built on each upload from the API base URL as it stands then.
          */
-        private var queryTokenUrl = ApiUrlBuilder.getBaseUrl() + "internal/yfuser/getBS2UploadToken.json?data="
+        private val queryTokenUrl get() = ApiUrlBuilder.getBaseUrl() + "internal/yfuser/getBS2UploadToken.json?data="
     }
 
     private val iBs2Api: IBs2Api by lazy {
-        HttpConfig.createClient("https://upload.example/")
+        HttpConfig.createClient(System.getProperty(UPLOAD_URL_PROPERTY) ?: BS2_UPLOAD)
             .create(IBs2Api::class.java)
     }
 }

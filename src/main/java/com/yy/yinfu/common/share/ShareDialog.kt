@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.app.DialogFragment
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.annotation.i
+import android.support.annotation.CallSuper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +35,7 @@ class ShareDialog : DialogFragment() {
     private var successToast: String? = null
     private var url: String? = null
 
-    @i
+    @CallSuper
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
         KLog.debug(TAG, "[kpm][onCreateDialog][]")
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -57,7 +57,7 @@ class ShareDialog : DialogFragment() {
         return dialog
     }
 
-    @i
+    @CallSuper
     override fun onStart() {
         super.onStart()
         if (dialog != null) {
@@ -107,9 +107,9 @@ class ShareDialog : DialogFragment() {
         root?.run {
             val llShareWechat : LinearLayout?= findViewById(R.id.ll_share_wechat) as LinearLayout?
             llShareWechat?.setOnClickListener {
-                // ClickUtils.isFast filters out rapid repeat taps so one tap cannot open the share
+                // ClickUtils.isFastClick filters out rapid repeat taps so one tap cannot open the share
                 // screen twice.
-                if(!ClickUtils.isFast(it)){
+                if(!ClickUtils.isFastClick(it)){
                     share(ShareApp.WECHAT_FRIENDS)
                 }
             }
@@ -117,7 +117,7 @@ class ShareDialog : DialogFragment() {
         root?.run {
             val llShareWechatMoments : LinearLayout?= findViewById(R.id.ll_share_wechat_moments) as LinearLayout?
             llShareWechatMoments?.setOnClickListener {
-                if(!ClickUtils.isFast(it)){
+                if(!ClickUtils.isFastClick(it)){
                     share(ShareApp.WECHAT_MOMENTS)
                 }
             }
@@ -125,7 +125,7 @@ class ShareDialog : DialogFragment() {
         root?.run {
             val llShareQQ : LinearLayout?= findViewById(R.id.ll_share_qq) as LinearLayout?
             llShareQQ?.setOnClickListener {
-                if(!ClickUtils.isFast(it)){
+                if(!ClickUtils.isFastClick(it)){
                     share(ShareApp.QQ)
                 }
             }
@@ -133,7 +133,7 @@ class ShareDialog : DialogFragment() {
         root?.run {
             val llShareQQZone : LinearLayout?= findViewById(R.id.ll_share_qq_zone) as LinearLayout?
             llShareQQZone?.setOnClickListener {
-                if(!ClickUtils.isFast(it)){
+                if(!ClickUtils.isFastClick(it)){
                     share(ShareApp.QZONE)
                 }
             }

@@ -20,7 +20,7 @@ import tv.athena.klog.api.KLog
 @ServiceRegistration
 class ShareService : IShareService{
 
-    companion object
+    companion object {}
 
     /**
      * Only reads the platform share config when a platform share service is registered; otherwise
@@ -29,9 +29,9 @@ class ShareService : IShareService{
     override fun shareInit() {
         //判断当前是否已经注入了接入实现
         val shareService: tv.athena.share.api.IShareService? = Axis.getService(tv.athena.share.api.IShareService::class.java)
-        val config = shareService?.getConfig()
+        val config = shareService?.config()
         config?.run {
-            isEnabled()
+            apply()
         }
     }
 

@@ -12,7 +12,7 @@ import com.yy.yinfu.utils.DeviceUtils
 import tv.athena.util.JsonUtils
 import com.yy.yinfu.utils.network.NetworkUtils2
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.e.b
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 import tv.athena.annotations.ScheduledBinding
@@ -48,6 +48,8 @@ class UnifiedConfigCenterServiceImp : IUnifiedConfigCenterService{
         const val TAG = "UnifiedConfigCenterServiceImp"
         const val CONFIG_CENTER_URL = "https://config-center.example/"
         const val CONFIG_CENTER_TEST_URL = "https://config-center-test.example/"
+        /** A setting (system property) that points the config center at another server, such as one on this machine. */
+        const val URL_PROPERTY = "yinfu.configcenter.url"
     }
 
     /**
@@ -85,14 +87,15 @@ class UnifiedConfigCenterServiceImp : IUnifiedConfigCenterService{
             } else{
                 CONFIG_CENTER_URL
             }
+            result = System.getProperty(URL_PROPERTY) ?: result
 
             // The request runs off the main thread and the result is handled on the main thread,
             // so the map and currentResult are touched there.
-            HttpConfig.createClient(result).a(IBizConfigReq::class.java)
+            HttpConfig.createClient(result).create(IBizConfigReq::class.java)
                     .requestBizConfig(headerMap, paramMap)
-                    .b(b.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(Consumer<UnifiedConfigResult> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer<UnifiedConfigResult> {
                         KLog.info(TAG, "requestUnifiedConfig success result = $it")
                         // A non-zero result code is ignored and currentResult keeps the previous
                         // response.
@@ -154,7 +157,7 @@ class UnifiedConfigCenterServiceImp : IUnifiedConfigCenterService{
     /**
      * 分发消息给外界
      */
-    private fun <B> sendOnNext(behaviorSubjectTmp : SubjectWrapper<B>, entry : Map.Entry<String, String>){
+    private fun <B : Any> sendOnNext(behaviorSubjectTmp : SubjectWrapper<B>, entry : Map.Entry<String, String>){
         // Parses with the class given at registration; the parsed value is emitted even if parsing
         // yields null.
         val tmp = JsonUtils.fromJson(entry.value, behaviorSubjectTmp.infoClass)

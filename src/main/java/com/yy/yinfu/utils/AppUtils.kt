@@ -1,0 +1,14 @@
+package com.yy.yinfu.utils
+
+import tv.athena.util.AppContext
+import tv.athena.util.ContextUtil
+
+object AppUtils {
+
+    /**
+     * The app's version name up to a "-SNAPSHOT" in it: "1.0.2" for "1.0.2-SNAPSHOT".
+     */
+    @JvmStatic
+    fun getAppVersionNameWithoutSnapshot(): String =
+        ContextUtil.getVersion(AppContext.getContext()).getVersionName().substringBefore("-SNAPSHOT")
+}

@@ -1,0 +1,64 @@
+package com.yy.yinfu.common
+
+import com.yy.platform.baseservice.ServiceChannelTest
+import com.yy.yinfu.TestApp
+import com.yy.yinfu.common.api.unifiedconfig.BaseBizConfig
+import com.yy.yinfu.common.api.unifiedconfig.IUnifiedConfigCenterService
+import com.yy.yinfu.http.stub.ServicesApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tv.athena.core.axis.Axis
+
+/** The config center of bss yinfu-kge: fetched on each login, each key's value handed to its callers. */
+@RunWith(RobolectricTestRunner::class)
+class UnifiedConfigTest {
+    class Switch : BaseBizConfig {
+        var can = 0
+    }
+
+    private val key = "switch_${System.nanoTime()}"
+    private lateinit var configs: MutableMap<String, String>
+
+    @Before
+    fun setUp() {
+        TestApp.serve()
+        TestApp.restart()
+        configs = ServicesApi.get().configs("yinfu-kge")
+    }
+
+    @After
+    fun tearDown() = ServiceChannelTest.endChannel()
+
+    @Test
+    fun configFetchedOnLoginReachesItsCallerAndAChangeOnTheNextLogin() {
+        configs[key] = "{\"can\":1}"
+        val seen = ArrayList<Int>()
+        Axis.getService(IUnifiedConfigCenterService::class.java)!!.queryBizConfig(key, Switch::class.java)
+            .subscribe { seen.add(it.can) }
+
+        TestApp.login("13800000101")
+        TestApp.await { seen == listOf(1) }
+
+        // the next login's fetch: an unchanged value is not handed on again
+        val other = ArrayList<Int>()
+        configs["$key.other"] = "{\"can\":5}"
+        Axis.getService(IUnifiedConfigCenterService::class.java)!!.queryBizConfig("$key.other", Switch::class.java)
+            .subscribe { other.add(it.can) }
+        TestApp.restart()
+        TestApp.await { other == listOf(5) }
+        assertEquals(listOf(1), seen)
+
+        configs[key] = "{\"can\":0}"
+        TestApp.restart()
+        TestApp.await { seen == listOf(1, 0) }
+        // a caller that comes later gets the value fetched before
+        val late = ArrayList<Int>()
+        Axis.getService(IUnifiedConfigCenterService::class.java)!!.queryBizConfig(key, Switch::class.java)
+            .subscribe { late.add(it.can) }
+        assertEquals(listOf(0), late)
+    }
+}
