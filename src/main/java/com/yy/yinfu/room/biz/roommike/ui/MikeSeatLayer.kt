@@ -7,6 +7,7 @@ import android.support.v4.app.DialogFragment
 import android.view.View
 import com.yy.yinfu.arch.ext.isNotNullAndValid
 import com.yy.yinfu.arch.permission.PermissionUtils
+import com.yy.yinfu.livescaffold.api.IScaffoldService
 import com.yy.yinfu.livescaffold.api.LiveCore
 import com.yy.yinfu.login.api.IUserLoginInfoService
 import com.yy.yinfu.room.R
@@ -48,28 +49,28 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
      */
     private val UPDATE_INTERVAL = 2500L
 
-    private val mUpdateSpeakingSubjectDelegate by lazy { PublishSubject.create<List<LiveCore.VolumeInfo>>() }
+    private val mUpdateSpeakingSubjectDelegate by lazy { PublishSubject.create<List<LiveCore.Speaker>>() }
     private val disposables: CompositeDisposable = CompositeDisposable()
-    private val mLiveCoreDelegate by lazy { Axis.getService(LiveCore::class.java) }
+    private val mLiveCoreDelegate by lazy { Axis.getService(IScaffoldService::class.java)?.core }
     /**
      * 当前显示的弹窗
      */
     protected var mDialog: DialogFragment? = null
 
     private val mLiveCoreListener = object: LiveCore.LiveCoreListener{
-        override fun onSpeakerVolumes(speakers: MutableList<LiveCore.VolumeInfo>, i: Int) {
+        override fun onSpeakerVolumes(speakers: MutableList<LiveCore.Speaker>, i: Int) {
             mUpdateSpeakingIcontSubject.onNext(speakers)
         }
     }
 
 
     private val onMvStateChangeListener = object: IRoomMvService.OnMvStatusChangeListener{
-        override fun onMvPlay(singerUid: Long, songId: Long, sessionId: String, elapsed: Long) {
+        override fun onMvStarted(singerUid: Long, songId: Long, sessionId: String, elapsed: Long) {
             seatzone.handler?.removeCallbacksAndMessages(null)
             updateSeatSingingState(singerUid, songId)
         }
 
-        override fun onMvUpdate(singerUid: Long, songId: Long) {
+        override fun onMvPrepare(singerUid: Long, songId: Long) {
             seatzone.handler?.removeCallbacksAndMessages(null)
             updateSeatSingingState(singerUid, songId)
         }
@@ -84,7 +85,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
                     for (index in 0..3) {
                         val seat = seatzone.findSeatByIndex(index)
                         if (seat != null && seat.isOnline()) {
-                            updateSeatState(seat, RoomMikeCenter.getInstance().findSeatByPosition(index))
+                            updateSeatState(seat, RoomMikeCenter.INSTANCE.findSeatByPosition(index))
                         }
                     }
 
@@ -181,9 +182,9 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
     }
 
 
-    private fun updateSpeakingState(speakers: List<LiveCore.VolumeInfo>) {
+    private fun updateSpeakingState(speakers: List<LiveCore.Speaker>) {
         // 按uid查找正在说话的用户音量信息
-        fun findVolumeInfoByUid(uid: String): LiveCore.VolumeInfo? = speakers.firstOrNull { it.uid.toString() == uid }
+        fun findVolumeInfoByUid(uid: String): LiveCore.Speaker? = speakers.firstOrNull { it.uid.toString() == uid }
 
         // Seat indices 0..3 cover the four normal seats. The host seat is handled separately.
         for (index in 0..3) {
@@ -202,7 +203,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
                         // back to the state stored in RoomMikeCenter for that position, which
                         // stops the speaking animation.
                         findVolumeInfoByUid(seat.getSeatTag())?.let {  } ?:let {
-                            updateSeatState(seat, RoomMikeCenter.getInstance().findSeatByPosition(index))
+                            updateSeatState(seat, RoomMikeCenter.INSTANCE.findSeatByPosition(index))
                         }
                     }
                 }
@@ -218,7 +219,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        RoomMvCenter.getInstance().regMvStateChangeListener(onMvStateChangeListener)
+        RoomMvCenter.INSTANCE.regMvStateChangeListener(onMvStateChangeListener)
         // A null map is ignored. An empty map clears all seats inside updateSeatListState.
         viewModel.getMikeSeatsData().observe(this, Observer<Map<Int, MikeCli.MikeItem>?> { data -> data?.apply {
             updateSeatListState(data)
@@ -230,10 +231,10 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
         // UPDATE_INTERVAL (2500 ms) on the main thread rather than on every callback. Errors are
         // only logged.
         disposables.a(mUpdateSpeakingIcontSubject.c(UPDATE_INTERVAL, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread())
-                .a(Consumer<List<LiveCore.VolumeInfo>> { accept -> updateSpeakingState(accept) },
+                .a(Consumer<List<LiveCore.Speaker>> { accept -> updateSpeakingState(accept) },
                         Consumer<Throwable> { t -> KLog.info(TAG, "mUpdateSpeakingIcontSubject error:"+t) }))
 
-        mLiveCore?.addListener(mLiveCoreListener)
+        mLiveCore?.registerLiveCoreListener(mLiveCoreListener)
         Sly.subscribe(this)
     }
 
@@ -265,7 +266,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
     @ScheduledBinding
     fun onUpdatePlayingInfo(msg: RoomMv_OnQueryMvPlayingInfo_Msg) {
         loadOwnAvatar()
-        val mikeCenter = RoomMikeCenter.getInstance()
+        val mikeCenter = RoomMikeCenter.INSTANCE
         val seats = mikeCenter.getSeats()
         updateSeatListState(seats)
     }
@@ -301,13 +302,13 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
             seatzone.hostSeat?.apply {
                 this.setSeatInfo(ownerUid.toString(), "")
                 setIsOnline(true)
-                val singerUid = RoomMvCenter.getInstance().getMvPlayingInfo().singerUid
-                val songId = RoomMvCenter.getInstance().getMvPlayingInfo().songId
+                val singerUid = RoomMvCenter.INSTANCE.getMvPlayingInfo().singerUid
+                val songId = RoomMvCenter.INSTANCE.getMvPlayingInfo().songId
                 // The owner counts as singer only when both singer uid and song id are non-zero,
                 // so an idle player with zero ids never matches.
                 val isSinger = ownerUid == singerUid && singerUid != 0L && songId != 0L
                 // 只有有歌曲播放序号才显示
-                if (RoomMvCenter.getInstance().getMvPlayingInfo().status >= 1) {
+                if (RoomMvCenter.INSTANCE.getMvPlayingInfo().status >= 1) {
                     setIsSinging(isSinger)
                 }
 
@@ -370,8 +371,8 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
         }
 
 
-        val singerUid = RoomMvCenter.getInstance().getMvPlayingInfo().singerUid
-        val songId = RoomMvCenter.getInstance().getMvPlayingInfo().songId
+        val singerUid = RoomMvCenter.INSTANCE.getMvPlayingInfo().singerUid
+        val songId = RoomMvCenter.INSTANCE.getMvPlayingInfo().songId
         KLog.info(TAG, "singerUid:$singerUid ,songId:$songId")
         // Singing state is reapplied after the base seat states, because updateSeatState resets
         // the animations.
@@ -388,8 +389,8 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
                 // 播放状态，点歌人与麦上人是同一个，歌曲序号不为空，是点歌上麦状态
                 if (seat.getSeatTag().length > 0
                         && java.lang.Long.parseLong(seat.getSeatTag()) == singerUid
-                        && RoomMvCenter.getInstance().getMvPlayingInfo().status >= 1.toLong()
-                        && RoomMvCenter.getInstance().getMvPlayingInfo().status != 3.toLong()
+                        && RoomMvCenter.INSTANCE.getMvPlayingInfo().status >= 1.toLong()
+                        && RoomMvCenter.INSTANCE.getMvPlayingInfo().status != 3.toLong()
                         && songId != 0.toLong()
                 ) {
                     // Locked, closed or banned seats are never switched to SINGING.
@@ -397,14 +398,14 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
                         seat.stateTo(NormalSeat.SeatState.SINGING)
                     }
                 } else {
-                    updateSeatState(seat, RoomMikeCenter.getInstance().findSeatByPosition(index))
+                    updateSeatState(seat, RoomMikeCenter.INSTANCE.findSeatByPosition(index))
                 }
             }
         }
 
         val hostseat = seatzone.hostSeat
         if (hostseat != null) {
-            val status = RoomMvCenter.getInstance().getMvPlayingInfo().status
+            val status = RoomMvCenter.INSTANCE.getMvPlayingInfo().status
             if (hostseat.isOnline()) {
                 // The host tag is parsed while online, and a zero uid never counts as singer.
                 val isSinger = java.lang.Long.parseLong(hostseat.getSeatTag()) != 0.toLong() && java.lang.Long.parseLong(hostseat.getSeatTag()) == singerUid && songId != 0.toLong() && status >= 1.toLong() && status != 3.toLong()
@@ -477,14 +478,14 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
         disposables.a()
         seatzone.handler?.removeCallbacksAndMessages(null)
         dismissDialog()
-        mLiveCore?.removeListener(mLiveCoreListener)
-        RoomMvCenter.getInstance().unRegMvStateChangeListener(onMvStateChangeListener)
+        mLiveCore?.unregisterLiveCoreListener(mLiveCoreListener)
+        RoomMvCenter.INSTANCE.unRegMvStateChangeListener(onMvStateChangeListener)
     }
 
     private val mLiveCore: LiveCore?
         get() = mLiveCoreDelegate
 
-    private val mUpdateSpeakingIcontSubject: Subject<List<LiveCore.VolumeInfo>>
+    private val mUpdateSpeakingIcontSubject: Subject<List<LiveCore.Speaker>>
         get() = mUpdateSpeakingSubjectDelegate
 
 }
