@@ -473,7 +473,7 @@ class ProductsDetailItemView : RelativeLayout, SlidableUI, Application.ActivityL
                 // the view model index appended, for example `base?id=5&uid=9&index=2`.
                 val url = "${it}?id=$productId&uid=${mViewModel.targetUid}&index=${mViewModel.index}"
                 Axis.getService(IShareService::class.java)?.let { service ->
-                    service.share(activity.fragmentManager, product?.name, product?.nick, url, product?.coverurl)
+                    service.showDialog(activity.fragmentManager, product?.name, product?.nick, url, product?.coverurl)
                 }
             })
         }

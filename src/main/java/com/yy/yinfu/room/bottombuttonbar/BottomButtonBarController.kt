@@ -284,7 +284,7 @@ class BottomButtonBarController(private val context: Context, private val rootVi
         // The dialog is shown only when the room name decodes to at least one byte. The bulletin
         // may be empty.
         if(roomTitle.isNotEmpty()){
-            Axis.getService(IShareService::class.java)?.showShareDialog(
+            Axis.getService(IShareService::class.java)?.showDialog(
                 fragmentManager,
                 String(roomTitle, Charsets.UTF_8),
                 String(roomDes, Charsets.UTF_8),
