@@ -77,9 +77,9 @@ internal class CrossPlatformPassagewayService : ICrossPlatformPassagewayService 
                                from: String?) {
         val nativeApisId = registerNativeMethods(nativeMethods, from)
         val thirdPartChannelId= registerThirdPartPassageway(thirdPartChannels,from)
-        // The url is encoded so its own query characters stay inside the url parameter; from only
+        // The url is encoded so its own query characters stay inside the currentUrl parameter; from only
         // names the registration ids.
-        ARouter.getInstance().build(Uri.parse("zcmobile://zc/WebPage/GenerallyWebActivity?url=${Uri.encode(url)}"))
+        ARouter.getInstance().build(Uri.parse("zcmobile://zc/WebPage/GenerallyWebActivity?currentUrl=${Uri.encode(url)}"))
                 .withString("nativeApisId", nativeApisId.toString())
                 .withString("thirdPartChannelId", thirdPartChannelId.toString())
                 .navigation()

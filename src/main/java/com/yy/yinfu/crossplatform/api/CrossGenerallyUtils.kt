@@ -1,5 +1,6 @@
 package com.yy.yinfu.crossplatform.api
 
+import org.json.JSONArray
 import org.json.JSONObject
 
 class CrossGenerallyUtils {
@@ -24,6 +25,21 @@ class CrossGenerallyUtils {
             json.put("eventType", eventType)
             json.put("data", data)
             return json.toString()
+        }
+
+        /**
+         * The same event as a map, the form that Flutter's event channel carries: JSON objects and
+         * arrays in data become maps and lists.
+         */
+        fun parse2Map(eventType: String, data: Any): Map<String, Any?> {
+            return hashMapOf("eventType" to eventType, "data" to toPlain(data))
+        }
+
+        private fun toPlain(value: Any?): Any? = when (value) {
+            is JSONObject -> value.keys().asSequence().associateWith { toPlain(value.opt(it)) }
+            is JSONArray -> (0 until value.length()).map { toPlain(value.opt(it)) }
+            JSONObject.NULL -> null
+            else -> value
         }
 
     }

@@ -6,15 +6,15 @@ import com.yy.yinfu.crossplatform.api.ICrossPlatformPassagewayService
 import com.yy.yinfu.crossplatform.api.INativeMethod
 import com.yy.yinfu.crossplatform.api.IPassagewayRegistry
 import com.yy.yinfu.crossplatform.cppassageway.data.DataNativeMethod
-import com.yy.yinfu.crossplatform.cppassageway.data.GetEnvMethod
-import com.yy.yinfu.crossplatform.cppassageway.data.GetOtpMethod
-import com.yy.yinfu.crossplatform.cppassageway.data.GetUserInfoMethod
-import com.yy.yinfu.crossplatform.cppassageway.data.HiidoReportEventMethod
-import com.yy.yinfu.crossplatform.cppassageway.data.Log4FlutterMethod
-import com.yy.yinfu.crossplatform.cppassageway.data.ReportApiMethod
-import com.yy.yinfu.crossplatform.cppassageway.data.UpdateUserBaseInfoMethod
-import com.yy.yinfu.crossplatform.cppassageway.data.VerifyApiMethod
-import com.yy.yinfu.crossplatform.cppassageway.data.WebLogReporter
+import com.yy.yinfu.crossplatform.cppassageway.data.GetEnv
+import com.yy.yinfu.crossplatform.cppassageway.data.GetOTP
+import com.yy.yinfu.crossplatform.cppassageway.data.GetUserInfo
+import com.yy.yinfu.crossplatform.cppassageway.data.HiidoReportEvent
+import com.yy.yinfu.crossplatform.cppassageway.data.Log4Flutter
+import com.yy.yinfu.crossplatform.cppassageway.data.ReportApi
+import com.yy.yinfu.crossplatform.cppassageway.data.UpdateUserBaseInfo
+import com.yy.yinfu.crossplatform.cppassageway.data.VerifyApi
+import com.yy.yinfu.crossplatform.cppassageway.data.WebLogEvent
 import com.yy.yinfu.crossplatform.cppassageway.passageway.GenerallyThirdPartPassageway
 import com.yy.yinfu.crossplatform.cppassageway.passageway.SecondGenerallyThirdPartPassageway
 import com.yy.yinfu.crossplatform.cppassageway.ui.NativeGoto
@@ -47,20 +47,20 @@ object GlobalPassagewayRegistry : IPassagewayRegistry {
             // addMethod returns its receiver, so the calls chain; each method is put into the same
             // map, and ordering matters only if two methods share a key.
             addMethod(generallyMethods, NativeGoto())
-                .addMethod(generallyMethods, GetOtpMethod())
-                .addMethod(generallyMethods, GetEnvMethod())
+                .addMethod(generallyMethods, GetOTP())
+                .addMethod(generallyMethods, GetEnv())
                 .addMethod(generallyMethods, UiNativeMethod())
-                .addMethod(generallyMethods, GetUserInfoMethod())
-                .addMethod(generallyMethods, Log4FlutterMethod())
-                .addMethod(generallyMethods, UpdateUserBaseInfoMethod())
-                .addMethod(generallyMethods, WebLogReporter())
+                .addMethod(generallyMethods, GetUserInfo())
+                .addMethod(generallyMethods, Log4Flutter())
+                .addMethod(generallyMethods, UpdateUserBaseInfo())
+                .addMethod(generallyMethods, WebLogEvent())
                 .addMethod(generallyMethods, ShowShareDialog())
                 .addMethod(generallyMethods, ToastApi())
                 .addMethod(generallyMethods, OpenImagePicker())
                 .addMethod(generallyMethods, DataNativeMethod())
-                .addMethod(generallyMethods, HiidoReportEventMethod())
-                .addMethod(generallyMethods, VerifyApiMethod())
-                .addMethod(generallyMethods, ReportApiMethod())
+                .addMethod(generallyMethods, HiidoReportEvent())
+                .addMethod(generallyMethods, VerifyApi())
+                .addMethod(generallyMethods, ReportApi())
             return generallyMethods
         }
 

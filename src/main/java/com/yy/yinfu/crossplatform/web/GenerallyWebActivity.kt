@@ -1,5 +1,6 @@
 package com.yy.yinfu.crossplatform.web
 
+import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -46,4 +47,8 @@ class GenerallyWebActivity : PermissionActivity() {
 
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        webFragment?.onActivityResult(requestCode, resultCode, data)
+    }
 }

@@ -1,6 +1,7 @@
 package com.yy.yinfu.crossplatform.web
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
@@ -69,7 +70,7 @@ class JavaScriptInterface(ctx: Activity?, webView: WebView?) {
             value.proxy = object : IPassagewayProxy {
                 @Throws(JSONException::class)
                 override fun notifyEvent(eventType: String, data: Any) {
-                    notifyEventToWeb(CrossGenerallyUtils.packEvent(eventType, data))
+                    notifyEventToWeb(CrossGenerallyUtils.produceToThirdPartJsonMsg(eventType, data))
                 }
             }
             value.onReady("")
@@ -91,11 +92,11 @@ class JavaScriptInterface(ctx: Activity?, webView: WebView?) {
             }
             if (!isInvoked) {
                 KLog.e(TAG, "invoke module size= ${nativeMethods?.size}")
-                invokeJSCallback(callback, CrossGenerallyUtils.buildResult("1", "not found ${module}_$method method","").toString())
+                invokeJSCallback(callback, CrossGenerallyUtils.getResultJsonMsg("1", "not found ${module}_$method method","").toString())
             }
         } catch (ex: Throwable) {
             KLog.e(TAG, "invoke module = $module, name = $method, parameters = $parameters, error happen", ex)
-            invokeJSCallback(callback, CrossGenerallyUtils.buildResult("1", "exec ${module}_$method method error", ex.message).toString())
+            invokeJSCallback(callback, CrossGenerallyUtils.getResultJsonMsg("1", "exec ${module}_$method method error", ex.message).toString())
         }
         return ""
     }
@@ -138,6 +139,15 @@ class JavaScriptInterface(ctx: Activity?, webView: WebView?) {
                 }
             }
         })
+    }
+
+    /**
+     * Every method gets each activity result and checks its request code itself.
+     */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        nativeMethods?.forEach {
+            it.value.onActivityResult(activity, requestCode, resultCode, data)
+        }
     }
 
     fun onDestory() {

@@ -13,7 +13,7 @@ class WebViewBuilder {
     //<editor-fold defaultstate="collapsed" desc="变量">
     private var webView: WebView? = null
     private var ctx: Activity? = null
-    private var jsPort: JavaScriptInterface2? = null
+    private var jsPort: JavaScriptInterface? = null
 
     //</editor-fold>
 
@@ -57,7 +57,7 @@ class WebViewBuilder {
         return this
     }
 
-    fun setJavascriptInterface(js: JavaScriptInterface2?):WebViewBuilder{
+    fun setJavascriptInterface(js: JavaScriptInterface?):WebViewBuilder{
         this.jsPort = js
         webView?.addJavascriptInterface(js, "AndroidJSInterfaceV2")
         return this

@@ -25,7 +25,7 @@ class GetOTP : AbstractNativeMethod() {
         // nothing.
         val service = Axis.getService(IUserLoginInfoService::class.java)
         if (service == null) {
-            callBackResult?.onResult(CrossGenerallyUtils.getErrorResult("1", "${methodName()} not found service", ""))
+            callBackResult?.onResult(CrossGenerallyUtils.getResultJsonMsg("1", "${methodName()} not found service", ""))
             return
         }
 

@@ -25,13 +25,12 @@ class GetUserInfo : AbstractNativeMethod() {
         val service = Axis.getService(IUserLoginInfoService::class.java)
         if (service == null) {
             // Same error shape as getOTP, so callers can handle both failures alike.
-            callBackResult?.onResult(CrossGenerallyUtils.getErrorResult("1", "${methodName()} not found service", ""))
+            callBackResult?.onResult(CrossGenerallyUtils.getResultJsonMsg("1", "${methodName()} not found service", ""))
             return
         }
 
-        // Serializes with the builder option applied by d(), so field output may differ from a
-        // plain Gson instance.
-        val gson = GsonBuilder().d().create()
+        // Without HTML escaping, so characters such as '=' and '&' in urls stay as they are.
+        val gson = GsonBuilder().disableHtmlEscaping().create()
         // Looks the service up a second time; a null user info serializes to the JSON text "null".
         val json = gson.toJson( Axis.getService(IUserLoginInfoService::class.java)?.getUserBaseInfo())
         callBackResult?.onResult(json)

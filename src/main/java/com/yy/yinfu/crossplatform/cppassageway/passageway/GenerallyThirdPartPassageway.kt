@@ -38,13 +38,13 @@ class GenerallyThirdPartPassageway : AbstractThirdPartPassageway() {
                 event.key == "success"
             ) {
                 val userLoginService = Axis.getService(IUserLoginInfoService::class.java)
-                val userInfo: String? = userLoginService?.getUserBaseInfo()?.jsonString
+                val userInfo: String? = userLoginService?.getUserBaseInfo()?.getJSONString()
                 // userInfo may be null when the service or its base info is absent.
                 jsonObject.put("userBaseInfo", userInfo)
             }
             // The event name is the passageway name plus "-login", e.g.
             // "GenerallyThirdPartPassageway-login".
-            getProxy()?.notifyEvent(passagewayName() + "-" + "login", jsonObject)
+            proxy?.notifyEvent(passagewayName() + "-" + "login", jsonObject)
         } else {
             KLog.info(passagewayName(), "ready false")
         }

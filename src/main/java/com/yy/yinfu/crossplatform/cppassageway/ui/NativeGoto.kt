@@ -31,7 +31,7 @@ class NativeGoto : AbstractNativeMethod() {
         try {
             val path: String = JSONObject(data).optString("path")
             if (StringUtils.isEmpty(path)) {
-                val errJson = CrossGenerallyUtils.buildResult("1", "$methodName path is empty", "")
+                val errJson = CrossGenerallyUtils.getResultJsonMsg("1", "$methodName path is empty", "")
                 callBackResult?.onResult(errJson)
                 KLog.d(methodName, errJson.toString())
             } else if (interceptPath(path)) {
@@ -43,7 +43,7 @@ class NativeGoto : AbstractNativeMethod() {
                     .build(Uri.parse(path))
                     .withString("jsonParam", data)
                     .navigation()
-                callBackResult?.onResult(CrossGenerallyUtils.buildResult("0", "$methodName,callback", ""))
+                callBackResult?.onResult(CrossGenerallyUtils.getResultJsonMsg("0", "$methodName,callback", ""))
             }
         } catch (e: Throwable) {
             callBackResult?.onResult("1", "$methodName,Throwable:${e.message}", "")

@@ -38,7 +38,7 @@ class OpenImagePicker : AbstractNativeMethod() {
         type = null
         crop = null
         if (ctx == null) {
-            val errJson = CrossGenerallyUtils.buildResult("1", "not context", "")
+            val errJson = CrossGenerallyUtils.getResultJsonMsg("1", "not context", "")
             callBackResult?.onResult(errJson)
             return
         }
@@ -94,13 +94,13 @@ class OpenImagePicker : AbstractNativeMethod() {
                     } else {
                         val strings = JSONArray()
                         strings.put(cameraImagePath)
-                        json = CrossGenerallyUtils.buildResult("0", "callback", strings)
+                        json = CrossGenerallyUtils.getResultJsonMsg("0", "callback", strings)
                         resultCB?.onResult(json)
                         resultCB = null
                         cameraImagePath = null
                     }
                 } else {
-                    json = CrossGenerallyUtils.buildResult("1", "resultCode = $resultCode,$requestCode,c=$cameraImagePath", JSONArray())
+                    json = CrossGenerallyUtils.getResultJsonMsg("1", "resultCode = $resultCode,$requestCode,c=$cameraImagePath", JSONArray())
                     KLog.d("OpenImagePicker", json.toString())
                     resultCB?.onResult(json)
                     resultCB = null
@@ -110,12 +110,12 @@ class OpenImagePicker : AbstractNativeMethod() {
             69 -> {
                 val json: JSONObject
                 if (StringUtils.isEmpty(cropImagePath) || resultCode == 0) {
-                    json = CrossGenerallyUtils.buildResult("0", "resultCode = $resultCode,$requestCode,p=$cropImagePath", JSONArray())
+                    json = CrossGenerallyUtils.getResultJsonMsg("0", "resultCode = $resultCode,$requestCode,p=$cropImagePath", JSONArray())
                     KLog.d("OpenImagePicker", json.toString())
                 } else {
                     val strings = JSONArray()
                     strings.put(cropImagePath)
-                    json = CrossGenerallyUtils.buildResult("0", "callback", strings)
+                    json = CrossGenerallyUtils.getResultJsonMsg("0", "callback", strings)
                 }
                 resultCB?.onResult(json)
                 resultCB = null
@@ -128,7 +128,7 @@ class OpenImagePicker : AbstractNativeMethod() {
 
     private fun checkParams(ctx: Activity?, requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         if (ctx == null || data == null || data.data == null || resultCode == 0) {
-            val errJson = CrossGenerallyUtils.buildResult("1", "resultCode = $resultCode,$requestCode,$data," + data?.data + "," + ctx, JSONArray())
+            val errJson = CrossGenerallyUtils.getResultJsonMsg("1", "resultCode = $resultCode,$requestCode,$data," + data?.data + "," + ctx, JSONArray())
             KLog.d("OpenImagePicker", errJson.toString())
             resultCB?.onResult(errJson)
             resultCB = null
@@ -140,7 +140,7 @@ class OpenImagePicker : AbstractNativeMethod() {
     private fun handleResult(ctx: Activity?, data: Intent?) {
         val strings = JSONArray()
         strings.put(PathUtil.getFilePath(ctx!!, data!!.data))
-        val json = CrossGenerallyUtils.buildResult("0", "callback", strings)
+        val json = CrossGenerallyUtils.getResultJsonMsg("0", "callback", strings)
         resultCB?.onResult(json)
         resultCB = null
     }

@@ -86,7 +86,7 @@ class AndroidToFlutterPlugin constructor(ctx: Activity?) : StreamHandler {
         passageways?.forEach {
             // Each proxy captures this listen's sink, so events from an older listen never reach a
             // newer stream.
-            it.value?.setProxy(object : IPassagewayProxy {
+            it.value?.proxy = object : IPassagewayProxy {
                 override fun notifyEvent(eventType: String, data: Any) {
                     try {
                         // Conversion or send failures are only logged, so one bad event does not
@@ -96,7 +96,7 @@ class AndroidToFlutterPlugin constructor(ctx: Activity?) : StreamHandler {
                         KLog.e(LOG_TAG, "success:invoke event error,$eventType,$data")
                     }
                 }
-            })
+            }
 
             // The proxy is set before onReady so events raised during onReady already have a sink.
             it.value?.onReady(arguments)

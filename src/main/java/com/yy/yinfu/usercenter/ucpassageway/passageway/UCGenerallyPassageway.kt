@@ -40,7 +40,7 @@ class UCGenerallyPassageway : AbstractThirdPartPassageway() {
                 paramObj.put("targetUid", event.targetUid)
                 paramObj.put("operation", 1)
                 paramObj.put("status", event.status)
-                getProxy()?.notifyEvent("${passagewayName()}-follow", paramObj)
+                proxy?.notifyEvent("${passagewayName()}-follow", paramObj)
             }
         } else {
             KLog.info(passagewayName(), "ready false")
@@ -58,7 +58,7 @@ class UCGenerallyPassageway : AbstractThirdPartPassageway() {
                 // (operation 1) so listeners tell them apart by this field.
                 paramObj.put("operation", 2)
                 paramObj.put("status", event.status)
-                getProxy()?.notifyEvent("${passagewayName()}-follow", paramObj)
+                proxy?.notifyEvent("${passagewayName()}-follow", paramObj)
             }
         } else {
             KLog.info(passagewayName(), "ready false")
@@ -72,7 +72,7 @@ class UCGenerallyPassageway : AbstractThirdPartPassageway() {
     fun verifyEvent(event: VerifySuccessEvent) {
         val paramObj = JSONObject()
         paramObj.put("type", event.type)
-        getProxy()?.notifyEvent("${passagewayName()}-verify", paramObj)
+        proxy?.notifyEvent("${passagewayName()}-verify", paramObj)
     }
 
     override fun destoryPassageway() {
