@@ -6,6 +6,7 @@ import com.yy.platform.baseservice.stub.ServiceServer
 import com.yy.platform.baseservice.stub.SignInServer
 import com.yy.yinfu.R
 import com.yy.yinfu.TestApp
+import com.yy.yinfu.home.home.activity.MainActivity
 import com.yy.yinfu.login.activity.LoginActivity
 import com.yy.yinfu.login.api.ILoginService
 import org.junit.After
@@ -53,6 +54,8 @@ class LoginFlowTest {
         assertEquals(server.uidOf(sdkPhone), info.uid)
         assertTrue(info.uid > 0)
         assertTrue(screen.isFinishing)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
     }
 
     @Test

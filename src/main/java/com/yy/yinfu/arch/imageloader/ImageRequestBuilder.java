@@ -5,6 +5,8 @@ import android.support.annotation.ColorInt;
 import android.support.annotation.DrawableRes;
 import android.view.View;
 
+import com.yy.yinfu.arch.imageloader.transformation.BorderTransformation;
+
 /**
  * Fluent builder. Each into() call sends the shared options object, so reusing a builder resends
  * earlier settings.
@@ -20,6 +22,14 @@ public class ImageRequestBuilder {
     public ImageRequestBuilder url(String url) {
         options.url = url;
         return this;
+    }
+
+    public ImageRequestBuilder load(String url) {
+        return url(url);
+    }
+
+    public ImageRequestBuilder load(int resourceId) {
+        return resourceId(resourceId);
     }
 
     public ImageRequestBuilder resourceId(int resourceId) {
@@ -39,6 +49,20 @@ public class ImageRequestBuilder {
 
     public ImageRequestBuilder cornerRadius(float radius) {
         options.cornerRadius = radius;
+        return this;
+    }
+
+    public ImageRequestBuilder roundCorner(float radius) {
+        return cornerRadius(radius);
+    }
+
+    public ImageRequestBuilder circle() {
+        return circleCrop();
+    }
+
+    /** A border of width px in color around the image. */
+    public ImageRequestBuilder border(int width, @ColorInt int color) {
+        options.transformation = new BorderTransformation(width, color);
         return this;
     }
 

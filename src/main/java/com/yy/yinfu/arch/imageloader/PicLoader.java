@@ -26,7 +26,7 @@ public enum PicLoader {
     /**
      * 使用指定context来加载图片
      */
-    public ImageRequestBuilder with(Context context) {
+    public static ImageRequestBuilder with(Context context) {
         return new ImageRequestBuilder(context);
     }
 

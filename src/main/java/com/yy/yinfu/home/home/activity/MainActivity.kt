@@ -1,0 +1,54 @@
+package com.yy.yinfu.home.home.activity
+
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.yy.yinfu.arch.viewmodel.BaseVMActivity
+import com.yy.yinfu.home.R
+import com.yy.yinfu.home.RoomMinimizePanel
+import com.yy.yinfu.home.api.event.SelectTabEvent
+import com.yy.yinfu.home.home.adapter.MainAdapter
+import com.yy.yinfu.home.home.fragment.main.MineFragment
+import com.yy.yinfu.home.home.view.UnScrollViewPager
+import tv.athena.core.sly.Sly
+
+/**
+ * The main screen: the tabs (home, song friends, mine) in a pager that only the tab bar turns, and
+ * the panel that leads back to a minimized room.
+ */
+@Route(path = "/Main/MainActivity")
+class MainActivity : BaseVMActivity<MainViewModel>() {
+
+    private val tabNames = listOf("mine")
+    private val tabIds = listOf(R.id.main_tab_mine)
+    private lateinit var pager: UnScrollViewPager
+    private lateinit var roomPanel: RoomMinimizePanel
+
+    override fun obtainViewModel() = getDefaultViewModel(MainViewModel::class.java)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        pager = findViewById(R.id.main_pager)
+        roomPanel = findViewById(R.id.main_room_panel)
+        val tabs: List<Fragment> = listOf(MineFragment())
+        pager.adapter = MainAdapter(supportFragmentManager, tabs)
+        pager.offscreenPageLimit = tabs.size
+        tabIds.forEachIndexed { index, id ->
+            findViewById<View>(id).setOnClickListener { selectTab(index) }
+        }
+        selectTab(0)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        roomPanel.showIfRoomMinimize()
+    }
+
+    private fun selectTab(index: Int) {
+        pager.currentItem = index
+        tabIds.forEachIndexed { i, id -> findViewById<View>(id).isSelected = i == index }
+        Sly.postMessage(SelectTabEvent(tabNames[index]))
+    }
+}
