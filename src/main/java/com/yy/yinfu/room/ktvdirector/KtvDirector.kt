@@ -1,12 +1,13 @@
 package com.yy.yinfu.room.ktvdirector
 
+import com.yy.yinfu.livescaffold.api.IScaffoldService
 import com.yy.yinfu.livescaffold.api.LiveCore
 import com.yy.yinfu.login.api.IUserLoginInfoService
 import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.ktvservice.RoomMikeCenter
 import com.yy.yinfu.room.ktvservice.RoomMvCenter
 import com.yy.yinfu.room.ktvservice.RoomVodCenter
-import com.yy.yinfu.room.ktvservice.SongDownloadCenter
+import com.yy.yinfu.room.ktvservice.RoomDownloadCenter
 import com.yy.yinfu.room.ktvservice.message.RoomMike_OnGainMikeSucc_Msg
 import com.yy.yinfu.room.ktvservice.message.RoomMike_OnMikeChanged_Msg
 import com.yy.yinfu.room.ktvservice.message.RoomMike_OnUpdateMikeList_Msg
@@ -28,7 +29,7 @@ abstract class KtvDirector : DirectorTemplate() {
      * LiveCore
      */
     protected val liveCore: LiveCore? by lazy {
-        Axis.getService(LiveCore::class.java)
+        Axis.getService(IScaffoldService::class.java)?.core
     }
 
     protected val compositeDisposable = CompositeDisposable()
@@ -64,9 +65,9 @@ abstract class KtvDirector : DirectorTemplate() {
             // The value is read before any change so the log below can show the previous whoAmI
             // next to the new one.
             var lastWhoAmI = liveCore?.whoAmI ?: 0
-            if (RoomMikeCenter.getInstance().isInSeat) { //如果处于麦中
+            if (RoomMikeCenter.INSTANCE.isInSeat()) { //如果处于麦中
                 KLog.debug(TAG, "onUpdateMikeList refreshToken")
-                RoomMikeCenter.getInstance().refreshToken()
+                RoomMikeCenter.INSTANCE.refreshToken()
                 // A user who is in a seat but has whoAmI 0 is moved to 2; an existing 1 or 2 is
                 // kept.
                 if (lastWhoAmI == 0) {
@@ -78,10 +79,10 @@ abstract class KtvDirector : DirectorTemplate() {
                     val loginService = Axis.getService(IUserLoginInfoService::class.java)
                     val loginId = loginService?.uid ?: 0L
 
-                    val theThalamus = RoomMikeCenter.getInstance().findMikeByUid(loginId)
+                    val theThalamus = RoomMikeCenter.INSTANCE.findMikeByUid(loginId)
                     if (theThalamus != null) {
                         //0表示当前麦位可以启用
-                        liveCore?.micEnable = theThalamus.data.stat == 0
+                        liveCore?.isMicEnable = theThalamus.data.stat == 0
                     }
                 }
             } else { //如果不是麦中
@@ -114,7 +115,7 @@ abstract class KtvDirector : DirectorTemplate() {
                     when (liveCore!!.whoAmI) {
                         1, 2 -> {
                             KLog.debug(TAG, "setMicEnable: true")
-                            liveCore?.micEnable = true
+                            liveCore?.isMicEnable = true
                         }
                     }
                 }
@@ -123,7 +124,7 @@ abstract class KtvDirector : DirectorTemplate() {
                     when (liveCore!!.whoAmI) {
                         1, 2 -> {
                             KLog.debug(TAG, "setMicEnable: false")
-                            liveCore?.micEnable = false
+                            liveCore?.isMicEnable = false
                         }
                     }
                 }
@@ -131,7 +132,7 @@ abstract class KtvDirector : DirectorTemplate() {
                     when (liveCore!!.whoAmI) {
                         1, 2 -> {
                             KLog.debug(TAG, "setMicEnable: false")
-                            liveCore?.micEnable = false
+                            liveCore?.isMicEnable = false
                         }
                     }
                 }
@@ -143,14 +144,14 @@ abstract class KtvDirector : DirectorTemplate() {
      * 拿麦成功
      */
     override fun onGainMikeSucc(msg: RoomMike_OnGainMikeSucc_Msg) {
-        RoomMikeCenter.getInstance().refreshToken()
+        RoomMikeCenter.INSTANCE.refreshToken()
     }
 
     /**
      * 房主打开自己的麦
      */
     fun openOwnMike() {
-        val roomOwner = Axis.getService(IRoomApiService::class.java)?.roomOwner ?: 0L
+        val roomOwner = Axis.getService(IRoomApiService::class.java)?.getRoomOwner() ?: 0L
         val loginService = Axis.getService(IUserLoginInfoService::class.java)
         val loginId = loginService?.uid ?: 0L
         // The check passes only when the logged-in uid equals a non-zero room owner and the owner
@@ -158,7 +159,7 @@ abstract class KtvDirector : DirectorTemplate() {
         if (roomOwner > 0 && loginId != 0L && roomOwner == loginId && !mIsOwner) {
             KLog.debug(TAG, "openOwnMike uid:$roomOwner")
             mIsOwner = true
-            RoomMikeCenter.getInstance().refreshToken()
+            RoomMikeCenter.INSTANCE.refreshToken()
             liveCore?.whoAmI = 2
         }
     }
@@ -173,7 +174,7 @@ abstract class KtvDirector : DirectorTemplate() {
             liveCore?.whoAmI = 0
             // The result of deleting the user's songs is ignored; the empty error handler stops an
             // error from reaching RxJava's global handler.
-            compositeDisposable.add(RoomVodCenter.getInstance().deleteMySongs()
+            compositeDisposable.add(RoomVodCenter.INSTANCE.deleteMySongs()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, {}))
         }
@@ -181,7 +182,7 @@ abstract class KtvDirector : DirectorTemplate() {
 
     fun requestMvEnd() {
         KLog.debug(TAG, "call mvEndReq")
-        compositeDisposable.add(RoomMvCenter.getInstance().mvEnd()
+        compositeDisposable.add(RoomMvCenter.INSTANCE.mvEnd()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 KLog.debug(TAG, "mvEndReq songId: $songId, uid: $uid")
@@ -200,13 +201,13 @@ abstract class KtvDirector : DirectorTemplate() {
      */
     fun playMv(isCallPlay: Boolean = false, finishedBlock: (() -> Unit)? = null) {
         // It uses uid and songId as they are when called; subclasses set them first.
-        compositeDisposable.add(RoomVodCenter.getInstance().findSelectedBySongId(uid, songId)
+        compositeDisposable.add(RoomVodCenter.INSTANCE.findSelectedBySongId(uid, songId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { song ->
                     liveCore?.let {
-                        val localAccompanyFilePath = SongDownloadCenter.getInstance().getLocalAccompanyFilePath(song) ?: ""
-                        val localOriginalFilePath = SongDownloadCenter.getInstance().getLocalOriginalFilePath(song) ?: ""
+                        val localAccompanyFilePath = RoomDownloadCenter.INSTANCE.getLocalAccompanyFilePath(song) ?: ""
+                        val localOriginalFilePath = RoomDownloadCenter.INSTANCE.getLocalOriginalFilePath(song) ?: ""
                         KLog.debug(
                             TAG,
                             "playMyMv localAccompanyFilePath :$localAccompanyFilePath, ,localOriginalFilePath:$localOriginalFilePath"
@@ -229,15 +230,15 @@ abstract class KtvDirector : DirectorTemplate() {
                                 }
                             }
                         }
-                        liveCore?.addListener(mLiveListener!!)
-                        it.uid = uid
-                        it.playMv(
+                        liveCore?.registerLiveCoreListener(mLiveListener!!)
+                        it.currentLeadSingerUid = uid
+                        it.prepare(
                             song.mv.trim(),
                             localAccompanyFilePath.trim(),
                             localOriginalFilePath.trim()
                         )
                         if (isCallPlay) {
-                            it.start()
+                            it.play()
                         }
                     }
                 },
@@ -286,15 +287,15 @@ abstract class KtvDirector : DirectorTemplate() {
         // callback.
         removeListener()
         liveCore?.let {
-            it.uid = 0L
-            it.stop()
+            it.currentLeadSingerUid = 0L
+            it.pause()
         }
     }
 
     private var mLiveListener: LiveCore.LiveCoreListener? = null
     private fun removeListener() {
         mLiveListener?.let {
-            liveCore?.removeListener(it)
+            liveCore?.unregisterLiveCoreListener(it)
         }
         mLiveListener = null
     }
@@ -302,8 +303,8 @@ abstract class KtvDirector : DirectorTemplate() {
     @ScheduledBinding
     fun onTokenUpdate(event: MicTicketUpdateEvent) {
         // Tokens are refreshed only for the owner or a seated user; other events are dropped.
-        if (mIsOwner || RoomMikeCenter.getInstance().isInSeat) {
-            RoomMikeCenter.getInstance().refreshToken(event.token)
+        if (mIsOwner || RoomMikeCenter.INSTANCE.isInSeat()) {
+            RoomMikeCenter.INSTANCE.refreshToken(event.token)
         }
     }
 
