@@ -5,7 +5,8 @@
 package kotlinx.android.synthetic.main.layout_room_minimize_panel.view
 
 import com.yy.yinfu.R
+import kotlinx.android.synthetic.Views
 
-val android.view.View.breathe_view: com.yy.yinfu.uilib.widget.BreatheView get() = findViewById<com.yy.yinfu.uilib.widget.BreatheView>(R.id.breathe_view)
-val android.view.View.img_room_cover: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.img_room_cover)
-val android.view.View.view_close: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.view_close)
+val android.view.View.breathe_view get() = Views.find<com.yy.yinfu.uilib.widget.BreatheView>(this, R.id.breathe_view)
+val android.view.View.img_room_cover get() = Views.find<android.widget.ImageView>(this, R.id.img_room_cover)
+val android.view.View.view_close get() = Views.find<android.widget.TextView>(this, R.id.view_close)

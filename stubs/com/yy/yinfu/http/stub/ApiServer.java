@@ -69,11 +69,11 @@ public final class ApiServer {
                 return s.answer(request);
             }
         });
-        HomeApi.install(s);
         SongServer.serveFiles(s);
         s.server.start(InetAddress.getLoopbackAddress(), 0);
         System.setProperty(ApiUrlBuilder.URL_PROPERTY, s.server.url("/").toString());
         ServicesApi.install(s);
+        HomeApi.install(s);
         started = s;
         return s;
     }

@@ -11,4 +11,8 @@ object AppUtils {
     @JvmStatic
     fun getAppVersionNameWithoutSnapshot(): String =
         ContextUtil.getVersion(AppContext.getContext()).getVersionName().substringBefore("-SNAPSHOT")
+
+    /** The app's version name, as the manifest gives it. */
+    @JvmStatic
+    fun getAppVersionName(): String = ContextUtil.getVersion(AppContext.getContext()).getVersionName()
 }

@@ -162,12 +162,12 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
                 stateView = StateView.inject(this@FeedbackActivity)
                 stateView?.setLoadingBgColor(Color.parseColor("#66ffffff"))
                 stateView?.showLoading("反馈中...")
-                (viewModel3 as FeedbackViewModel).uploadFeedback(contentInfo, findViewById<EditText>(R.id.feedback_contact).text?.toString())
+                (viewModel as FeedbackViewModel).uploadFeedback(contentInfo, findViewById<EditText>(R.id.feedback_contact).text?.toString())
             }
 
         })
 
-        (viewModel3 as FeedbackViewModel).feedbackEvent.observe(this, Observer{success ->
+        (viewModel as FeedbackViewModel).feedbackEvent.observe(this, Observer{success ->
             stateView?.hideLoading()
             if(success!!){
                 ToastUtils.showShort("反馈成功")

@@ -8,7 +8,7 @@ import com.yy.yinfu.arch.permission.PermissionUtils
 import com.yy.yinfu.arch.viewmodel.ActivityViewModel
 import com.yy.yinfu.utils.AppUtils
 import com.yy.yinfu.utils.path.FileUtil
-import com.yy.yinfu.utils.thread.ThreadPoolManager
+import com.yy.yinfu.utils.executor.ThreadPoolManager
 import com.yy.yinfu.utils.toast.ToastUtil
 import tv.athena.klog.api.KLog
 import tv.athena.util.AppContext
@@ -58,7 +58,7 @@ class SettingActivityModel(val app: Application) : ActivityViewModel(app) {
                 override fun onItemClick(action: Int, extra: String?) {
                     when (action) {
                         0 -> {
-                            // Both cache folders sit under FileUtil.getRootPath(), so clearing
+                            // Both cache folders sit under FileUtil.getCacheFile(), so clearing
                             // them needs storage permission.
                             if (!PermissionUtils.hasStoragePermission(app)) {
                                 ToastUtil.show("请打开应用的外部存储权限")
@@ -106,10 +106,10 @@ class SettingActivityModel(val app: Application) : ActivityViewModel(app) {
     fun getCacheSize() : String{
         // These two folders must match the ones in deleteCacheFile, or the reported size and the
         // cleared data will differ.
-        val videoCacheFile = File(FileUtil.getRootPath(), File.separator + "video_cache")
-        val imageCacheFile = File(FileUtil.getRootPath(), File.separator + "ImageSelector")
-        val videoSize = FileUtil.getFolderSize(videoCacheFile)
-        val imageSize = FileUtil.getFolderSize(imageCacheFile)
+        val videoCacheFile = File(FileUtil.getCacheFile(), File.separator + "video_cache")
+        val imageCacheFile = File(FileUtil.getCacheFile(), File.separator + "ImageSelector")
+        val videoSize = FileUtil.getFileSize(videoCacheFile)
+        val imageSize = FileUtil.getFileSize(imageCacheFile)
         val totalSize = videoSize + imageSize
         if(totalSize == 0L){
             return "0MB"
@@ -133,14 +133,14 @@ class SettingActivityModel(val app: Application) : ActivityViewModel(app) {
      * end, which lets the UI show progress and refresh the size afterwards.
      */
     fun deleteCacheFile(){
-        ThreadPoolManager.getInstance().getExecutor().execute(object : Runnable {
+        ThreadPoolManager.getInstance().getWorkExecutor().execute(object : Runnable {
             override fun run() {
                 deleteCacheStateEvent.postValue(true)
                 KLog.info(TAG, "[zhk][run][start:" + System.currentTimeMillis() + "]")
-                val videoCacheFile = File(FileUtil.getRootPath(), File.separator + "video_cache")
-                val imageCacheFile = File(FileUtil.getRootPath(), File.separator + "ImageSelector")
-                FileUtil.deleteFolder(videoCacheFile)
-                FileUtil.deleteFolder(imageCacheFile)
+                val videoCacheFile = File(FileUtil.getCacheFile(), File.separator + "video_cache")
+                val imageCacheFile = File(FileUtil.getCacheFile(), File.separator + "ImageSelector")
+                FileUtil.deleteFile(videoCacheFile)
+                FileUtil.deleteFile(imageCacheFile)
                 KLog.info(TAG, "[zhk][run][end:" + System.currentTimeMillis() + "]")
                 deleteCacheStateEvent.postValue(false)
             }

@@ -1,5 +1,7 @@
 package com.yy.yinfu.home.home.activity
 
+import android.arch.lifecycle.Observer
+import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.view.View
@@ -9,19 +11,21 @@ import com.yy.yinfu.home.R
 import com.yy.yinfu.home.RoomMinimizePanel
 import com.yy.yinfu.home.api.event.SelectTabEvent
 import com.yy.yinfu.home.home.adapter.MainAdapter
+import com.yy.yinfu.home.home.fragment.RecommendFragment
+import com.yy.yinfu.home.home.fragment.main.HomeFragmentViewModel
 import com.yy.yinfu.home.home.fragment.main.MineFragment
 import com.yy.yinfu.home.home.view.UnScrollViewPager
 import tv.athena.core.sly.Sly
 
 /**
- * The main screen: the tabs (home, song friends, mine) in a pager that only the tab bar turns, and
- * the panel that leads back to a minimized room.
+ * The main screen: the tabs (home: the recommended rooms; song friends; mine) in a pager that only
+ * the tab bar turns, and the panel that leads back to a minimized room.
  */
 @Route(path = "/Main/MainActivity")
 class MainActivity : BaseVMActivity<MainViewModel>() {
 
-    private val tabNames = listOf("mine")
-    private val tabIds = listOf(R.id.main_tab_mine)
+    private val tabNames = listOf("home", "mine")
+    private val tabIds = listOf(R.id.main_tab_home, R.id.main_tab_mine)
     private lateinit var pager: UnScrollViewPager
     private lateinit var roomPanel: RoomMinimizePanel
 
@@ -32,13 +36,22 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
         setContentView(R.layout.activity_main)
         pager = findViewById(R.id.main_pager)
         roomPanel = findViewById(R.id.main_room_panel)
-        val tabs: List<Fragment> = listOf(MineFragment())
+        val recommend = RecommendFragment()
+        val tabs: List<Fragment> = listOf(recommend, MineFragment())
         pager.adapter = MainAdapter(supportFragmentManager, tabs)
         pager.offscreenPageLimit = tabs.size
         tabIds.forEachIndexed { index, id ->
             findViewById<View>(id).setOnClickListener { selectTab(index) }
         }
         selectTab(0)
+        // the recommend list's data, shared with RecommendFragment through the activity's view model
+        val home = ViewModelProviders.of(this).get(HomeFragmentViewModel::class.java)
+        home.attach(this)
+        home.fetchHomeData.observe(this, Observer {
+            recommend.resetNoMoreData()
+            recommend.notifyDataSetChanged()
+        })
+        home.onFetchHomeData(false)
     }
 
     override fun onResume() {

@@ -3,7 +3,7 @@ package com.yy.yinfu.home.home.bean
 import android.support.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.yy.yinfu.home.R
-import com.yy.yinfu.home.template.listCell2.ListCell2
+import com.yy.yinfu.home.template.listcell2.ListCell2
 import tv.athena.util.StringUtils
 
 /**

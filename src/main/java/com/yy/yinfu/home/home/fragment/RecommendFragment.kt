@@ -43,13 +43,13 @@ class RecommendFragment : BaseVMFragment<HomeFragmentViewModel>() {
 
     private fun initView() {
 
-        // On success, the refresh animation ends after 300 ms and the list redraws. The no-more
+        // On success, load-more ends after 300 ms and the list redraws. The no-more
         // status ends load-more at once and marks that there is no more data. Any other status
         // ends load-more as failed.
         viewModel.loadMoreRecommendData.observe(this, Observer { status: String? ->
             when {
                 status.equals(viewModel.fetchSucceed) -> {
-                    refreshLayout.finishRefresh(300)
+                    refreshLayout.finishLoadMore(300)
                     mAdapter?.notifyDataSetChanged()
                 }
                 status.equals(viewModel.fetchNoMore) -> {

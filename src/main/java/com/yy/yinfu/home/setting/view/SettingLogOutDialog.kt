@@ -36,8 +36,7 @@ class SettingLogOutDialog : SimpleDialogFragment() {
         val okView = view.findViewById<TextView>(R.id.setting_logout_ok)
         okView.text = okButton
         okView.setOnClickListener {
-            // mListener is never assigned in this class, so while it is uninitialized a click does
-            // nothing and the dialog stays open.
+            // Until setListener hands a listener on, a click does nothing and the dialog stays open.
             if (this::mListener.isInitialized) {
                 // A null callback is skipped but the dialog is still dismissed.
                 mListener.okButtonClickListener?.invoke()
@@ -60,6 +59,14 @@ class SettingLogOutDialog : SimpleDialogFragment() {
 
 
     private lateinit var mListener: ClickListener
+
+    /** What the OK and cancel buttons do before the dialog hides. */
+    fun setListener(ok: (() -> Unit)?, cancel: (() -> Unit)?) {
+        mListener = ClickListener().apply {
+            okButtonClickListener = ok
+            cancelButtonClickListener = cancel
+        }
+    }
 
     inner class ClickListener {
         internal var okButtonClickListener: (() -> Unit)? = null

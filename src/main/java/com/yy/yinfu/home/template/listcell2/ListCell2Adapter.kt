@@ -3,6 +3,7 @@ package com.yy.yinfu.home.template.listcell2
 import android.content.Context
 import android.support.v4.content.ContextCompat
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -90,7 +91,7 @@ class ListCell2Adapter(context: Context): BaseCellAdapter(context) {
             PicLoader.with(context).load(gHeaderUrl())
                 .roundCorner(4f)
                 .placeholder(gHeaderPlaceHolder())
-                .into(helper.getView(R.id.iv_header))
+                .into(helper.getView<ImageView>(R.id.iv_header))
 
         }
     }

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yy.yinfu.arch.livedata.SingleLiveEvent
 import com.yy.yinfu.arch.viewmodel.FragmentViewModel
-import com.yy.yinfu.home.home.a.HomeApi
+import com.yy.yinfu.home.home.api.IHomeApi
 import com.yy.yinfu.home.home.bean.HomeEntity
 import com.yy.yinfu.home.home.bean.HomeLoadMore
 import com.yy.yinfu.home.home.bean.SingListItem
@@ -80,8 +80,8 @@ class HomeFragmentViewModel(app: Application) : FragmentViewModel(app) {
         sub?.clear()
         sub?.add(
             HttpConfig.createClient(ApiUrlBuilder.getBaseUrl())
-                .create(HomeApi::class.java)
-                .fetchHomeData(url)
+                .create(IHomeApi::class.java)
+                .fetchAllHomeData(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -147,8 +147,8 @@ class HomeFragmentViewModel(app: Application) : FragmentViewModel(app) {
         sub?.clear()
         sub?.add(
             HttpConfig.createClient(ApiUrlBuilder.getBaseUrl())
-                .create(HomeApi::class.java)
-                .fetchLoadMoreData(url)
+                .create(IHomeApi::class.java)
+                .loadSingListData(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
