@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.telephony.TelephonyManager
+import android.view.View
 import android.widget.TextView
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
@@ -13,6 +15,7 @@ import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.platform.baseservice.stub.SignInServer
 import com.yy.yinfu.R
 import com.yy.yinfu.TestApp
+import com.yy.yinfu.http.stub.ServicesApi
 import com.yy.yinfu.login.activity.LoginActivity
 import com.yy.yinfu.login.api.base.LoginType
 import org.junit.After
@@ -31,7 +34,8 @@ import tv.athena.thirdparty.impl.ThirdPartyImpl
 
 /**
  * WeChat and QQ login on the login screen, on a device that has the app (given to the package
- * manager), against the sign-in stand-in, which also plays each channel's own sign-in (authorize).
+ * manager), against the sign-in stand-in, which also plays each channel's own sign-in (authorize);
+ * the one-key option as the config center offers it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyLoginTest {
@@ -112,5 +116,21 @@ class ThirdPartyLoginTest {
         assertEquals(server.uidOf("wechat:wx-user"), info.uid)
         assertTrue(info.uid > 0)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun oneKeyOptionShowsForTheSimsCarrierOnlyWhileTheConfigCenterOffersIt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperator("46000")
+        val configs = ServicesApi.get().configs("yinfu-kge")
+        configs["phone_one_key_login"] = "{\"can\":1}"
+        val oneKey = screen().findViewById<TextView>(R.id.login_one_key)!!
+        TestApp.await { oneKey.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.login_one_key, "中国移动"), oneKey.text)
+
+        // the config center's next answer (the next screen asks again) takes it away
+        configs["phone_one_key_login"] = "{\"can\":0}"
+        screen()
+        TestApp.await { oneKey.visibility == View.GONE }
     }
 }

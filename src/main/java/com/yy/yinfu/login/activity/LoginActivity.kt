@@ -5,18 +5,21 @@ import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yy.yinfu.R
+import com.yy.yinfu.login.activity.LoginViewModel.OneKeyLoginType
 import com.yy.yinfu.login.api.base.LoginType
 import tv.athena.platform.components.AeFragmentActivity
 
 /**
- * The login screen: a phone number, the SMS code sent to it, WeChat and QQ, the way the current
- * account logged in, and the error of the last try. A full code logs in by itself
+ * The login screen: a phone number, the SMS code sent to it, WeChat and QQ, the carrier's one-key
+ * login when the config center offers it, the way the current account logged in, and the error of
+ * the last try. A full code logs in by itself
  * (VerificationCodeListener); a login goes on to the main screen. An AeFragmentActivity, which third
  * parties answer through.
  */
@@ -57,6 +60,15 @@ class LoginActivity : AeFragmentActivity(), VerificationCodeListener {
             }
         })
         viewModel.error.observe(this, Observer { error.text = it })
+        val oneKey = findViewById<Button>(R.id.login_one_key)!!
+        viewModel.oneKeyLoginType.observe(this, Observer {
+            oneKey.visibility = if (it == OneKeyLoginType.NO_ONE) View.GONE else View.VISIBLE
+            oneKey.text = getString(R.string.login_one_key, when (it) {
+                OneKeyLoginType.CMCC_LOGIN -> getString(R.string.login_cmcc)
+                OneKeyLoginType.CTCC_LOGIN -> getString(R.string.login_ctcc)
+                else -> ""
+            })
+        })
         viewModel.loggedIn.observe(this, Observer {
             if (it == true) {
                 ARouter.getInstance().build("/Main/MainActivity").navigation(this)

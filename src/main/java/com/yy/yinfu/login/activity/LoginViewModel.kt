@@ -3,10 +3,12 @@ package com.yy.yinfu.login.activity
 import android.app.Application
 import android.arch.lifecycle.MutableLiveData
 import android.content.Context
+import android.telephony.TelephonyManager
 import com.yy.yinfu.arch.viewmodel.ActivityViewModel
 import com.yy.yinfu.R
 import com.yy.yinfu.login.api.IUserLoginInfoService
 import com.yy.yinfu.login.api.base.LoginType
+import com.yy.yinfu.login.onekeylogin.OneKeyLoginUtil
 import tv.athena.auth.api.Account
 import tv.athena.auth.api.AuthApi
 import tv.athena.auth.api.AuthFailResult
@@ -29,12 +31,27 @@ class LoginViewModel(app: Application) : ActivityViewModel(app), IAuthListener {
     val error = MutableLiveData<String>()
     val loggedIn = MutableLiveData<Boolean>()
 
+    /** The carrier's one-key login the screen offers: NO_ONE unless the config center allows it. */
+    val oneKeyLoginType = MutableLiveData<OneKeyLoginType>()
+
     /** How the current account logged in, as the login info service tells it. */
     val loginType: LoginType?
         get() = Axis.getService(IUserLoginInfoService::class.java)?.loginType
 
     override fun onViewModelCreate(context: Context) {
         AuthApi.setListener(this)
+        val app = context.applicationContext
+        OneKeyLoginUtil.canOnekeyLogin { oneKeyLoginType.value = if (it) carrier(app) else OneKeyLoginType.NO_ONE }
+    }
+
+    /** The SIM's carrier, by its MCC+MNC: China Mobile or China Telecom, whose one-key login this is. */
+    private fun carrier(context: Context): OneKeyLoginType {
+        val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        return when (telephony.simOperator) {
+            "46000", "46002", "46004", "46007", "46008" -> OneKeyLoginType.CMCC_LOGIN
+            "46003", "46005", "46011" -> OneKeyLoginType.CTCC_LOGIN
+            else -> OneKeyLoginType.NO_ONE
+        }
     }
 
     override fun onViewModelDestroy() {
