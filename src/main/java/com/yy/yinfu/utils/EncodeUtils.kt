@@ -1,5 +1,6 @@
 package com.yy.yinfu.utils
 
+import android.util.Base64
 import java.net.URLEncoder
 
 object EncodeUtils {
@@ -9,4 +10,10 @@ object EncodeUtils {
      */
     @JvmStatic
     fun encode(text: String): String = URLEncoder.encode(text, "UTF-8")
+
+    /**
+     * bytes in URL-safe Base64, on one line.
+     */
+    @JvmStatic
+    fun base64SafeEncode(bytes: ByteArray): ByteArray = Base64.encode(bytes, Base64.URL_SAFE or Base64.NO_WRAP)
 }
