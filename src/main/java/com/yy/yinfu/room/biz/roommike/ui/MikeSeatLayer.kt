@@ -5,6 +5,7 @@ import android.arch.lifecycle.Observer
 import android.os.Bundle
 import android.support.v4.app.DialogFragment
 import android.view.View
+import com.yy.yinfu.arch.ext.DialogFragmentExt
 import com.yy.yinfu.arch.ext.isNotNullAndValid
 import com.yy.yinfu.arch.permission.PermissionUtils
 import com.yy.yinfu.livescaffold.api.IScaffoldService
@@ -18,6 +19,7 @@ import com.yy.yinfu.room.biz.ktv.vod.ui.widget.NormalSeat
 import com.yy.yinfu.room.biz.roommike.vm.MikeSeatLayerViewModel
 import com.yy.yinfu.room.dialog.PersonCardDialog
 import com.yy.yinfu.room.ktvservice.IRoomMvService
+import com.yy.yinfu.room.ktvservice.message.InviteMikeEvent
 import com.yy.yinfu.room.ktvservice.message.RoomMike_OnMikeChanged_Msg
 import com.yy.yinfu.room.ktvservice.message.RoomMv_OnQueryMvPlayingInfo_Msg
 import com.yy.yinfu.room.ktvservice.RoomMikeCenter
@@ -278,10 +280,21 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
         if (service != null) {
             if (uid == service.getUid()) {
                 // reason == 3 表示被踢下麦
-                if (msg.uid != 0L && msg.reason == 3) {
+                if (msg.uid != 0L && msg.type == 3) {
                     ToastUtils.showLong("您已被踢下麦")
                 }
             }
+        }
+    }
+
+    /**
+     * 被邀上麦: the owner put this user on a seat.
+     */
+    @ScheduledBinding
+    fun onInviteMike(event: InviteMikeEvent) {
+        if (event.uid != 0L && event.uid == Axis.getService(IUserLoginInfoService::class.java)?.getUid()) {
+            dismissDialog()
+            mDialog = fragmentManager?.let { DialogFragmentExt.show(context, it, BeInvitedMikeDialog::class.java) }
         }
     }
 

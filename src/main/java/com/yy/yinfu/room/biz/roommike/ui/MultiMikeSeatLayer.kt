@@ -11,7 +11,7 @@ import com.yy.yinfu.room.biz.roommike.vm.MikeSeatLayerViewModel
 import com.yy.yinfu.room.template.TemplateLayer
 import com.yy.yinfu.uilib.dialog.type.SweetConfirmAlert
 import com.yy.yinfu.utils.ToastUtils
-import kotlinx.android.synthetic.main.layer_mike_seat.*
+import kotlinx.android.synthetic.main.fragment_room_mike_seat.*
 import kotlin.jvm.JvmStatic
 
 /**

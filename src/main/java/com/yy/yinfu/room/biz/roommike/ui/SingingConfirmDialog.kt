@@ -35,11 +35,11 @@ class SingingConfirmDialog : SimpleDialogFragment() {
         // fragmentManager.
         tv_ok?.setOnClickListener {
             showSelectedSongDialog()
-            close()
+            hide()
         }
 
         tv_cancel?.setOnClickListener {
-            close()
+            hide()
         }
     }
 

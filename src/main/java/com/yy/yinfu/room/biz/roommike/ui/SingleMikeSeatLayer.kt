@@ -6,7 +6,7 @@ import com.yy.yinfu.arch.ext.DialogFragmentExt
 import com.yy.yinfu.room.RoomActionGuard
 import com.yy.yinfu.room.biz.roommike.vm.MikeSeatLayerViewModel
 import com.yy.yinfu.room.template.TemplateLayer
-import kotlinx.android.synthetic.main.layer_mike_seat.*
+import kotlinx.android.synthetic.main.fragment_room_mike_seat.*
 import kotlin.jvm.JvmStatic
 import tv.athena.klog.api.KLog
 
