@@ -25,7 +25,7 @@ import com.yy.yinfu.usercenter.api.IUserInfoService
 import com.yy.yinfu.utils.network.NetworkUtils2
 import com.yy.yinfu.utils.network.NetworkChangeEvent
 import com.yy.yinfu.utils.network.NetworkState
-import com.yy.yinfu.utils.singleclick.SingleClickListener
+import com.yy.yinfu.utils.DebounceClickListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -65,7 +65,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
      * Retry makes the TextureView visible again before restarting the core, because the error
      * states hide it.
      */
-    private val mRetryClick = object : SingleClickListener() {
+    private val mRetryClick = object : DebounceClickListener() {
         override fun onSingleClick() {
             requireView().findViewById<TextureView>(R.id.tv_media).visibility = View.VISIBLE
             Axis.getService(IScaffoldService::class.java)?.core?.reloadVideo()

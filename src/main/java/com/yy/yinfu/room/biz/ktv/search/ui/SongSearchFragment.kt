@@ -236,9 +236,9 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
         })
         result_list.layoutManager = SafeLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         val dividerDecoration = LinearDividerDecoration(LinearLayoutManager.VERTICAL).apply {
-            dividerHeight = DensityUtil.dp2px(0.8f)
-            dividerColor = Color.parseColor("#EBEBEB")
-            dividerSpace(context, 16, 0, 0, 0)
+            height = DensityUtil.dp2px(0.8f)
+            color = Color.parseColor("#EBEBEB")
+            setPadding(context, 16, 0, 0, 0)
         }
         result_list.a(dividerDecoration)
         result_list.adapter = searchAdapter

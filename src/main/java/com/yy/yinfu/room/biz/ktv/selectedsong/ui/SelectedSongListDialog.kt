@@ -26,7 +26,7 @@ import com.yy.yinfu.room.biz.ktv.selectedsong.vm.SelectedSongViewModel
 import com.yy.yinfu.room.biz.ktv.vod.ui.VodMainDialog
 import com.yy.yinfu.room.ktvservice.RoomMikeCenter
 import com.yy.yinfu.room.ktvservice.RoomVodCenter
-import com.yy.yinfu.uilib.decoration.LineItemDecoration
+import com.yy.yinfu.uilib.decoration.LinearDividerDecoration
 import com.yy.yinfu.uilib.recyclerview.SafeLinearLayoutManager
 import com.yy.yinfu.utils.ToastUtils
 import com.yy.yinfu.utils.DebounceClickListener
@@ -142,11 +142,11 @@ open class SelectedSongListDialog : SimpleVMDialogFragment<SelectedSongViewModel
         // context!! requires the fragment to be attached here.
         songListAdapter = SelectedSongListAdapter(context!!, getViewModel().songList(), isHost)
         (findViewById(R.id.song_list) as RecyclerView).layoutManager = SafeLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        val decoration = LineItemDecoration(LinearLayoutManager.VERTICAL)
-        decoration.setDividerHeight(DensityUtil.dp2px(0.8f))
-        decoration.setDividerColor(Color.parseColor("#EBEBEB"))
+        val decoration = LinearDividerDecoration(LinearLayoutManager.VERTICAL)
+        decoration.setHeight(DensityUtil.dp2px(0.8f))
+        decoration.setColor(Color.parseColor("#EBEBEB"))
         // Indents each divider 90 on the left, leaving the right side flush.
-        decoration.setMargin(context, 90, 0, 0, 0)
+        decoration.setPadding(context, 90, 0, 0, 0)
         (findViewById(R.id.song_list) as RecyclerView).addItemDecoration(decoration)
         (findViewById(R.id.song_list) as RecyclerView).adapter = songListAdapter
     }

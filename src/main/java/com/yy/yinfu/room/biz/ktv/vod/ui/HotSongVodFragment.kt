@@ -16,7 +16,7 @@ import com.yy.yinfu.room.biz.ktv.vod.event.SongPermissionEvent
 import com.yy.yinfu.room.biz.ktv.vod.vm.SongDemandedViewModel
 import com.yy.yinfu.room.ktvservice.RoomVodCenter
 import com.yy.yinfu.room.ktvservice.SongDemandedState
-import com.yy.yinfu.uilib.decoration.ListDividerDecoration
+import com.yy.yinfu.uilib.decoration.LinearDividerDecoration
 import com.yy.yinfu.uilib.recyclerview.SafeLinearLayoutManager
 import tv.athena.util.display.DensityUtil
 import com.yy.yinfu.utils.ToastUtils
@@ -94,7 +94,7 @@ class HotSongVodFragment : BaseVMEventFragment<SongDemandedViewModel>() {
         val recyclerView = view!!.findViewById<RecyclerView>(R.id.hot_song_list)
         recyclerView.layoutManager = SafeLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         //分割线
-        val divider = ListDividerDecoration(1).apply {
+        val divider = LinearDividerDecoration(1).apply {
             setHeight(DensityUtil.dp2px(0.8f))
             color = Color.parseColor("#EBEBEB")
             setPadding(context, 16, 0, 0, 0)

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for SVGAPlayer's SVGAImageView (com.opensource.svgaplayer, not served by the registries
+ * the build reaches), the player of the room's applause animation: a plain ImageView that keeps
+ * whether its animation runs; it draws no SVGA frames.
+ */
+package com.opensource.svgaplayer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class SVGAImageView extends ImageView {
+    private boolean animating;
+
+    public SVGAImageView(Context context) {
+        super(context);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public boolean isAnimating() {
+        return animating;
+    }
+
+    public void startAnimation() {
+        animating = true;
+    }
+
+    /** Stops the animation; clear hides its last frame. */
+    public void stopAnimation(boolean clear) {
+        animating = false;
+        if (clear) {
+            setImageDrawable(null);
+        }
+    }
+}
