@@ -4,11 +4,11 @@ import com.yy.yinfu.utils.DebounceClickListener
 import tv.athena.core.sly.Sly
 
 /**
- * A click in the nobody state sends a MediaFromMessage. SingleClickListener filters out repeated
- * clicks.
+ * A click in the nobody state asks for the song picker (DianGe_OnBtnClick_Msg). DebounceClickListener
+ * filters out repeated clicks.
  */
 class NobodyClickListener: DebounceClickListener() {
     override fun onSingleClick() {
-        Sly.postMessage(MediaFromMessage())
+        Sly.postMessage(DianGe_OnBtnClick_Msg())
     }
 }
