@@ -13,13 +13,14 @@
  *   group (type, id), forceOut() ends a uid's binding.
  * - From its first use it serves the app's services: sign-in (SignInServer), the IM proxy of the
  *   environment the app opens CIM in (ImProxyServer: public/shared/china) and the chat rooms
- *   (ChatRoomServer); a test may install fresh ones over them.
+ *   (ChatRoomServer), the singing rooms (RoomServer); a test may install fresh ones over them.
  */
 package com.yy.platform.baseservice.stub;
 
 import com.yy.cim.stub.ChatRoomServer;
 import com.yy.cim.stub.ImProxyServer;
 import com.yy.platform.baseservice.ConstCode;
+import com.yy.yinfu.room.stub.RoomServer;
 import com.yy.yinfu.usercenter.stub.FollowServer;
 
 import java.util.Collections;
@@ -148,6 +149,7 @@ public final class ServiceServer {
                     ImProxyServer.install(INSTANCE, "china", "public", "shared");
                     ChatRoomServer.install(INSTANCE);
                     FollowServer.install(INSTANCE);
+                    RoomServer.install(INSTANCE);
                 }
             }
         }

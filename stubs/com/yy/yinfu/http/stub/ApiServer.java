@@ -69,6 +69,7 @@ public final class ApiServer {
             }
         });
         HomeApi.install(s);
+        RoomApi.install(s);
         s.server.start(InetAddress.getLoopbackAddress(), 0);
         System.setProperty(ApiUrlBuilder.URL_PROPERTY, s.server.url("/").toString());
         started = s;

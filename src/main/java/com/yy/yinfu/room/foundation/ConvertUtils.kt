@@ -37,7 +37,7 @@ class ConvertUtils {
          * Only the room id and mic mode are copied; other RoomBase fields are left unset.
          */
         fun roomBase2RoomInfo(base: Room.RoomBase) = KRoomInfo(base.roomId).apply {
-            setMicMode(base.mode)
+            micMode = base.mode
         }
     }
 }

@@ -43,9 +43,9 @@ class RoomStore {
      */
     fun update(info: ChatRoomInfo) {
         currentRoomInfo?.apply {
-            setBulletin(info.bulletin)
-            setTitle(info.name)
-            setDescription(info.description)
+            bulletin = info.bulletin
+            title = info.name
+            description = info.description
 
             KLog.info(TAG, "update ChatRoomInfo $info")
         }
@@ -57,12 +57,12 @@ class RoomStore {
             // room.
             if (roomId != info.roomId) return
             val roomName = info.roomName
-            setDescription(info.description)
-            setCover(info.cover)
-            setMicMode(info.mode)
-            setOwnerUid(info.owuid)
-            setRequirement(info.authority)
-            setExplicitId(info.explicitId)
+            description = info.description
+            cover = info.cover
+            micMode = info.mode
+            owuid = info.owuid
+            requirement = info.authority
+            explicitId = info.explicitId
             teacherTitle = info.extraInfo["TeacherTitle"]
             // open time may not parse as a number
             try {
@@ -106,14 +106,14 @@ class RoomStore {
 
     fun update(status: Room.RoomOnlineBase) {
         (currentRoomStatus ?: KRoomStatus()).apply {
-            setOwnerUid(status.owuid)
-            setFlowerCount(status.flowerNum)
-            setOnlineCount(status.onlineNum)
-            setCurrentSinger(status.singSong)
-            setStatus(status.status)
+            ownerUid = status.owuid
+            flowerCount = status.flowerNum
+            onlineCount = status.onlineNum
+            currentSinger = status.singSong
+            this.status = status.status
             teacherTitle = status.teacherTitle
-            setOnmaiNum(status.onMaiNum)
-            setRoomId(status.roomId)
+            onmaiNum = status.onMaiNum
+            roomId = status.roomId
             explicitId = status.explicitId
             // Unlike the RoomBase path, a non-numeric open time here throws.
             openTime = status.openTime.toLong()

@@ -195,6 +195,11 @@ interface IRoomApiService {
         fun onRoomInfo(room: KRoom) {}
 
         /**
+         * 房间基础信息
+         */
+        fun onRoomInfo(info: KRoomInfo) {}
+
+        /**
          * 角色增加
          */
         fun onRoleAdded(role: String, admin: KMember, fellow: KMember) {}
