@@ -20,11 +20,8 @@ package com.yy.platform.baseservice.stub;
 import com.yy.cim.stub.ChatRoomServer;
 import com.yy.cim.stub.ImProxyServer;
 import com.yy.platform.baseservice.ConstCode;
-<<<<<<< HEAD
-import com.yy.yinfu.room.stub.RoomServer;
-=======
 import com.yy.yinfu.room.stub.KtvRooms;
->>>>>>> main
+import com.yy.yinfu.room.stub.RoomServer;
 import com.yy.yinfu.usercenter.stub.FollowServer;
 
 import java.util.Collections;
@@ -153,11 +150,8 @@ public final class ServiceServer {
                     ImProxyServer.install(INSTANCE, "china", "public", "shared");
                     ChatRoomServer.install(INSTANCE);
                     FollowServer.install(INSTANCE);
-<<<<<<< HEAD
                     RoomServer.install(INSTANCE);
-=======
                     KtvRooms.install(INSTANCE);
->>>>>>> main
                 }
             }
         }

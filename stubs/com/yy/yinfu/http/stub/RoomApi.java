@@ -13,8 +13,6 @@ import com.google.gson.JsonParser;
 import com.yy.cim.stub.ChatRoomServer;
 import com.yy.yinfu.room.stub.RoomServer;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
@@ -41,16 +39,14 @@ final class RoomApi {
                 reply.addProperty("errorinfo", "no room");
                 return reply;
             }
-            JsonObject owner = api.profile(room.owner);
-            JsonObject user = api.profile(uid);
             reply.addProperty("result", RoomServer.SUCCESS);
             reply.addProperty("name", base64(chatRoom.props.get("Name")));
             reply.addProperty("bulletin", base64(chatRoom.props.get("Bulletin")));
             reply.addProperty("cover", RoomServer.cover(chatRoom));
             reply.addProperty("owuid", room.owner);
-            reply.addProperty("owavatar", decoded(owner, "logo"));
+            reply.addProperty("owavatar", RoomServer.get().logo(room.owner));
             reply.addProperty("onlinenum", chatRoom.members().size());
-            reply.addProperty("uidname", decoded(user, "nick"));
+            reply.addProperty("uidname", RoomServer.get().nick(uid));
             JsonObject extra = new JsonObject();
             extra.addProperty("shareurlprefix", api.url("share/room"));
             reply.add("extrainfo", extra);
@@ -60,14 +56,5 @@ final class RoomApi {
 
     private static String base64(String text) {
         return Base64.getEncoder().encodeToString((text == null ? "" : text).getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** A profile's field as the user gave it (profiles keep it URL-encoded), "" when there is none. */
-    private static String decoded(JsonObject profile, String field) {
-        try {
-            return profile == null ? "" : URLDecoder.decode(profile.get(field).getAsString(), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return "";
-        }
     }
 }

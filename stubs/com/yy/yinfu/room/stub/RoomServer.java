@@ -18,15 +18,17 @@
  * - the heartbeat (PingReq, sent to svc_yf_mv) answers whether the caller is in the room;
  * - OnFollowRoomReq / BatchQryRoomFollowStatReq (svc_yf_follow) keep each uid's followed rooms;
  * - PJbUserProfileReq / PJbPublicMessageReq (svc_yf_punishcenter) keep the reports.
- * The singing part's functions (mic, MV, flowers) are registered beside these with register() and
- * reach a room's state through room(id); broadcast() and unicast() send its notices.
+ * The singing part's servers (KtvRooms) read the rooms' owners, modes and members and the users'
+ * names here (Directory); register(), room(id), broadcast() and unicast() serve functions beside these.
  */
 package com.yy.yinfu.room.stub;
 
+import com.google.gson.JsonObject;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.yy.cim.stub.ChatRoomServer;
 import com.yy.platform.baseservice.stub.ServiceServer;
+import com.yy.yinfu.http.stub.ApiServer;
 import com.yy.yinfu.room.nano.Room;
 import com.yy.yinfu.room.nano.RoomFollow;
 import com.yy.yinfu.svc.nano.Messagenotice;
@@ -34,6 +36,8 @@ import com.yy.yinfu.svc.nano.Messagenotice;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -48,7 +52,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import proto.nano.RoomComplain;
 
-public final class RoomServer implements ChatRoomServer.Watcher {
+public final class RoomServer implements ChatRoomServer.Watcher, KtvRooms.Directory {
     public static final String SERVICE = "svc_yf_room";
     public static final int SUCCESS = 0, FROZEN = 10002, NO_ROOM = 10003, NOT_ALLOWED = 10009, KICKED = 10012,
             NOT_IN_ROOM = 2004, BAD_REQUEST = 1002;
@@ -133,6 +137,7 @@ public final class RoomServer implements ChatRoomServer.Watcher {
             return s.report(call.uid, req.uid, lines);
         });
         ChatRoomServer.watch(s);
+        KtvRooms.directory = s;
         installed = s;
         return s;
     }
@@ -199,6 +204,45 @@ public final class RoomServer implements ChatRoomServer.Watcher {
     /** The room's state, null when there is none. */
     public RoomState room(long id) {
         return rooms.get(id);
+    }
+
+    @Override
+    public long owner(long rid) {
+        RoomState room = rooms.get(rid);
+        return room == null ? 0 : room.owner;
+    }
+
+    @Override
+    public int micMode(long rid) {
+        RoomState room = rooms.get(rid);
+        return room == null ? 0 : room.mode;
+    }
+
+    @Override
+    public boolean isMember(long rid, long uid) {
+        ChatRoomServer.Room chatRoom = chatRoom(rid);
+        return chatRoom != null && chatRoom.members().contains(uid);
+    }
+
+    @Override
+    public String nick(long uid) {
+        return profile(uid, "nick");
+    }
+
+    @Override
+    public String logo(long uid) {
+        return profile(uid, "logo");
+    }
+
+    /** A field of uid's profile as the user gave it (the HTTP stand-in keeps it URL-encoded), "" for none. */
+    private static String profile(long uid, String field) {
+        ApiServer api = ApiServer.get();
+        JsonObject profile = api == null ? null : api.profile(uid);
+        try {
+            return profile == null ? "" : URLDecoder.decode(profile.get(field).getAsString(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return "";
+        }
     }
 
     @Override
