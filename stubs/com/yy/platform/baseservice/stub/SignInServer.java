@@ -84,6 +84,16 @@ public final class SignInServer {
         return uid == null ? 0 : uid;
     }
 
+    /** Whether uid signed in with a phone. */
+    public boolean hasPhone(long uid) {
+        for (Map.Entry<String, Long> e : uids.entrySet()) {
+            if (e.getValue() == uid && !e.getKey().contains(":")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The channel's sign-in of its user openId: a new token (for "wechat" a code, good once) for Thirdlogin. */
     public String authorize(String channel, String openId) {
         String token = token();

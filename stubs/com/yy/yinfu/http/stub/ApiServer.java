@@ -74,6 +74,7 @@ public final class ApiServer {
         SongServer.serveFiles(s);
         s.server.start(InetAddress.getLoopbackAddress(), 0);
         System.setProperty(ApiUrlBuilder.URL_PROPERTY, s.server.url("/").toString());
+        ServicesApi.install(s);
         started = s;
         return s;
     }
