@@ -14,6 +14,7 @@ import com.yy.yinfu.common.api.share.IShareService
 import com.yy.yinfu.common.api.unifiedconfig.IUnifiedConfigCenterService
 import com.yy.yinfu.http.url.ApiUrlBuilder
 import com.yy.yinfu.login.api.ILoginService
+import com.yy.yinfu.room.api.IRoomService
 import com.yy.yinfu.svc.api.ITransmitService
 import com.yy.yinfu.utils.network.NetworkMonitor
 import com.yy.yinfu.utils.network.NetworkUtils2
@@ -57,6 +58,8 @@ class YinfuApplication : Application() {
         Axis.getService(ITransmitService::class.java)?.initialize(isDebug, this)
         // the config center, which requests its configs on each login
         Axis.getService(IUnifiedConfigCenterService::class.java)
+        // the rooms: CIM over the service channel, opened and closed with login's events
+        Axis.getService(IRoomService::class.java)?.initialize(this, isDebug)
         // login and the http setup (AuthAxisConfig)
         Axis.getService(ILoginService::class.java)?.authInit(isDebug)
         AppConfig.init("yinfu-kge")

@@ -12,7 +12,7 @@ import com.yy.yinfu.arch.permission.PermissionUtils
 import com.yy.yinfu.arch.viewmodel.BaseVMActivity
 import com.yy.yinfu.room.api.foundation.RoomError
 import com.yy.yinfu.room.api.foundation.event.RoomStateEvent
-import com.yy.yinfu.room.biz.BackPressCallback
+import com.yy.yinfu.room.biz.IActivityCallback
 import com.yy.yinfu.room.biz.ktv.vod.event.KtvVodEvent
 import com.yy.yinfu.room.foundation.RoomPwdInputDialog
 import com.yy.yinfu.room.template.ITemplate
@@ -77,7 +77,7 @@ class RoomActivity : BaseVMActivity<RoomFoundationViewModel>(), ITemplateContain
         applyTemplateInternal(template)
         // The template may attach before or after room info arrives, so it is told the info is
         // ready here only if it already is.
-        if (viewModel.isRoomInfoReady()) {
+        if (viewModel.isRoomInfoReady) {
             iTemplate?.onTemplateInfoReady()
         }
     }
@@ -98,7 +98,7 @@ class RoomActivity : BaseVMActivity<RoomFoundationViewModel>(), ITemplateContain
             val uri = Uri.parse(uriStr)
             val id = uri.getQueryParameter("roomId")
             if (id != null) {
-                roomId = NumberUtils.safeParseLong(id)
+                roomId = NumberUtils.parseLong(id)
             }
         }
         initObserver()
@@ -107,8 +107,8 @@ class RoomActivity : BaseVMActivity<RoomFoundationViewModel>(), ITemplateContain
         // Re-entering the room we are already in reuses its cached room info, so no join request
         // is sent and no loading dialog is shown.
         if (lastRoomId != 0L && lastRoomId == roomId) {
-            roomViewModel.setRoomInfoReady(true)
-            TemplateSelector.fetchTemplate(roomViewModel.getCurrentRoom()?.getMicMode().toString(), roomId, this)
+            roomViewModel.isRoomInfoReady = true
+            TemplateSelector.fetchTemplate(roomViewModel.getCurrentRoom()?.micMode.toString(), roomId, this)
         } else {
             showLoading()
             // If neither the extras nor the uri gave a room id, the screen closes.
@@ -122,7 +122,7 @@ class RoomActivity : BaseVMActivity<RoomFoundationViewModel>(), ITemplateContain
     }
 
     private fun initObserver() {
-        viewModel.getJoinRoom().observe(this, Observer {
+        viewModel.joinRoom.observe(this, Observer {
             // A null result is treated as -1 and falls through to the failure branch.
             val res = it ?: -1
             // 10013: the room needs a password, 10014: the password was wrong
@@ -133,16 +133,16 @@ class RoomActivity : BaseVMActivity<RoomFoundationViewModel>(), ITemplateContain
                 else -> onJoinRoomFail(res)
             }
         })
-        viewModel.getRoomRoleAdded().observe(this, Observer<String> {
+        viewModel.roomRoleAdded.observe(this, Observer<String> {
             ToastUtils.showShort("您已被房主设置为房管")
         })
-        viewModel.getRoomRoleRemoved().observe(this, Observer<String> {
+        viewModel.roomRoleRemoved.observe(this, Observer<String> {
             ToastUtils.showShort("您已被房主取消房管权限")
         })
 
         // A successful leave closes the screen, and this includes a leave caused by denied
         // permissions.
-        viewModel.getLeaveRoomEvent().observe(this, Observer {
+        viewModel.leaveRoomEvent.observe(this, Observer {
             if (it != null) {
                 if (it) {
                     finish()
@@ -152,15 +152,15 @@ class RoomActivity : BaseVMActivity<RoomFoundationViewModel>(), ITemplateContain
             }
         })
 
-        viewModel.getJoinRoomEvent().observe(this, Observer {
+        viewModel.roomInfoEvent.observe(this, Observer {
             if (it != null) {
-                TemplateSelector.fetchTemplate(it.getMicMode().toString(), it.getRoomId(), this)
+                TemplateSelector.fetchTemplate(it.micMode.toString(), it.roomId, this)
                 hideLoading()
             }
         })
 
         // Being kicked always closes the room. The reason is shown only when it is non-empty.
-        viewModel.getRoomMemberKicked().observe(this, Observer {
+        viewModel.roomMemberKicked.observe(this, Observer {
             if (null != it) {
                 if (it.isNotEmpty()) {
                     ToastUtils.showShort(it)
@@ -171,9 +171,9 @@ class RoomActivity : BaseVMActivity<RoomFoundationViewModel>(), ITemplateContain
     }
 
     private fun onJoinRoomSuccess() {
-        var roomInfo = viewModel.getKRoomInfo()
+        var roomInfo = viewModel.kRoomInfo
         if (roomInfo != null) {
-            TemplateSelector.fetchTemplate(roomInfo.getMicMode().toString(), roomInfo.getRoomId(), this)
+            TemplateSelector.fetchTemplate(roomInfo.micMode.toString(), roomInfo.roomId, this)
             hideLoading()
         }
         // A join that needed a password ends here, so the password dialog is dismissed.
@@ -199,15 +199,15 @@ class RoomActivity : BaseVMActivity<RoomFoundationViewModel>(), ITemplateContain
 
     private fun onJoinRoomFail(code: Int) {
         hideLoading()
-        showFailMessageAndFinish(RoomError.JoinError.getErrorMessage(code))
+        showFailMessageAndFinish(RoomError.JOIN.getErrorMessage(code))
     }
 
     override fun onBackPressed() {
         // The back press goes only to the loaded template, and only when it implements
-        // BackPressCallback.
+        // IActivityCallback.
         var fragment = supportFragmentManager.findFragmentByTag(TEMPLATE)
-        if (fragment is BackPressCallback) {
-            fragment.handleBackPress()
+        if (fragment is IActivityCallback) {
+            fragment.onBackPressed()
         }
     }
 

@@ -73,8 +73,8 @@ class RoomFoundationViewModel(app: Application) : ActivityViewModel(app), IRoomA
         // Kept so joinRoomWithPassword can retry the same room; stays 0 if joinRoom was never
         // called.
         joinRoomId = id
-        Axis.getService(IRoomApiService::class.java)?.join(id, null, object : IRoomCallback.JoinCallback {
-            // A successful join emits nothing yet; joinRoomEvent fires only after queryBaseInfo
+        Axis.getService(IRoomApiService::class.java)?.join(id, null, object : IRoomCallback.JoinRoomCallback {
+            // A successful join emits nothing yet; joinRoom fires only after queryBaseInfo
             // finishes.
             override fun onSuccess(roomInfo: KRoomInfo) {
                 kRoomInfo = roomInfo
@@ -83,7 +83,7 @@ class RoomFoundationViewModel(app: Application) : ActivityViewModel(app), IRoomA
 
             override fun onFail(code: Int, msg: String) {
                 // postValue rather than value, so this callback may arrive off the main thread.
-                joinRoomEvent.postValue(code)
+                joinRoom.postValue(code)
             }
         })
     }
@@ -95,14 +95,14 @@ class RoomFoundationViewModel(app: Application) : ActivityViewModel(app), IRoomA
         val pwdMap = mapOf("password" to password)
         // Reuses the id from the last joinRoom call, with the password sent as the "password"
         // entry.
-        Axis.getService(IRoomApiService::class.java)?.join(joinRoomId, pwdMap, object : IRoomCallback.JoinCallback {
+        Axis.getService(IRoomApiService::class.java)?.join(joinRoomId, pwdMap, object : IRoomCallback.JoinRoomCallback {
             override fun onSuccess(roomInfo: KRoomInfo) {
                 kRoomInfo = roomInfo
                 queryBaseInfo(roomInfo.roomId)
             }
 
             override fun onFail(code: Int, msg: String) {
-                joinRoomEvent.postValue(code)
+                joinRoom.postValue(code)
             }
         })
     }
@@ -141,11 +141,11 @@ class RoomFoundationViewModel(app: Application) : ActivityViewModel(app), IRoomA
             if (code == 0 && data != null) {
                 isRoomInfoReady = true
                 kRoomInfo = data
-                // 0 on joinRoomEvent means joined with room info loaded; any other value is the
+                // 0 on joinRoom means joined with room info loaded; any other value is the
                 // failing code from join or query.
-                joinRoomEvent.value = 0
+                joinRoom.value = 0
             } else {
-                joinRoomEvent.value = code
+                joinRoom.value = code
             }
         }
     }

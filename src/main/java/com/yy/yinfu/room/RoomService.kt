@@ -30,6 +30,8 @@ import java.util.HashSet
  */
 @ServiceRegistration
 class RoomService : IRoomService {
+    private var cimApp: Application? = null
+
     companion object {
         /** IM CIM 测试应用 ID */
         private const val DEV_APP_ID = 1518720153L
@@ -58,14 +60,18 @@ class RoomService : IRoomService {
         val appId = if (isDebug) DEV_APP_ID else PRODUCT_APP_ID
 
         // CIM must be initialized before login() calls CIM.open, so this runs ahead of
-        // Sly.subscribe, which enables the login events.
-        CIM.init(app, appId, Logger(), ServiceChannel(ServiceChannel.DelegateMode()))
+        // Sly.subscribe, which enables the login events. CIM inits once a process and holds its
+        // application weakly: a later start in the same process (each test's) keeps the first.
+        if (CIM.appId() == null) {
+            cimApp = app
+            CIM.init(app, appId, Logger(), ServiceChannel(ServiceChannel.DelegateMode()))
+        }
 
         // Without this subscription, loginEvent never receives LoginEvent messages.
         Sly.subscribe(this)
 
         RoomServiceMgr.init()
-        KtvDirectorManager.initialize()
+        KtvDirectorMgr.init()
 
         // 注册房间总事件中心相关的事件回调
         Axis.getService(IRoomApiService::class.java)?.apply {
@@ -164,7 +170,7 @@ class RoomService : IRoomService {
     private fun onUserLogout(){
         // A missing room service or a non-positive id means no room is joined, so leaving is
         // skipped.
-        val roomId = Axis.getService(IRoomApiService::class.java)?.currentRoomId ?: 0L
+        val roomId = Axis.getService(IRoomApiService::class.java)?.getCurrentRoomId() ?: 0L
         if (roomId > 0) {
             leaveRoom(roomId)
         }

@@ -4,12 +4,12 @@ import android.arch.lifecycle.ViewModelProviders
 import android.support.v4.app.Fragment
 import com.yy.yinfu.arch.viewmodel.AppViewModel
 
-inline fun <reified T : AppViewModel> RoomActivity.getTemplateViewModel(fragment: Fragment, klass: Class<T>): T {
+fun <T : AppViewModel> RoomActivity.getTemplateViewModel(fragment: Fragment, klass: Class<T>): T {
     // Fails fast rather than create a ViewModel bound to a dying activity.
     if (isDestroyed) {
         throw IllegalStateException("Can't access ViewModels from onDestroy")
     }
-    val template = getITemplate()
+    val template = iTemplate
     // Scoping to the template root lets sibling fragments share one instance; without a root each
     // fragment gets its own.
     val parentFragment: Fragment? = template?.getRoot()

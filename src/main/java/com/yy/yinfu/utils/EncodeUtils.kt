@@ -1,5 +1,6 @@
 package com.yy.yinfu.utils
 
+import android.util.Base64
 import java.net.URLEncoder
 
 object EncodeUtils {
@@ -9,4 +10,14 @@ object EncodeUtils {
      */
     @JvmStatic
     fun encode(text: String): String = URLEncoder.encode(text, "UTF-8")
+
+    /**
+     * The bytes of base64 text; none when text is null or not base64.
+     */
+    @JvmStatic
+    fun base64Decode(text: String?): ByteArray = try {
+        Base64.decode(text ?: "", Base64.DEFAULT)
+    } catch (e: IllegalArgumentException) {
+        ByteArray(0)
+    }
 }

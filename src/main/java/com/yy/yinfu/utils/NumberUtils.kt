@@ -8,4 +8,11 @@ object NumberUtils {
     fun isEmpty(text: String?): Boolean {
         return text == null || text.isEmpty()
     }
+
+    /**
+     * The number text gives, 0 when it gives none.
+     */
+    fun parseLong(text: String?): Long {
+        return text?.trim()?.toLongOrNull() ?: 0L
+    }
 }

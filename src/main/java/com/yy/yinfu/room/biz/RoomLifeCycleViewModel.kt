@@ -62,7 +62,7 @@ abstract class RoomLifeCycleViewModel(app: Application) : FragmentViewModel(app)
 
             }
         }.run {
-            Axis.getService(IRoomApiService::class.java)?.leaveRoom(roomId,
+            Axis.getService(IRoomApiService::class.java)?.leave(roomId,
                 this)
         }
     }

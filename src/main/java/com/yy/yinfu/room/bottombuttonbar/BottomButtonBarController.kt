@@ -279,8 +279,8 @@ class BottomButtonBarController(private val context: Context, private val rootVi
         // For example, url "u", room 5 and uid 7 give "u?roomid=5&uid=7".
         var shareUrl = "${shareInfo?.url}?roomid=${roomId}&uid=$uid"
         //房间名与公告按 UTF-8 解码后再分享
-        var roomTitle = EncodeUtils.toBytes(shareInfo?.roomName)
-        var roomDes = EncodeUtils.toBytes(shareInfo?.bulletin)
+        var roomTitle = EncodeUtils.base64Decode(shareInfo?.roomName)
+        var roomDes = EncodeUtils.base64Decode(shareInfo?.bulletin)
         // The dialog is shown only when the room name decodes to at least one byte. The bulletin
         // may be empty.
         if(roomTitle.isNotEmpty()){

@@ -54,7 +54,7 @@ class RoomPwdInputDialog : SimpleVMDialogFragment<RoomFoundationViewModel>() {
     private fun initialize() {
         tv_input_cancel.setOnClickListener {
             // Cancelling without a password minimizes the room instead of only closing the dialog.
-            viewModel.minimizeRoom2()
+            viewModel.minimizeRoom()
             KeyboardUtils.hideSoftInput(edit_input_password)
             hide()
         }

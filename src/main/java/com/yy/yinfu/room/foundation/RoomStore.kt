@@ -87,12 +87,12 @@ class RoomStore {
             }
             // prefer the decoded name, fall back to the raw one
             if (roomName.isNotEmpty()) {
-                val bytes = EncodeUtils.decode(roomName)
+                val bytes = EncodeUtils.base64Decode(roomName)
                 title = if (bytes.isEmpty()) roomName else bytes.toString(Charsets.UTF_8)
             }
             info.bulletin.apply {
                 if (this.isNotEmpty()) {
-                    val bytes = EncodeUtils.decode(this)
+                    val bytes = EncodeUtils.base64Decode(this)
                     bulletin = if (bytes.isEmpty()) this else bytes.toString(Charsets.UTF_8)
                 } else {
                     // Unlike the title, an empty bulletin clears the stored one.

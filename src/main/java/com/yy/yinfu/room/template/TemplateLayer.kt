@@ -31,7 +31,7 @@ abstract class TemplateLayer<T : FragmentViewModel> : BaseVMEventFragment<T>(), 
      * each layer falls back to its own fragment scope.
      */
     fun <V : AppViewModel> getLayerViewModel(c: Class<V>): V = if (activity is RoomActivity) {
-        getTemplateViewModel(this@TemplateLayer.activity as RoomActivity, this@TemplateLayer, c)
+        (this@TemplateLayer.activity as RoomActivity).getTemplateViewModel(this@TemplateLayer, c)
     } else {
         ViewModelProviders.of(this@TemplateLayer).get(c)
     }

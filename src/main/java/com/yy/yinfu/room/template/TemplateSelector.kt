@@ -1,6 +1,8 @@
 package com.yy.yinfu.room.template
 
+import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.api.foundation.KRoomInfo
+import tv.athena.core.axis.Axis
 import tv.athena.klog.api.KLog
 
 internal object TemplateSelector {
@@ -22,6 +24,15 @@ internal object TemplateSelector {
     }
 
     fun getCurrentTemplate(): ITemplate? = currentTemplate
+
+    /**
+     * Loads the template of room roomId's mode as the room server gives it (param is the mode the
+     * caller knows), into applyTo.
+     */
+    fun fetchTemplate(param: String, roomId: Long, applyTo: ITemplateContainer?) {
+        KLog.log("TemplateSelector", "fetchTemplate param = $param, roomId = $roomId")
+        Axis.getService(IRoomApiService::class.java)?.queryRoomTemplateInfo(roomId, FetchCallback(roomId, applyTo))
+    }
 
     fun loadTemplate(param: String, roomId: Long, applyTo: ITemplateContainer?) {
         applyTemplate(roomId, factory.obtain(param), applyTo)
