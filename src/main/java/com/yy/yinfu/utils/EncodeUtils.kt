@@ -20,4 +20,10 @@ object EncodeUtils {
     } catch (e: IllegalArgumentException) {
         ByteArray(0)
     }
+
+    /**
+     * bytes in URL-safe Base64, on one line.
+     */
+    @JvmStatic
+    fun base64SafeEncode(bytes: ByteArray): ByteArray = Base64.encode(bytes, Base64.URL_SAFE or Base64.NO_WRAP)
 }
