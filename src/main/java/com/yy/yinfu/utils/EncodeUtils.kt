@@ -12,6 +12,16 @@ object EncodeUtils {
     fun encode(text: String): String = URLEncoder.encode(text, "UTF-8")
 
     /**
+     * The bytes of base64 text; none when text is null or not base64.
+     */
+    @JvmStatic
+    fun base64Decode(text: String?): ByteArray = try {
+        Base64.decode(text ?: "", Base64.DEFAULT)
+    } catch (e: IllegalArgumentException) {
+        ByteArray(0)
+    }
+
+    /**
      * bytes in URL-safe Base64, on one line.
      */
     @JvmStatic
