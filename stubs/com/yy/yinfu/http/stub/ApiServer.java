@@ -69,6 +69,7 @@ public final class ApiServer {
                 return s.answer(request);
             }
         });
+        RoomApi.install(s);
         SongServer.serveFiles(s);
         s.server.start(InetAddress.getLoopbackAddress(), 0);
         System.setProperty(ApiUrlBuilder.URL_PROPERTY, s.server.url("/").toString());
