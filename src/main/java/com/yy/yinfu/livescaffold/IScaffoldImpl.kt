@@ -3,16 +3,14 @@ package com.yy.yinfu.livescaffold
 import android.content.Context
 import android.content.Intent
 import com.yy.yinfu.livescaffold.api.IScaffoldService
-import com.yy.yinfu.livescaffold.api.LiveCore
 import tv.athena.annotations.ServiceRegistration
 
 @ServiceRegistration
 class IScaffoldImpl : IScaffoldService {
     /**
-     * Built once per IScaffoldImpl instance. The cast throws ClassCastException here if
-     * LiveWorker.instance is not a LiveCore.
+     * Built once per IScaffoldImpl instance: it logs the calls and hands them to the one LiveWorker.
      */
-    override val core: LiveOperatorLogWatcher = LiveOperatorLogWatcher(LiveWorker.instance as LiveCore)
+    override val core: LiveOperatorLogWatcher = LiveOperatorLogWatcher(LiveWorker)
 
     override fun toTest(context: Context) {
         // Opens the sample activity for manual testing.

@@ -7,8 +7,8 @@ import android.view.TextureView
 import com.yy.yinfu.livescaffold.api.LiveCore
 import com.yy.yinfu.livescaffold.audio.AudioCore
 import com.yy.yinfu.livescaffold.audio.AudioCoreWrapper
-import com.yy.yinfu.livescaffold.audio.RtcEventHandler
-import com.yy.yinfu.livescaffold.audio.fileplayer.FilePlayer
+import com.yy.yinfu.livescaffold.audio.EmptyRtcEventHandler
+import com.yy.yinfu.livescaffold.fileplayer.FilePlayer
 import com.yy.yinfu.livescaffold.bugbox.BugOfFilePlayerFix
 import com.yy.yinfu.livescaffold.sync.SyncExecutor
 import com.yy.yinfu.livescaffold.sync.SyncInterface
@@ -83,45 +83,45 @@ internal object LiveWorker : LiveCore {
             field = value
             when (value) {
                 0 -> {
-                    mAudioCore.setMicEnable(false)
-                    mAudioCore.setAudioEnable(false)
+                    mAudioCore.isMicEnable = false
+                    mAudioCore.isAudioEnable = false
                     mTrackAccompany?.stop()
                     mTrackOriginal?.stop()
-                    mSync.setPlaying(false)
+                    mSync.setSignalBroadcaster(false)
                 }
                 1 -> {
                     // Audio is switched off and on again on every change into role 1 or 2, even if
                     // it was already on.
-                    mAudioCore.setAudioEnable(false)
-                    mAudioCore.setAudioEnable(true)
+                    mAudioCore.isAudioEnable = false
+                    mAudioCore.isAudioEnable = true
                     if (old == 0) {
-                        mAudioCore.setMicEnable(true)
+                        mAudioCore.isMicEnable = true
                     } else {
-                        mAudioCore.setMicEnable(mAudioCore.isMicEnable())
+                        mAudioCore.isMicEnable = mAudioCore.isMicEnable
                     }
-                    mAudioCore.setSoundEffectMode(4);
-                    mSync.setPlaying(true)
+                    mAudioCore.soundEffectMode = 4
+                    mSync.setSignalBroadcaster(true)
                 }
                 2 -> {
-                    mAudioCore.setAudioEnable(false)
-                    mAudioCore.setAudioEnable(true)
+                    mAudioCore.isAudioEnable = false
+                    mAudioCore.isAudioEnable = true
                     if (old == 0) {
-                        mAudioCore.setMicEnable(true)
+                        mAudioCore.isMicEnable = true
                     } else {
-                        mAudioCore.setMicEnable(mAudioCore.isMicEnable())
+                        mAudioCore.isMicEnable = mAudioCore.isMicEnable
                     }
                     mTrackAccompany?.stop()
                     mTrackOriginal?.stop()
-                    mAudioCore.setSoundEffectMode(4);
-                    mSync.setPlaying(false)
+                    mAudioCore.soundEffectMode = 4
+                    mSync.setSignalBroadcaster(false)
                 }
             }
         }
 
     override var soundEffectMode: Int
-        get() = mAudioCore.getSoundEffectMode()
+        get() = mAudioCore.soundEffectMode
         set(value) {
-            mAudioCore.setSoundEffectMode(value)
+            mAudioCore.soundEffectMode = value
         }
 
     /**
@@ -132,11 +132,11 @@ internal object LiveWorker : LiveCore {
         set(value) {
             field = value
             if (value) {
-                this.mTrackAccompany?.setVolume(0)
-                this.mTrackOriginal?.setVolume(fileVolume)
+                this.mTrackAccompany?.fileVolume = 0
+                this.mTrackOriginal?.fileVolume = fileVolume
             } else {
-                this.mTrackAccompany?.setVolume(fileVolume)
-                this.mTrackOriginal?.setVolume(0)
+                this.mTrackAccompany?.fileVolume = fileVolume
+                this.mTrackOriginal?.fileVolume = 0
             }
 
         }
@@ -147,9 +147,9 @@ internal object LiveWorker : LiveCore {
                 KLog.warn(TAG, "set isMicEnable to $value, but return because whoAmI is $whoAmI")
                 return
             }
-            mAudioCore.setMicEnable(value)
+            mAudioCore.isMicEnable = value
         }
-        get() = mAudioCore.isMicEnable()
+        get() = mAudioCore.isMicEnable
 
 
     override val isPlaying: Boolean
@@ -157,14 +157,11 @@ internal object LiveWorker : LiveCore {
             // In role 1 the local accompaniment track is the source of truth; in other roles
             // playing state comes from the sync executor.
             return if (whoAmI == 1) mTrackAccompany?.isPlaying() ?: false
-            else mSync.isSignalBroadcaster()
+            else mSync.isPlaying()
         }
 
-    /**
-     * Read once at the end of init and never updated afterwards, so later joins or leaves are not
-     * reflected here.
-     */
     override val isChannelJoined: Boolean
+        get() = mAudioCore.isChannelJoined
 
     /**
      * Only the currently audible track follows this volume; the muted one stays at 0.
@@ -173,16 +170,16 @@ internal object LiveWorker : LiveCore {
         set(value) {
             field = value
             if (this.isOriginalBackgroundAudio) {
-                this.mTrackOriginal?.setVolume(value)
+                this.mTrackOriginal?.fileVolume = value
             } else {
-                this.mTrackAccompany?.setVolume(value)
+                this.mTrackAccompany?.fileVolume = value
             }
         }
 
     override var micVolume: Int
-        get() = mAudioCore.getMicVolume()
+        get() = mAudioCore.micVolume
         set(value) {
-            mAudioCore.setMicVolume(value)
+            mAudioCore.micVolume = value
         }
 
     private val mAudioCore: AudioCore = AudioCoreWrapper
@@ -205,11 +202,11 @@ internal object LiveWorker : LiveCore {
 
     /**
      * Order matters: the audio core must be created before the sync executor and event handler use
-     * it, and isChannelJoined is assigned last.
+     * it.
      */
     init {
         KLog.info(TAG, "init")
-        mAudioCore.create(AppContext.getContext() as Application)
+        mAudioCore.prepare(AppContext.getContext() as Application)
 
         mSync = SyncExecutor(object : SyncInterface {
             override fun onSyncState(
@@ -242,7 +239,7 @@ internal object LiveWorker : LiveCore {
             override fun getMediaLength(): Long {
                 val trackAccompany = mTrackAccompany
                 if (trackAccompany != null) {
-                    return trackAccompany.getMediaLength()
+                    return trackAccompany.getLength()
                 }
                 KLog.warn(TAG, "SyncExecutor.getMediaLength() mTrackAccompany is null")
                 return mVideoCore?.getMediaLength() ?: 0
@@ -266,7 +263,7 @@ internal object LiveWorker : LiveCore {
             }
         })
 
-        mAudioCore.registerRtcEventHandler(object : RtcEventHandler() {
+        mAudioCore.registerRtcEventHandler(object : EmptyRtcEventHandler() {
             override fun onRecvUserAppMsgData(data: ByteArray?, lable: String?) {
                 super.onRecvUserAppMsgData(data, lable)
                 // Sync messages are accepted only with data and a non-empty label; the label is
@@ -279,7 +276,7 @@ internal object LiveWorker : LiveCore {
 
             override fun onCaptureVolumeIndication(totalVolume: Int, sectionCount: Int, sectionInterval: Int) {
                 super.onCaptureVolumeIndication(totalVolume, sectionCount, sectionInterval)
-                mSync.onCaptureVolume(sectionCount)
+                mSync.captureAudioCpt(sectionCount.toLong())
             }
 
             override fun onAudioPlayData(
@@ -293,7 +290,7 @@ internal object LiveWorker : LiveCore {
                 if (label != null) mSync.playAudioCpt(lengthInByte, label)
             }
 
-            override fun onAudioVolumeIndication(audioInfos: Array<YYLiveRtcEventHandler.AudioVolumeInfo>?, count: Int) {
+            override fun onAudioVolumeIndication(audioInfos: Array<out YYLiveRtcEventHandler.AudioVolumeInfo>?, count: Int) {
                 super.onAudioVolumeIndication(audioInfos, count)
                 // Null or empty volume reports are dropped, so listeners never get an empty
                 // speaker list.
@@ -306,13 +303,12 @@ internal object LiveWorker : LiveCore {
                 }
             }
         })
-        isChannelJoined = mAudioCore.isChannelJoined()
     }
 
     override var isInEarMonitorEnable: Boolean
-        get() = mAudioCore.isInEarMonitorEnable()
+        get() = mAudioCore.isInEarMonitorEnable
         set(value) {
-            mAudioCore.setInEarMonitorEnable(value)
+            mAudioCore.isInEarMonitorEnable = value
         }
 
     override fun renewToken(token: ByteArray) {
@@ -338,8 +334,8 @@ internal object LiveWorker : LiveCore {
         if (mTrackAccompany == null) mTrackAccompany =
             mAudioCore.createFilePlayer(FilePlayerCallbackA())
         if (mTrackOriginal == null) mTrackOriginal = mAudioCore.createFilePlayer(FilePlayerCallbackB())
-        mAudioTrackAccompanyUrl?.let { this.mTrackAccompany?.setDataSource(it) }
-        mAudioTrackOriginalUrl?.let { this.mTrackOriginal?.setDataSource(it) }
+        mAudioTrackAccompanyUrl?.let { this.mTrackAccompany?.open(it) }
+        mAudioTrackOriginalUrl?.let { this.mTrackOriginal?.open(it) }
 
         // Self-assignment runs the setter so the freshly created tracks get the right volumes.
         isOriginalBackgroundAudio = isOriginalBackgroundAudio
@@ -496,23 +492,17 @@ internal object LiveWorker : LiveCore {
     /**
      * Callbacks for the accompaniment track, tagged "A" to listeners.
      */
-    private class FilePlayerCallbackA : FilePlayer.FilePlayerCallback() {
-        override fun onFilePlayPosition(playerId: Int, position: Long, duration: Long) {
+    private class FilePlayerCallbackA : FilePlayer.Callback() {
+        override fun onFileVolume(volume: Long, currentMs: Long, totalMs: Long) {
             for (listener in mLiveListeners) {
                 runOnMainThread(
-                    AudioProgressAction(listener, "A", position, duration)
+                    AudioProgressAction(listener, "A", currentMs, totalMs)
                 )
             }
         }
 
-        override fun onFilePlayFinished(playerId: Int) {
+        override fun onFilePlayEnd() {
             runOnMainThread(StateAudioCompletedA())
-        }
-
-        override fun onFilePlayError(playerId: Int, reason: Int, errErrCode: String?) {
-            for (listener in mLiveListeners) {
-                runOnMainThread(AudioErrorAction(listener, "A", reason, errErrCode))
-            }
         }
     }
 
@@ -520,23 +510,105 @@ internal object LiveWorker : LiveCore {
     /**
      * Callbacks for the original track, tagged "B" to listeners.
      */
-    private class FilePlayerCallbackB : FilePlayer.FilePlayerCallback() {
-        override fun onFilePlayPosition(playerId: Int, position: Long, duration: Long) {
+    private class FilePlayerCallbackB : FilePlayer.Callback() {
+        override fun onFileVolume(volume: Long, currentMs: Long, totalMs: Long) {
             for (listener in mLiveListeners) {
                 runOnMainThread(
-                    AudioProgressAction(listener, "B", position, duration)
+                    AudioProgressAction(listener, "B", currentMs, totalMs)
                 )
             }
         }
 
-        override fun onFilePlayFinished(playerId: Int) {
+        override fun onFilePlayEnd() {
             runOnMainThread(StateAudioCompletedB())
         }
+    }
 
-        override fun onFilePlayError(playerId: Int, reason: Int, errErrCode: String?) {
-            for (listener in mLiveListeners) {
-                runOnMainThread(AudioErrorAction(listener, "B", reason, errErrCode))
+    /**
+     * The listener calls that the callbacks above post to the main thread.
+     */
+    private class StateBroadcasterTask(
+        private val listener: LiveCore.LiveCoreListener,
+        private val isBroadcaster: Boolean
+    ) : () -> Unit {
+        override fun invoke() = listener.onBroadcasterState(isBroadcaster)
+    }
+
+    private class StatePlayerTask(
+        private val listener: LiveCore.LiveCoreListener,
+        private val isPaused: Boolean
+    ) : () -> Unit {
+        override fun invoke() = listener.onPlayerState(isPaused)
+    }
+
+    /**
+     * The lead singer's state and position as the sync data gives them, to every listener.
+     */
+    private class SyncStateAction(
+        private val signalBroadcaster: Boolean,
+        private val progress: Long,
+        private val length: Long
+    ) : () -> Unit {
+        override fun invoke() {
+            for (listener in mLiveListeners.toList()) {
+                listener.onBroadcasterState(signalBroadcaster)
+                listener.onSpeakerStatus(progress, length)
             }
+        }
+    }
+
+    private class AudioVolumeAction(
+        private val speakers: MutableList<LiveCore.Speaker>,
+        private val totalVolume: Int
+    ) : () -> Unit {
+        override fun invoke() {
+            for (listener in mLiveListeners.toList()) listener.onSpeakerVolumes(speakers, totalVolume)
+        }
+    }
+
+    /**
+     * The position of track A (accompaniment) or B (original); only the track that is heard reports.
+     */
+    private class AudioProgressAction(
+        private val listener: LiveCore.LiveCoreListener,
+        private val track: String,
+        private val position: Long,
+        private val duration: Long
+    ) : () -> Unit {
+        override fun invoke() {
+            if ((track == "B") == isOriginalBackgroundAudio) listener.onSpeakerStatus(position, duration)
+        }
+    }
+
+    private open class StateAudioCompleted(private val track: String) : () -> Unit {
+        override fun invoke() {
+            KLog.info(TAG, "track $track completed")
+            for (listener in mLiveListeners.toList()) listener.onPlayEnd()
+        }
+    }
+
+    private class StateAudioCompletedA : StateAudioCompleted("A")
+
+    private class StateAudioCompletedB : StateAudioCompleted("B")
+
+    private class VideoProgressAction(
+        private val listener: LiveCore.VideoPlayerListener,
+        private val progress: Long,
+        private val length: Long
+    ) : () -> Unit {
+        override fun invoke() = listener.onProgress(progress, length)
+    }
+
+    private class VideoEventAction(
+        private val listener: LiveCore.VideoPlayerListener,
+        private val state: Int
+    ) : () -> Unit {
+        override fun invoke() = when (state) {
+            LiveCore.PLAYER_PREPARED, LiveCore.PLAYER_BUFFERING_END -> listener.onPlaying()
+            LiveCore.PLAYER_BUFFERING_START -> listener.onBuffering()
+            LiveCore.PLAYER_URL_CHANGED -> listener.onIdle()
+            LiveCore.PLAYER_COMPLETED -> listener.onStopped()
+            else -> listener.onError()
         }
     }
 }

@@ -4,8 +4,8 @@ import android.app.Application
 import android.os.HandlerThread
 import com.yy.audiodenoise.AudioDenoiseWrap
 import com.yy.yinfu.home.api.IEnvService
-import com.yy.yinfu.livescaffold.audio.fileplayer.AudioFilePlayer
-import com.yy.yinfu.livescaffold.audio.fileplayer.FilePlayer
+import com.yy.yinfu.livescaffold.fileplayer.FilePlayer
+import com.yy.yinfu.livescaffold.fileplayer.FilePlayerWrapper
 import com.yy.yinfu.livescaffold.util.intervalLog
 import com.yy.yylivesdk4cloud.IYYLogCallback
 import com.yy.yylivesdk4cloud.YYLiveAPI
@@ -20,8 +20,10 @@ import java.util.Arrays
 
 internal object AudioCoreWrapper : AudioCore {
     private const val TAG = "AudioCoreWrapper"
-    private const val APP_ID = "YOUR_APP_ID"
-    private const val APP_TEST_ID = "YOUR_TEST_APP_ID"
+    // The app's ids with the vendor, as its login, service channel and crash reports use them (the
+    // engine parses the id as a number; the code had placeholders here).
+    private const val APP_ID = "1454807250"
+    private const val APP_TEST_ID = "1518720153"
 
     private var mEngine: YYLiveRtcEngine? = null
     private var mAppContext: Application? = null
@@ -106,8 +108,8 @@ internal object AudioCoreWrapper : AudioCore {
         //声纹：设置降噪log回调
         AudioDenoiseWrap.registerLogListenerCallback(DenoiseLogCallback)
 
-        // The external audio processor is switched on only when denoise init reports success, so a
-        // failed init leaves the engine on its own processing path.
+        // Denoise init gives the external audio processor's handle; 0 (init failed) leaves the engine
+        // on its own processing path.
         val isAudioDenoiseInitSuccess = AudioDenoiseWrap.initAudioDenoise(mAppContext?.assets)
         mEngine?.setExternalAudioProcessor(isAudioDenoiseInitSuccess)
         KLog.i(TAG, "create() Engine created. RTC version=${YYLiveRtcEngine.getSdkVersion()}, AudioDenoise=$isAudioDenoiseInitSuccess")
@@ -182,7 +184,7 @@ internal object AudioCoreWrapper : AudioCore {
     override fun createFilePlayer(callback: FilePlayer.Callback): FilePlayer? {
         val filePlayer = mEngine?.let {
             val player: YYLiveAudioFilePlayer = it.createAudioFilePlayer()
-            val filePlayer = AudioFilePlayer(player, callback)
+            val filePlayer = FilePlayerWrapper(player, callback)
             // Players are kept in mFilePlayers keyed by the wrapper returned to the caller; null
             // is returned when no engine exists.
             mFilePlayers.put(filePlayer, player)
@@ -235,7 +237,7 @@ internal object AudioCoreWrapper : AudioCore {
         var appId = APP_ID
         // The test app id is chosen only when IEnvService is available and reports debug; a
         // missing service falls back to APP_ID.
-        if (Axis.getService(IEnvService::class.java)?.takeIf { it.isDebug } != null) {
+        if (Axis.getService(IEnvService::class.java)?.takeIf { it.isDebug() } != null) {
             appId = APP_TEST_ID
         }
         KLog.i(TAG, "makeInstanceEngine() appId=$appId is debug? ${appId == APP_TEST_ID}")

@@ -7,7 +7,7 @@ import com.yy.yinfu.common.api.unifiedconfig.IUnifiedConfigCenterService
 import com.yy.yinfu.livescaffold.bizconfig.KaraokeCompensate
 import com.yy.yinfu.livescaffold.util.intervalLog
 import com.yy.yylivesdk4cloud.YYLiveAudioFilePlayer
-import io.reactivex.b.g
+import io.reactivex.functions.Consumer
 import tv.athena.core.axis.Axis
 import tv.athena.klog.api.KLog
 
@@ -77,7 +77,7 @@ internal class FilePlayerWrapper(
             "ktv_karaoke_compensate_value_1.0.2",
             KaraokeCompensate::class.java
         )?.apply {
-            d(g<KaraokeCompensate> {
+            subscribe(Consumer<KaraokeCompensate> {
                 applyCompensate(it)
             })
         }

@@ -49,10 +49,10 @@ class SyncExecutor(private val mOperatorInterface: SyncInterface) {
                     // While playing, the progress read at the last capture is sent, so it pairs
                     // with lastCaptureAudioCpt rather than with the current position.
                     val mediaProgress: Long =
-                        if (mOperatorInterface.isPlaying() && lastCaptureAudioCptAsMediaProgress != 0L) {
+                        if (mOperatorInterface.isSignalBroadcaster() && lastCaptureAudioCptAsMediaProgress != 0L) {
                             lastCaptureAudioCptAsMediaProgress
                         } else {
-                            mOperatorInterface.getMediaProgress()
+                            mOperatorInterface.getProgress()
                         }
 
                     // After more than three sends with no captured cpt, receivers are told to
@@ -67,8 +67,8 @@ class SyncExecutor(private val mOperatorInterface: SyncInterface) {
                         KLog.info(TAG, "sendSyncData() isIgnoreCpt=${isIgnoreCpt}")
                     }
 
-                    val sendData = SyncData.encode(
-                        mOperatorInterface.isPlaying(),
+                    val sendData = SyncData.buildBytes(
+                        mOperatorInterface.isSignalBroadcaster(),
                         lastCaptureAudioCpt,
                         mediaProgress,
                         mOperatorInterface.getMediaLength(),
@@ -156,7 +156,7 @@ class SyncExecutor(private val mOperatorInterface: SyncInterface) {
                 syncDataQueue.clear()
             }
 
-            mOperatorInterface.syncMediaProgress(syncData.mediaProgress, syncData.mediaLength, syncData.isPlaying, 5000L)
+            mOperatorInterface.onSyncState(syncData.mediaProgress, syncData.mediaLength, syncData.isPlaying, 5000L)
         } else {
             synchronized(this) {
                 syncDataQueue.add(syncData)
@@ -167,7 +167,7 @@ class SyncExecutor(private val mOperatorInterface: SyncInterface) {
     fun captureAudioCpt(cpt: Long) {
         if (signalBroadcaster) {
             lastCaptureAudioCpt = cpt
-            lastCaptureAudioCptAsMediaProgress = mOperatorInterface.getMediaProgress()
+            lastCaptureAudioCptAsMediaProgress = mOperatorInterface.getProgress()
         }
     }
 
@@ -222,7 +222,7 @@ class SyncExecutor(private val mOperatorInterface: SyncInterface) {
                         if (newMediaProgress >= 0) {
                             playing = it.isPlaying
 
-                            mOperatorInterface.syncMediaProgress(
+                            mOperatorInterface.onSyncState(
                                 newMediaProgress,
                                 it.mediaLength,
                                 it.isPlaying,
