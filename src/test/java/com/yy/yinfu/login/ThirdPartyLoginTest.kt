@@ -15,6 +15,7 @@ import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.platform.baseservice.stub.SignInServer
 import com.yy.yinfu.R
 import com.yy.yinfu.TestApp
+import com.yy.yinfu.home.home.activity.MainActivity
 import com.yy.yinfu.http.stub.ServicesApi
 import com.yy.yinfu.login.activity.LoginActivity
 import com.yy.yinfu.login.api.base.LoginType
@@ -58,6 +59,9 @@ class ThirdPartyLoginTest {
 
     private fun screen() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
+    private fun assertMainIsNext() = assertEquals(MainActivity::class.java.name,
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+
     /** QQ on the device; the login screen's QQ button, and QQ's answer (openid, access_token) to the screen. */
     private fun loginWithQQ(token: String): LoginActivity {
         val qq = ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.SplashActivity")
@@ -81,6 +85,7 @@ class ThirdPartyLoginTest {
         assertTrue(info.isLogined)
         assertEquals(server.uidOf("qq:qq-user"), info.uid)
         assertTrue(screen.isFinishing)
+        assertMainIsNext()
 
         TestApp.restart()
         assertEquals(server.uidOf("qq:qq-user"), info.uid)
@@ -116,6 +121,7 @@ class ThirdPartyLoginTest {
         assertEquals(server.uidOf("wechat:wx-user"), info.uid)
         assertTrue(info.uid > 0)
         assertTrue(screen.isFinishing)
+        assertMainIsNext()
     }
 
     @Test
