@@ -35,6 +35,9 @@ object SlyBridge : Handler.Callback {
 
     fun sendMessage(message: SlyMessage) {
         lock.readLock().lock()
+        // Unlocked in finally: a read lock left held by a handler's exception would block every later
+        // subscribe for good.
+        try {
         // Only handlers registered for the message's exact class receive it; subclasses of a
         // registered event class are not matched.
         messageCenter[message.javaClass]?.forEach { i ->
@@ -66,7 +69,9 @@ object SlyBridge : Handler.Callback {
                 }
             }
         }
-        lock.readLock().unlock()
+        } finally {
+            lock.readLock().unlock()
+        }
     }
 
 
