@@ -35,10 +35,10 @@ object CheckoutUtil {
                 // With no context the dialog cannot be shown, so the action runs without asking to
                 // bind.
                 context?.let {
-                    SweetConfirmAlert().title("提示").content("为响应国家安全隐私保护政策，需要您绑定手机号").cancelText("暂不绑定").confirmText("去绑定")
-                            .onConfirm {
+                    SweetConfirmAlert().setTitle("提示").setContent("为响应国家安全隐私保护政策，需要您绑定手机号").setCancelText("暂不绑定").setConfirmText("去绑定")
+                            .setOnConfirmListener {
                                 Axis.getService(IVerifyService::class.java)?.bindPhone()
-                            }.onCancel {
+                            }.setOnCancelListener {
                                 // Declining to bind still lets the user continue; only confirming
                                 // leaves the action unrun.
                                 run()
@@ -74,10 +74,10 @@ object CheckoutUtil {
             }
             2 -> try {
                 context?.let {
-                    SweetConfirmAlert().title("提示").content("为响应国家安全隐私保护政策，需要您绑定手机号").cancelText("暂不绑定").confirmText("去绑定")
-                            .onConfirm {
+                    SweetConfirmAlert().setTitle("提示").setContent("为响应国家安全隐私保护政策，需要您绑定手机号").setCancelText("暂不绑定").setConfirmText("去绑定")
+                            .setOnConfirmListener {
                                 Axis.getService(IVerifyService::class.java)?.bindPhone()
-                            }.onCancel {
+                            }.setOnCancelListener {
                                 run()
                             }.show(it as FragmentActivity)
                 } ?: run()
@@ -107,10 +107,10 @@ object CheckoutUtil {
             }
             2 -> try {
                 context?.let {
-                    SweetConfirmAlert().title("提示").content("为响应国家安全隐私保护政策，需要您绑定手机号").cancelText("暂不绑定").confirmText("去绑定")
-                            .onConfirm {
+                    SweetConfirmAlert().setTitle("提示").setContent("为响应国家安全隐私保护政策，需要您绑定手机号").setCancelText("暂不绑定").setConfirmText("去绑定")
+                            .setOnConfirmListener {
                                 Axis.getService(IVerifyService::class.java)?.bindPhone()
-                            }.onCancel {
+                            }.setOnCancelListener {
                                 run()
                             }.show(it as FragmentActivity)
                 } ?: run()

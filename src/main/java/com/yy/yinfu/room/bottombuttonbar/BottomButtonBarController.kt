@@ -92,11 +92,11 @@ class BottomButtonBarController(private val context: Context, private val rootVi
         giftTipBehavior = GiftButton(context, rootView)
         addSendMessageButton()
         shareButton = ShareButton(context)
-        addView(shareButton!!, shareButton!!.getBottomLayoutParams())
+        addView(shareButton!!, shareButton!!.bottomLayoutParams())
         val moreButton = MoreButton(context)
-        addView(moreButton, moreButton.getBottomLayoutParams())
+        addView(moreButton, moreButton.bottomLayoutParams())
         micButton = MicButton(context)
-        addView(micButton!!, micButton?.getBottomLayoutParams()!!)
+        addView(micButton!!, micButton?.bottomLayoutParams()!!)
 
 
         // The cast relies on GiftButton being a BottomButtonBarBehavior. giftTipBehavior is
@@ -118,10 +118,10 @@ class BottomButtonBarController(private val context: Context, private val rootVi
         // The uid must be non-zero. If both services were missing, ownerId and myUid would both
         // default to 0 and the user would wrongly count as owner.
         val isOwner = (ownerId == myUid) && (myUid != 0L)
-        KLog.i("BottomButtonBarController","updateMicState ownId = $ownerId, myUid = $myUid, isInSeat = ${RoomMikeCenter.getInstance().isInSeat()}")
+        KLog.i("BottomButtonBarController","updateMicState ownId = $ownerId, myUid = $myUid, isInSeat = ${RoomMikeCenter.INSTANCE.isInSeat()}")
         // The mic button is hidden only when the user is neither seated nor the room owner. This
         // is why an owner sees it without taking a seat.
-        if (!RoomMikeCenter.getInstance().isInSeat() &&  !isOwner) {
+        if (!RoomMikeCenter.INSTANCE.isInSeat() &&  !isOwner) {
             micButton?.visibility = View.GONE
         } else {
             micButton?.visibility = View.VISIBLE
@@ -279,7 +279,7 @@ class BottomButtonBarController(private val context: Context, private val rootVi
         // For example, url "u", room 5 and uid 7 give "u?roomid=5&uid=7".
         var shareUrl = "${shareInfo?.url}?roomid=${roomId}&uid=$uid"
         //房间名与公告按 UTF-8 解码后再分享
-        var roomTitle = EncodeUtils.base64Decode(shareInfo?.roomName)
+        var roomTitle = EncodeUtils.base64Decode(shareInfo?.name)
         var roomDes = EncodeUtils.base64Decode(shareInfo?.bulletin)
         // The dialog is shown only when the room name decodes to at least one byte. The bulletin
         // may be empty.
@@ -310,7 +310,7 @@ class BottomButtonBarController(private val context: Context, private val rootVi
         if(!NetworkUtils2.isNetworkAvailable()) {
             ToastUtils.showShort("你的网络不行了，请检查下自己的网络！")
         }else {
-            RoomMvCenter.getInstance().saveRecord(recordId)
+            RoomMvCenter.INSTANCE.saveRecord(recordId)
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe({
                                KLog.i("BottomButtonBarController", "saveBtn state $it")
@@ -334,6 +334,6 @@ class BottomButtonBarController(private val context: Context, private val rootVi
             exceptionTip = ExceptionTip(context as RoomActivity)
         }
         // The tip stays visible for 3_000 ms, which is 3 seconds.
-        exceptionTip?.showTipFor(s, 3_000L)
+        exceptionTip?.showTip(s, 3_000L)
     }
 }

@@ -16,6 +16,8 @@ import tv.athena.klog.api.KLog
 class BottomButtonBarFragment : TemplateLayer<BottomButtonBarViewModel>() {
     private var bottomButtonBarController: BottomButtonBarController? = null
 
+    private var rootView: View? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(getLayoutId(), container, false)
         return rootView
@@ -76,7 +78,7 @@ class BottomButtonBarFragment : TemplateLayer<BottomButtonBarViewModel>() {
         /**
          * Typed as the base layer, so callers depend only on TemplateLayer.
          */
-        fun newInstance(): TemplateLayer<BottomButtonBarViewModel> {
+        fun create(): TemplateLayer<BottomButtonBarViewModel> {
             return BottomButtonBarFragment()
         }
     }

@@ -82,7 +82,7 @@ class MicButton(context: Context): ImageView(context), BottomButtonBarBehavior {
             Axis.getService(IUserLoginInfoService::class.java)?.uid ?: 0
         if (uid > 0) {
             val c: MikeCli.MikeItem? =
-                RoomMikeCenter.getInstance().findSeatByUid(uid)
+                RoomMikeCenter.INSTANCE.findSeatByUid(uid)
             if (c != null) {
                 when (c.data.stat) {
                     0 -> {
@@ -113,22 +113,22 @@ class MicButton(context: Context): ImageView(context), BottomButtonBarBehavior {
      * changes.
      */
     private fun muteMike(mute:Boolean, function: () -> Unit) {
-        val ownerUid = Axis.getService(IRoomApiService::class.java)?.roomOwner ?: 0
+        val ownerUid = Axis.getService(IRoomApiService::class.java)?.getRoomOwner() ?: 0
         val curUid: Long = Axis.getService(IUserLoginInfoService::class.java)?.uid ?: 0
 
         if (ownerUid == curUid && curUid != 0L) { // 房主
            function()
-        }else if(RoomMikeCenter.getInstance().isInSeat){
+        }else if(RoomMikeCenter.INSTANCE.isInSeat()){
             // 麦上静音开麦
             val uid: Long = Axis.getService(IUserLoginInfoService::class.java)?.uid ?: 0
             if (uid != 0L) {
                 val c: MikeCli.MikeItem? =
-                    RoomMikeCenter.getInstance().findSeatByUid(uid)
+                    RoomMikeCenter.INSTANCE.findSeatByUid(uid)
 
                 // Skips the request when the seat already has the target stat (4 for mute, 0 for
                 // open), so the callback does not run and isForbid stays as it was.
                 if (c != null && ((mute && c.data.stat != 4) || (!mute && c.data.stat != 0))) {
-                    compositeDisposable.add(RoomMikeCenter.getInstance().changeSeatStatus(
+                    compositeDisposable.add(RoomMikeCenter.INSTANCE.changeSeatStatus(
                             uid, c.data.pos, if (mute) 4 else 0, c.data.stat
                     ).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(Consumer<MikeCli.ChangeMikeStatRsp> { rsp ->

@@ -74,7 +74,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
         val name = Axis.getService(IUserLoginInfoService::class.java)?.userBaseInfo?.name ?: ""
 
         if (uid == 0L) {
-            block(-1, TextError.errorMessage(-1))
+            block(-1, TextError.getErrorMessage(-1))
         } else {
             // The callback is invoked only if user info resolves and the send then completes. If
             // the user info is null, block is never called.
@@ -83,10 +83,10 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                     val url = it.logo
                     // The avatar logo travels inside the message body under userPortraitKey, next
                     // to the sender uid and nick.
-                    val entry = MessageEntry(mapOf("nickUid" to "$uid", "nick" to name, "body" to messageBody, "userPortraitKey" to url))
+                    val entry = MessageEntry(mutableMapOf("nickUid" to "$uid", "nick" to name, "body" to messageBody, "userPortraitKey" to url))
                     // With no current room, the message is addressed to ChatRoom(0).
-                    val roomId = if (Axis.getService(IRoomApiService::class.java)?.currentRoom != null) {
-                        Axis.getService(IRoomApiService::class.java)?.currentRoom?.roomId!!
+                    val roomId = if (Axis.getService(IRoomApiService::class.java)?.getCurrentRoom() != null) {
+                        Axis.getService(IRoomApiService::class.java)?.getCurrentRoom()?.roomId!!
                     } else 0L
                     val messageId = ChatRoom(roomId)
                     val msg = TextChatMessage(entry.messageToBodyString())
@@ -100,7 +100,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
 
                                 override fun onFailed(err: CIM.Error) {
                                     KLog.info(TAG, "sendChatMessage Failed $err")
-                                    block(err.code, TextError.errorMessage(err.code))
+                                    block(err.code, TextError.getErrorMessage(err.code))
                                 }
                             })
                 }
@@ -110,12 +110,12 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
 
     private fun joinChannel() {
         KLog.debug(TAG, "joinChannel")
-        RoomMvCenter.getInstanceLazy().regMvStateChangeListener(this)
+        RoomMvCenter.INSTANCE.regMvStateChangeListener(this)
     }
 
     private fun leaveChannel() {
         KLog.debug(TAG, "leaveChannel")
-        RoomMvCenter.getInstanceLazy().unRegMvStateChangeListener(this)
+        RoomMvCenter.INSTANCE.unRegMvStateChangeListener(this)
     }
 
     /**
@@ -129,7 +129,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                 // id.
                 if (songId != 0L) {
                     KLog.debug(TAG, "onMikeChangedRecevice  MessageType.SongPlay event")
-                    RoomVodCenter.getInstanceLazy()
+                    RoomVodCenter.INSTANCE
                             .querySongInfo(songId)
                             .subscribe {
                                 val entry = MessageEntry.Entry()
@@ -152,7 +152,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
         // and a nonzero song.
         if (myUid != null && myUid == uid && recordId > 0 && songId != 0L) {
             KLog.debug(TAG, "onMyMvEnd  MessageType.SaveSong event")
-            RoomVodCenter.getInstanceLazy()
+            RoomVodCenter.INSTANCE
                     .querySongInfo(songId)
                     .subscribe {
                         it?.let {
@@ -216,7 +216,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
             Axis.getService(IUserInfoService::class.java)?.getUserInfo(event.uid, { userInfo ->
                 userInfo?.let {
                     if (event.songId != 0L) {
-                        RoomVodCenter.getInstanceLazy()
+                        RoomVodCenter.INSTANCE
                                 .querySongInfo(event.songId)
                                 .subscribe {
                                     it?.let {
@@ -241,7 +241,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
             KLog.debug(TAG, "onSongChangedRecevice  MessageType.DeleteSong event")
             if (event.songId != 0L) {
                 val roomService = Axis.getService(IRoomApiService::class.java)
-                roomService?.fetchRoleMembers(roomService.currentRoomId, false, object : IRoomCallback.Action<List<KMember>> {
+                roomService?.fetchRoleMembers(roomService.getCurrentRoomId(), false, object : IRoomCallback.Action<List<KMember>> {
                     override fun onFail(code: Int, msg: String) {
                         KLog.debug(TAG, "onFail")
                     }
@@ -251,9 +251,9 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                         // fetched role list or the room owner. Deletions by anyone else are
                         // silent.
                         val isAdmin = data.any {
-                            it.role == KMember.adminRole() && it.uid == event.targetUid
+                            it.role == KMember.KMEMBER_ROLE_ADMIN && it.uid == event.targetUid
                         }
-                        val isRoomOwner = (roomService.roomOwner == event.targetUid)
+                        val isRoomOwner = (roomService.getRoomOwner() == event.targetUid)
                         if (isAdmin || isRoomOwner) {
                             val entry = MessageEntry.Entry()
                             entry.messageType = MessageType.DeleteSong
@@ -268,7 +268,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                                     Axis.getService(IUserInfoService::class.java)?.getUserInfo(event.uid, { userInfo ->
                                         userInfo?.let {
                                             entry.expansion["DeleteSongNickKey"] = userInfo.nick
-                                            RoomVodCenter.getInstanceLazy()
+                                            RoomVodCenter.INSTANCE
                                                     .querySongInfo(event.songId)
                                                     .subscribe {
                                                         it?.let {
@@ -294,7 +294,7 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                 Axis.getService(IUserInfoService::class.java)?.getUserInfo(event.uid, { userInfo ->
                     userInfo?.let {
                         entry.nick = userInfo.nick!!
-                        RoomVodCenter.getInstanceLazy()
+                        RoomVodCenter.INSTANCE
                                 .querySongInfo(event.songId)
                                 .subscribe {
                                     it?.let {

@@ -70,10 +70,10 @@ class MessageAdpater(val context: Context) : RecyclerView.Adapter<MessageAdpater
             holder.chatContent?.text = entry.mSpannableStringBuilder
             holder.chatContent?.movementMethod = LinkMovementMethod.getInstance()
             PicLoader.with(context)
-                    .a(entry.userPortraitUrl)
-                    .a()
-                    .b(R.drawable.ic_default_user_bg)
-                    .a(holder.userPortaintIcon)
+                    .load(entry.userPortraitUrl)
+                    .circle()
+                    .placeholder(R.drawable.ic_default_user_bg)
+                    .into(holder.userPortaintIcon)
             // A new listener is set on every bind, replacing the one from the view's earlier
             // message.
             holder.userPortaintIcon?.setOnClickListener(object : View.OnClickListener {

@@ -67,7 +67,7 @@ class MessagePannelView : RecyclerView {
 
         addItemDecoration(object : ItemDecoration() {
 
-            override fun onDrawOver(c: Canvas?, parent: RecyclerView?, state: State?) {
+            override fun onDrawOver(c: Canvas, parent: RecyclerView, state: State) {
                 super.onDrawOver(c, parent, state)
                 paint?.xfermode = xfermode
                 paint?.shader = linearGradient
@@ -81,7 +81,7 @@ class MessagePannelView : RecyclerView {
                 c?.restoreToCount(layerId)
             }
 
-            override fun onDraw(c: Canvas?, parent: RecyclerView?, state: State?) {
+            override fun onDraw(c: Canvas, parent: RecyclerView, state: State) {
                 super.onDraw(c, parent, state)
                 // Opens an offscreen layer covering the whole list before items draw, so the
                 // DST_IN mask in onDrawOver blends only with item pixels, not the window behind.
@@ -89,7 +89,7 @@ class MessagePannelView : RecyclerView {
                         parent.height.toFloat(), null, Canvas.ALL_SAVE_FLAG)!!
             }
 
-            override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: State?) {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: State) {
                 super.getItemOffsets(outRect, view, parent, state)
 
             }

@@ -18,7 +18,6 @@ import com.yy.yinfu.room.api.text.IMessageBehaviorService
 import com.yy.yinfu.room.biz.RoomLifeCycleViewModel
 import com.yy.yinfu.uilib.widget.CenteredImageSpan
 import com.yy.yinfu.usercenter.api.IUserInfoService
-import com.yy.yinfu.utils.NumberUtils
 import tv.athena.util.display.DensityUtil
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
@@ -148,7 +147,7 @@ class MessageViewModel(app: Application) : RoomLifeCycleViewModel(app) {
                 .subscribe(Consumer<Entry> {
                     launcher()
                 })
-        disposables?.add(d)
+        sub?.add(d)
     }
 
     private fun launcher() {
@@ -206,7 +205,7 @@ class MessageViewModel(app: Application) : RoomLifeCycleViewModel(app) {
         val entry = Entry()
         entry.messageType = MessageType.JoinChannel
         entry.uid = Axis.getService(IUserLoginInfoService::class.java)?.getUid()!!
-        entry.nick = Axis.getService(IUserLoginInfoService::class.java)?.getUserBaseInfo()?.getName()!!
+        entry.nick = Axis.getService(IUserLoginInfoService::class.java)?.getUserBaseInfo()?.name!!
         Sly.postMessage(entry)
     }
 
@@ -258,7 +257,7 @@ class MessageViewModel(app: Application) : RoomLifeCycleViewModel(app) {
         if (history == 0) {
             val entry = Entry()
             entry.messageType = MessageType.System
-            val content = NumberUtils.format(bulletin)
+            val content = bulletin
             KLog.info(TAG, content.toString())
             entry.msgBody = "房间公告：$content"
             Sly.postMessage(entry)

@@ -27,13 +27,13 @@ class RoomInfoLayer : TemplateLayer<RoomTemplateViewModel>() {
             // Repeated quick taps are dropped so only one subscribe request and one report event
             // are sent.
             if (!ClickUtils.isFastClick(it)) {
-                templateViewModel.subscribe(true)
+                viewModel.subscribe(true)
                 HiidoUtils.report("10304", "0001")
             }
         }
 
         //关注信息
-        templateViewModel.subscribeTitle.observe(this, Observer {
+        viewModel.subscribeTitle.observe(this, Observer {
             if (it != null) {
                 // An empty title hides the subscribe button, while a non-empty one is shown as a
                 // toast instead.
@@ -46,28 +46,28 @@ class RoomInfoLayer : TemplateLayer<RoomTemplateViewModel>() {
         })
 
         //在线人数
-        templateViewModel.onlineNum.observe(this, Observer {
+        viewModel.onlineNum.observe(this, Observer {
             if (it != null) {
                 updateMemberCount(it)
             }
         })
 
         //鲜花数量
-        templateViewModel.flowerCount.observe(this, Observer {
+        viewModel.flowerCount.observe(this, Observer {
             if (it != null) {
                 tv_room_flower_count.text = it.toString()
             }
         })
 
         //房间信息
-        templateViewModel.roomInfoLive.observe(this, Observer {
+        viewModel.roomInfoLive.observe(this, Observer {
             if (it != null) {
                 updateUI(it)
             }
         })
 
         //是否关注
-        templateViewModel.subscribed.observe(this, Observer {
+        viewModel.subscribed.observe(this, Observer {
             if (it != null) {
                 if (it) {
                     tv_room_subscribe.visibility = View.GONE
@@ -80,7 +80,7 @@ class RoomInfoLayer : TemplateLayer<RoomTemplateViewModel>() {
         //退出房间事件
         img_close_room.setOnClickListener {
             // Assumes the layer is hosted in a FragmentActivity; any other context throws here.
-            templateViewModel.closeRoom(context as FragmentActivity)
+            viewModel.closeRoom(context as FragmentActivity)
         }
     }
 
@@ -90,7 +90,7 @@ class RoomInfoLayer : TemplateLayer<RoomTemplateViewModel>() {
      */
     override fun onTemplateLayerUpdate() {
         // Nothing is redrawn until the view model holds room info.
-        templateViewModel.currentRoomInfo?.let {
+        viewModel.currentRoomInfo?.let {
             updateUI(it)
         }
     }
@@ -104,16 +104,16 @@ class RoomInfoLayer : TemplateLayer<RoomTemplateViewModel>() {
 
         updateMemberCount(kRoom.onlineCount)
         // The flower count comes from the view model, not from the room info.
-        updateFlowerCount(templateViewModel.flowerNum)
+        updateFlowerCount(viewModel.flowerNum)
 
         //是否关注状态
-        if (!templateViewModel.isLiving && templateViewModel.canSubscribe) {
-            templateViewModel.subscribe(kRoom.roomId)
+        if (!viewModel.isLiving && viewModel.canSubscribe) {
+            viewModel.subscribe(kRoom.roomId)
         } else {
             tv_room_subscribe.visibility = View.GONE
         }
 
-        if (templateViewModel.isLiving) {
+        if (viewModel.isLiving) {
             // Elapsed live seconds, assuming openTime is in epoch seconds: now 1000 and openTime
             // 400 give 600.
             val startTime = (System.currentTimeMillis() / 1000) - kRoom.openTime
@@ -145,7 +145,7 @@ class RoomInfoLayer : TemplateLayer<RoomTemplateViewModel>() {
     }
 
     companion object {
-        fun newInstance(bundle: Bundle?): TemplateLayer<RoomTemplateViewModel> {
+        fun create(bundle: Bundle?): TemplateLayer<RoomTemplateViewModel> {
             return RoomInfoLayer().apply {
                 arguments = bundle
             }

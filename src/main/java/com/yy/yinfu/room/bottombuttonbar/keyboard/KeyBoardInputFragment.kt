@@ -25,7 +25,7 @@ import com.yy.yinfu.room.api.text.IMessageBehaviorService
 import com.yy.yinfu.utils.HiidoUtils
 import com.yy.yinfu.utils.network.NetworkUtils2
 import com.yy.yinfu.utils.ToastUtils
-import com.yy.yinfu.utils.ThreadPools
+import com.yy.yinfu.utils.executor.ThreadPoolManager
 import tv.athena.core.axis.Axis
 import tv.athena.klog.api.KLog
 import tv.athena.util.display.DensityUtil
@@ -141,7 +141,7 @@ class KeyBoardInputFragment : BaseDialogFragment() {
     private fun showSoftInputMethod() {
         // Showing the keyboard waits until the main queue is idle, after the dialog window is
         // attached. Returning false removes the handler, so it runs once.
-        ThreadPools.getInstance().mainThread.addIdleHandler(object : MessageQueue.IdleHandler {
+        ThreadPoolManager.getInstance().mainThread.addIdleHandler2(object : MessageQueue.IdleHandler {
             override fun queueIdle(): Boolean {
                 if (inputBox != null && context != null) {
                     val inputMethodManager: InputMethodManager = context!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -11,7 +11,7 @@ class TimerCountView @JvmOverloads constructor(
     defStyle:Int = 0
 ):TextView(cxt,attr,defStyle){
 
-    private val timer = TimerUtil.createTimer()
+    private val timer = TimerUtil.get()
 
     private var hour = 0
     private var minute =0
