@@ -18,7 +18,7 @@ class DataBinderMapperImpl {
     static {
         BINDINGS.put("splash_screen", "com.yy.yinfu.databinding.SplashScreenBinding");
         BINDINGS.put("activity_room_creator", "com.yy.yinfu.room.databinding.RoomCreatorBinding");
-        BINDINGS.put("activity_room_setting", "com.yy.yinfu.room.databinding.RoomSettingBinding");
+        BINDINGS.put("activity_room_setting", "com.yy.yinfu.room.databinding.ActivityRoomSettingBinding");
     }
 
     static ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {

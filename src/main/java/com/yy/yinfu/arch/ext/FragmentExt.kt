@@ -24,3 +24,9 @@ object FragmentExt {
         return createWithBundle(context, dialogClz, null)
     }
 }
+
+/**
+ * The fragment's view, which must have been created (the later support library's requireView).
+ */
+fun Fragment.requireView(): android.view.View =
+    view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")

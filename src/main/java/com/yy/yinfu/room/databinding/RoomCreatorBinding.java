@@ -321,7 +321,7 @@ public class RoomCreatorBinding extends ViewDataBinding implements android.datab
                     // This clears the view rather than leaving stale text.
                     if (viewModel != null) {
                         // read viewModel.roomNameObservable
-                        viewModelRoomNameObservablePublicJavaLangString = viewModel.getRoomNameObservable();
+                        viewModelRoomNameObservablePublicJavaLangString = viewModel.getRoomModeChangeEvent();
                     }
                 updateLiveDataRegistration(0, viewModelRoomNameObservablePublicJavaLangString);
 
@@ -334,7 +334,7 @@ public class RoomCreatorBinding extends ViewDataBinding implements android.datab
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.roomNoticeObservable
-                        viewModelRoomNoticeObservablePublicJavaLangString = viewModel.getRoomNoticeObservable();
+                        viewModelRoomNoticeObservablePublicJavaLangString = viewModel.getRoomRequirementChangeEvent();
                     }
                 updateLiveDataRegistration(1, viewModelRoomNoticeObservablePublicJavaLangString);
 
@@ -347,7 +347,7 @@ public class RoomCreatorBinding extends ViewDataBinding implements android.datab
             if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.tipsObservable
-                        viewModelTipsObservablePublicJavaLangString = viewModel.getTipsObservable();
+                        viewModelTipsObservablePublicJavaLangString = viewModel.getRoomLabelChangeEvent();
                     }
                 updateLiveDataRegistration(2, viewModelTipsObservablePublicJavaLangString);
 
@@ -407,7 +407,7 @@ public class RoomCreatorBinding extends ViewDataBinding implements android.datab
 
 
 
-                    viewModel.changeCover(fragmentManager);
+                    viewModel.showCoverDialog(fragmentManager);
                 }
                 break;
             }
@@ -420,7 +420,7 @@ public class RoomCreatorBinding extends ViewDataBinding implements android.datab
 
 
 
-                    viewModel.clickRoomPrivacy(fragmentManager);
+                    viewModel.showChangeRequirementDialog(fragmentManager);
                 }
                 break;
             }
@@ -432,7 +432,7 @@ public class RoomCreatorBinding extends ViewDataBinding implements android.datab
 
 
 
-                    viewModel.clickRoomPrivacy(fragmentManager);
+                    viewModel.showChangeRequirementDialog(fragmentManager);
                 }
                 break;
             }
@@ -445,7 +445,7 @@ public class RoomCreatorBinding extends ViewDataBinding implements android.datab
 
 
 
-                    viewModel.clickSelectName(fragmentManager);
+                    viewModel.showChangeModeDialog(fragmentManager);
                 }
                 break;
             }
@@ -457,7 +457,7 @@ public class RoomCreatorBinding extends ViewDataBinding implements android.datab
 
 
 
-                    viewModel.clickSelectName(fragmentManager);
+                    viewModel.showChangeModeDialog(fragmentManager);
                 }
                 break;
             }
@@ -471,7 +471,7 @@ public class RoomCreatorBinding extends ViewDataBinding implements android.datab
 
 
 
-                    viewModel.clickSelectLabel();
+                    viewModel.showLabelDialog();
                 }
                 break;
             }
@@ -483,7 +483,7 @@ public class RoomCreatorBinding extends ViewDataBinding implements android.datab
 
 
 
-                    viewModel.clickSelectLabel();
+                    viewModel.showLabelDialog();
                 }
                 break;
             }

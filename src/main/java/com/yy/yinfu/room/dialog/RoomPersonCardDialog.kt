@@ -101,23 +101,23 @@ class RoomPersonCardDialog : SimpleVMDialogFragment<RoomPersonCardViewModel>() {
                 // this throws.
                 updatePersonCardInfo(viewModel.useInfoItem!!)
             } else if (tip.equals(viewModel.fetchFailed)) {
-                ToastUtils.showShortToast("查询个人数据失败")
+                ToastUtils.showShort("查询个人数据失败")
             }
         })
         viewModel.roomPersonCardFllowFaithEvent.observe(this, Observer { value ->
             if (value.equals("0")) {
-                ToastUtils.showShortToast("取消关注成功")
+                ToastUtils.showShort("取消关注成功")
                 room_person_focus_btn.text = "关注"
             } else if (value.equals("1")) {
-                ToastUtils.showShortToast("关注成功")
+                ToastUtils.showShort("关注成功")
                 room_person_focus_btn.text = "已关注"
             } else if (value.equals("2")) {
-                ToastUtils.showShortToast("关注成功")
+                ToastUtils.showShort("关注成功")
                 room_person_focus_btn.text = "已关注"
             }
         })
         viewModel.roomPersonCardFllowSuccessEvent.observe(this, Observer { value ->
-            ToastUtils.showShortToast("${value}")
+            ToastUtils.showShort("${value}")
         })
     }
 
@@ -172,7 +172,7 @@ class RoomPersonCardDialog : SimpleVMDialogFragment<RoomPersonCardViewModel>() {
         val ownerId = Axis.getService(IRoomApiService::class.java)?.getRoomOwner() ?: 0L
         // the room owner and users on a mike or singing have to stay in the room
         var isSelf = false
-        val micInfo = RoomMikeCenter.getMikeManager().findMikeByUid(uid)
+        val micInfo = RoomMikeCenter.INSTANCE.findSeatByUid(uid)
         if (uid == ownerId) isSelf = true
         if (micInfo != null) {
             if (micInfo.data != null && micInfo.data.uid == uid) {
@@ -181,9 +181,9 @@ class RoomPersonCardDialog : SimpleVMDialogFragment<RoomPersonCardViewModel>() {
         }
         // Also blocked when the current user is the one whose MV is playing, even without a mike
         // seat.
-        if (RoomMvCenter.instance.mvPlayingInfo.uid == uid) isSelf = true
+        if (RoomMvCenter.INSTANCE.getMvPlayingInfo().singerUid == uid) isSelf = true
         if (isSelf) {
-            ToastUtils.showShortToast("唱歌用户无法离开房间")
+            ToastUtils.showShort("唱歌用户无法离开房间")
         } else {
             val myUid = Axis.getService(IUserLoginInfoService::class.java)?.uid
             // Opening the Flutter person page is skipped when the card shows the current user; if

@@ -25,7 +25,7 @@ import com.yy.yinfu.room.biz.creator.dialog.RequirementSelectDialog
 import com.yy.yinfu.room.biz.creator.service.IRoomCreatorService
 import com.yy.yinfu.room.biz.creator.service.LabelInfo
 import com.yy.yinfu.room.biz.creator.widget.LabelItem
-import com.yy.yinfu.uilib.image.ImagePicker
+import com.yy.yinfu.uilib.picker.ImagePicker
 import com.yy.yinfu.utils.ResourceUtils
 import tv.athena.core.axis.Axis
 import tv.athena.klog.api.KLog
@@ -125,7 +125,7 @@ class RoomCreatorViewModel(app: Application) : ActivityViewModel(app) {
         }
         // Keeps the Uri returned for the camera capture; without camera permission it stays
         // unchanged and only a permission request is made.
-        imagePath = ImagePicker.takePhoto(cxt)
+        imagePath = ImagePicker.getUriForPath(ImagePicker.openCamera(cxt), cxt)
     }
 
     /**
@@ -136,14 +136,14 @@ class RoomCreatorViewModel(app: Application) : ActivityViewModel(app) {
             PermissionUtils.requestStoragePermission(cxt, "设置封面需要开启您的外部存储读写权限")
             return
         }
-        ImagePicker.openAlbum(cxt)
+        ImagePicker.openGallery(cxt)
     }
 
     /**
      * 选择裁剪.
      */
     fun onSelectCrop(cxt: Activity, uri: Uri) {
-        imageCropPath = ImagePicker.cropImage(uri, cxt)
+        imageCropPath = ImagePicker.getFilePathFromUri(uri, cxt)
     }
 
     /**
@@ -282,9 +282,9 @@ class RoomCreatorViewModel(app: Application) : ActivityViewModel(app) {
                 createSuccessEvent.value = data
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFail(code: Int, msg: String) {
                 // The failure message shown comes from the code only; msg is not used.
-                createFailEvent.value = RoomError.CreatorError.fromCode(code)
+                createFailEvent.value = RoomError.CREATOR.getErrorMessage(code)
             }
         })
     }

@@ -16,6 +16,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.yy.yinfu.arch.dialog.BaseVMDialogFragment
+import com.yy.yinfu.arch.ext.requireView
 import com.yy.yinfu.room.R
 import com.yy.yinfu.uilib.dialog.ReportType
 import com.yy.yinfu.utils.network.NetworkUtils2
@@ -83,7 +84,7 @@ class ReportDialog : BaseVMDialogFragment<ReportViewModel>(), RadioGroup.OnCheck
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.layout_dialog_report, container, false)
+        val view = inflater.inflate(R.layout.dialog_report, container, false)
         return view
     }
 
@@ -179,11 +180,11 @@ class ReportDialog : BaseVMDialogFragment<ReportViewModel>(), RadioGroup.OnCheck
     }
 
     private fun commitChat() {
-        viewModel<ReportViewModel>().reportChatMessage(this.uid, this.index)
+        viewModel.reportChatMessage(this.uid, this.index)
     }
 
     private fun commitInfo() {
-        viewModel<ReportViewModel>().reportGuestInfo(this.uid)
+        viewModel.reportGuestInfo(this.uid)
     }
 
     private fun commitNoType() {

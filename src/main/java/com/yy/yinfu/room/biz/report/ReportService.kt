@@ -13,7 +13,7 @@ import tv.athena.core.axis.Axis
 @ServiceRegistration
 class ReportService : IReportService {
     override fun showReport(uid: Long, index: Int, context: Context) {
-        ReportDialog.newInstance(uid, index).showFromContext(context)
+        ReportDialog.newInstance(uid, index).show(context)
     }
 
     companion object {

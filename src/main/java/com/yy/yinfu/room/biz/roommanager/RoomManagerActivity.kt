@@ -37,7 +37,7 @@ class RoomManagerActivity : BaseVMActivity<RoomManagerViewModel>() {
             it.setListener(object : CommonTitleBar.CommonTitleBarListener {
 
 
-                override fun onClick(view: View?, action: Int, extra: String?) {
+                override fun onClicked(view: View?, action: Int, extra: String?) {
                     when (action) {
                         // 标题栏动作 2 时关闭页面
                         2 -> {
@@ -56,7 +56,7 @@ class RoomManagerActivity : BaseVMActivity<RoomManagerViewModel>() {
 
     private fun fetchManagers(roomId: Long) {
         // isCache = false asks for a fresh member list each time the page opens.
-        Axis.getService(IRoomApiService::class.java)?.fetchRoleMembers(roomId, isCache = false, callback = object : IRoomCallback.Action<List<KMember>> {
+        Axis.getService(IRoomApiService::class.java)?.fetchRoleMembers(roomId, isOnline = false, callback = object : IRoomCallback.Action<List<KMember>> {
             override fun onSuccess(data: List<KMember>) {
                 KLog.d("roomsettingviewmodel", "succeed memeberlist")
                 val tempList = ArrayList<RoomManager>()

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.yy.yinfu.arch.dialog.SimpleVMDialogFragment
+import com.yy.yinfu.arch.ext.requireView
 import com.yy.yinfu.room.R
 import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.api.foundation.IRoomCallback

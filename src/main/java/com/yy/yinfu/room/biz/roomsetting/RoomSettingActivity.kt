@@ -21,7 +21,7 @@ import com.yy.yinfu.room.api.foundation.KRoomInfo
 import com.yy.yinfu.room.api.foundation.RoomError
 import com.yy.yinfu.room.databinding.ActivityRoomSettingBinding
 import com.yy.yinfu.uilib.dialog.type.SweetProgressAlert
-import com.yy.yinfu.uilib.image.ImagePicker
+import com.yy.yinfu.uilib.picker.ImagePicker
 import com.yy.yinfu.uilib.titlebar.CommonTitleBar
 import com.yy.yinfu.utils.network.NetworkUtils2
 import com.yy.yinfu.utils.ResourceUtils
@@ -45,12 +45,12 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
         setContentView(R.layout.activity_room_setting)
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_room_setting)
         dataBinding.setLifecycleOwner(this)
-        dataBinding.viewModel = getViewModel()
+        dataBinding.viewModel = viewModel
         dataBinding.fragmentManager = supportFragmentManager
 
         // The view model receives the same fragment manager as the binding, presumably to show its
         // own dialogs.
-        getViewModel().setFragmentManager(supportFragmentManager)
+        viewModel.setFragmentManager(supportFragmentManager)
 
         // Listeners and filters go on before initialize() calls setText. The initial room title
         // and bulletin then pass through the filters, and nameLength and introduceLength start
@@ -67,7 +67,7 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
     private fun initObserver() {
         // A result of 0 means the update succeeded. Any other value is an error code looked up in
         // RoomError.UpdateError. A null value would throw at the `!!`.
-        getViewModel().getUpdateResult().observe(this, Observer {
+        viewModel.getUpdateResult().observe(this, Observer {
             when (it) {
                 0 -> {
                     hideLoading()
@@ -76,12 +76,12 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
                 }
                 else -> {
                     hideLoading()
-                    ToastUtils.showShort(RoomError.UpdateError.getErrorMessage(it!!))
+                    ToastUtils.showShort(RoomError.UPDATE.getErrorMessage(it!!))
                 }
             }
         })
 
-        getViewModel().getSavingState().observe(this, Observer {
+        viewModel.getSavingState().observe(this, Observer {
             // Only false closes the screen. Both true and null show the loading dialog.
             if (it == false) {
                 finish()
@@ -95,7 +95,7 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
     private fun initListener() {
         findViewById<CommonTitleBar>(R.id.title_bar_room_setting).apply {
             setListener(object : CommonTitleBar.CommonTitleBarListener {
-                override fun onClick(view: View?, action: Int, extra: String?) {
+                override fun onClicked(view: View?, action: Int, extra: String?) {
                     when (action) {
                         // Title bar action 2 closes the screen without saving, and action 3
                         // submits the changes.
@@ -108,6 +108,9 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
                 }
             })
         }
+
+        findViewById<View>(R.id.tv_room_label).setOnClickListener { viewModel.chooseLabels(supportFragmentManager) }
+        findViewById<View>(R.id.bt_room_setting_dissolve).setOnClickListener { viewModel.dissolve(this) }
 
         findViewById<EditText>(R.id.edit_room_name).apply {
             addTextChangedListener(object : TextWatcher {
@@ -122,7 +125,7 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
                     // This only records the count. The name field has no counter label, unlike the
                     // notice field.
                     nameLength = s?.run {
-                        getViewModel().getTextLength(s)
+                        viewModel.getTextLength(s)
                     } ?: 0
                 }
             })
@@ -136,7 +139,7 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     introduceLength = s?.run {
-                        getViewModel().getTextLength(s)
+                        viewModel.getTextLength(s)
                     } ?: 0
                 }
 
@@ -163,7 +166,7 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
 
                         //旧文本的长度
                         val beforeCount = dest?.let {
-                            getViewModel().getTextLength(it.subSequence(dstart, dend))
+                            viewModel.getTextLength(it.subSequence(dstart, dend))
                         } ?: 0
 
                         //输入源的文本
@@ -173,7 +176,7 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
                             ""
                         } else {
                             //输入源的字数
-                            val sourceCount = getViewModel().getTextLength(sourceNeat)
+                            val sourceCount = viewModel.getTextLength(sourceNeat)
 
                             //追加文本长度
                             val afterAddCount = sourceCount - beforeCount
@@ -199,7 +202,7 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
                                 // freed. With nameLength 10 and beforeCount 1 it is 12 - 10 + 1 =
                                 // 3, so truncateText cuts the source to a count of 3.
                                 val neededCount = 12 - nameLength + beforeCount
-                                getViewModel().truncateText(sourceNeat, neededCount)
+                                viewModel.truncateText(sourceNeat, neededCount)
                             } else {
                                 sourceNeat
                             }
@@ -221,7 +224,7 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
 
                         //旧文本的长度
                         val beforeCount = dest?.let {
-                            getViewModel().getTextLength(it.subSequence(dstart, dend))
+                            viewModel.getTextLength(it.subSequence(dstart, dend))
                         } ?: 0
 
                         //限制最大输入数处理
@@ -234,7 +237,7 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
                             ""
                         } else {
                             //输入源的字数
-                            val sourceCount = getViewModel().getTextLength(sourceNeat)
+                            val sourceCount = viewModel.getTextLength(sourceNeat)
 
                             //追加文本长度
                             val afterAddCount = sourceCount - beforeCount
@@ -258,7 +261,7 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
                                 // With introduceLength 98 and beforeCount 0, at most 2 units of
                                 // the source are kept.
                                 val neededCount = 100 - introduceLength + beforeCount
-                                getViewModel().truncateText(sourceNeat, neededCount)
+                                viewModel.truncateText(sourceNeat, neededCount)
                             } else {
                                 sourceNeat
                             }
@@ -279,7 +282,7 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
             ToastUtils.showShort("你的网络不行了，请检查下自己的网络！")
             return
         }
-        getViewModel().updateRoomInfo(
+        viewModel.updateRoomInfo(
                 findViewById<EditText>(R.id.edit_room_name).text.toString(),
                 findViewById<EditText>(R.id.edit_room_notice).text.toString()
         )
@@ -292,7 +295,7 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
         // stacking new ones.
         alert = alert ?: SweetProgressAlert()
         alert?.let {
-            it.alertText("房间信息设置中")
+            it.setMessage("房间信息设置中")
             it.show(supportFragmentManager, alert.toString())
         }
 
@@ -332,7 +335,7 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
             }
         } ?: "单麦模式"
 
-        val temp = getViewModel()
+        val temp = viewModel
 
         // The raw micMode is passed on, which may be null or unknown, while the text above is
         // already normalized.
@@ -359,12 +362,12 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
 
     @AfterPermissionGranted(2308)
     fun onGrantCameraPermission() {
-        getViewModel().openCamera(this)
+        viewModel.openCamera(this)
     }
 
     @AfterPermissionGranted(2313)
     fun onGrantExternalStorageReadWritePermission() {
-        getViewModel().openGallery(this)
+        viewModel.openGallery(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -372,7 +375,7 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
 
         // Request code 3333 is handled whether or not the result is OK.
         if (requestCode == 3333) {
-            getViewModel().handlePermissionResult()
+            viewModel.handlePermissionResult()
         }
 
         if (resultCode == Activity.RESULT_OK) {
@@ -380,12 +383,12 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
                 10088 -> {
                     // The captured photo is cropped only when the capture state is null or "0". A
                     // data intent is not needed because the path is kept by the view model.
-                    getViewModel().getCaptureImagePath()?.apply {
+                    viewModel.getCaptureImagePath()?.apply {
                         this.run {
-                            if (getViewModel().getCaptureState() == null
-                                || getViewModel().getCaptureState() == "0") {
+                            if (viewModel.getCaptureState() == null
+                                || viewModel.getCaptureState() == "0") {
 
-                                val temp = getViewModel()
+                                val temp = viewModel
 
                                 temp.setCaptureUri(ImagePicker.getUriForPath(this, this@RoomSettingActivity))
 
@@ -398,14 +401,14 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
                 10086 -> {
                     // The gallery returns a content Uri in data. Without one, nothing happens.
                     data?.data?.let {
-                        getViewModel().cropGalleryImage(this@RoomSettingActivity, it)
+                        viewModel.cropGalleryImage(this@RoomSettingActivity, it)
                     }
                 }
 
                 // Code 69 reloads the cover from the cropped file path. The preview radius of 5
                 // matches initialize().
                 69 -> {
-                    getViewModel().getCroppedImagePath()?.let {
+                    viewModel.getCroppedImagePath()?.let {
                         PicLoader.with(this@RoomSettingActivity)
                                 .url(it)
                                 .cornerRadius(5F)

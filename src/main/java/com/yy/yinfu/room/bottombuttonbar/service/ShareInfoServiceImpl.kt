@@ -63,8 +63,6 @@ class ShareInfoServiceImpl : IShareInfoService {
             val shareInfo = ShareInfo()
 
             shareInfo.result = t["result"].asInt
-            // This is the request path used for the query, not a share link.
-            shareInfo.url = url
             // A result of 0 means the room info fields are present
             if (shareInfo.result == 0) {
                 shareInfo.name = t["name"].asString
@@ -77,6 +75,8 @@ class ShareInfoServiceImpl : IShareInfoService {
                 shareInfo.uidName = t["uidname"].asString
                 // The share link prefix is nested one level down, inside the extrainfo object.
                 shareInfo.shareUrlPrefix = t["extrainfo"].asJsonObject["shareurlprefix"].asString
+                // The share link is made from this prefix.
+                shareInfo.url = shareInfo.shareUrlPrefix
 
                 callBack?.invoke(shareInfo)
             } else {

@@ -74,11 +74,11 @@ class RoomOwnersPersonCardViewModel(app: Application) : FragmentViewModel(app) {
         disposable?.dispose()
 
         disposable = HttpConfig.createClient(ApiUrlBuilder.getBaseUrl())
-                .a(IRoomSettingApi::class.java)
+                .create(IRoomSettingApi::class.java)
                 .queryUserInfo("$URL")
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a({ it ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ it ->
                     KLog.info("RoomPersonCardViewModel", it.toString())
                     // Only code 0 updates useInfoItem; on failure the previous entity stays in
                     // place.
@@ -122,11 +122,11 @@ class RoomOwnersPersonCardViewModel(app: Application) : FragmentViewModel(app) {
     fun openRoomManagerSelect() {
         // With no current room this asks for roles of room 0.
         val roomId = Axis.getService(IRoomApiService::class.java)?.getCurrentRoom()?.roomId ?: 0L
-        Axis.getService(IRoomApiService::class.java)?.fetchRoleMembers(roomId, refresh = false, onResult = object : IRoomCallback.Action<List<KMember>> {
+        Axis.getService(IRoomApiService::class.java)?.fetchRoleMembers(roomId, isOnline = false, callback = object : IRoomCallback.Action<List<KMember>> {
             override fun onSuccess(data: List<KMember>) {
                 // The user counts as a manager only when one member matches both the manager role
                 // and ruid.
-                if(data.any { it.role == KMember.RLOE_MANAGER&&it.uid==ruid}){
+                if(data.any { it.role == KMember.KMEMBER_ROLE_ADMIN&&it.uid==ruid}){
                     //已经是管理员了
                     roomManagerSuccessEvent.postValue(true)
                 }else{
@@ -137,7 +137,7 @@ class RoomOwnersPersonCardViewModel(app: Application) : FragmentViewModel(app) {
 
             // On failure no event is posted, so observers of roomManagerSuccessEvent receive
             // nothing.
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFail(code: Int, msg: String) {
                 ToastUtils.showShort("请求失败")
             }
         })
@@ -182,12 +182,12 @@ class RoomOwnersPersonCardViewModel(app: Application) : FragmentViewModel(app) {
         // Falls back to room 0 when there is no current room.
         val roomId = Axis.getService(IRoomApiService::class.java)?.getCurrentRoomId() ?: 0L
         Axis.getService(IFlowerService::class.java)?.sendFlowerReq(
-                roomId = roomId,
-                context = 0,
+                roomID = roomId,
+                sendtoShow = 0,
                 receiverUID = receiverUID,
-                micId = 0,
-                count = 1,
-                extParams = giftExt)
+                receiverShowID = 0,
+                flowerNum = 1,
+                extraInfo = giftExt)
     }
 
     // 赠送礼物信息返回

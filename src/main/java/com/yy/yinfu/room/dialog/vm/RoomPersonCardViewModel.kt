@@ -151,7 +151,7 @@ class RoomPersonCardViewModel(app: Application) : FragmentViewModel(app) {
         val ext: MutableMap<String, String> =
             LinkedHashMap()
         // With no room service, room id 0 is sent.
-        val roomId = Axis.getService(IRoomApiService::class.java)?.currentRoomId ?: 0L
+        val roomId = Axis.getService(IRoomApiService::class.java)?.getCurrentRoomId() ?: 0L
         Axis.getService(IFlowerService::class.java)?.sendFlowerReq(
             roomId,
             0,

@@ -41,7 +41,7 @@ class RoomCreatorService : IRoomCreatorService {
         // The command name comes from the request's class name, such as "GetRoomTagReq", so
         // renaming the generated message class changes the command that is sent.
         val cmd = req.javaClass.simpleName
-        val messageReq: MessageSvcReq<Room.GetRoomTagReq, Room.GetRoomTagRes> =
+        val messageReq: MessageSvcReq<Room.GetRoomTagRes> =
             MessageSvcReq(namespace, cmd, req, Room.GetRoomTagRes::class.java)
 
         Axis.getService(ITransmitService::class.java)?.sendRequest(messageReq)

@@ -23,7 +23,7 @@ import com.yy.yinfu.uilib.titlebar.CommonTitleBar;
  * string observables and routes seven click sources through
  * _internalCallbackOnClick(int, View).
  */
-public class RoomSettingBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class ActivityRoomSettingBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @NonNull
     public final TextView btnRoomDissolve;
@@ -166,7 +166,7 @@ public class RoomSettingBinding extends ViewDataBinding implements android.datab
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    public RoomSettingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRoomSettingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 must equal the number of observed local fields, cases 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4);
         // 28 slots cover indices 0 to 27. The highest id slot is 27, used for the dissolve button.
