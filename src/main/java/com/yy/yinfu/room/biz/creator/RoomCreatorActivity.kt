@@ -28,8 +28,8 @@ class RoomCreatorActivity : BaseVMActivity<RoomCreatorViewModel>() {
         super.onCreate(savedInstanceState)
         val binding: RoomCreatorBinding = DataBindingUtil.setContentView(this, R.layout.activity_room_creator)
         binding.setLifecycleOwner(this)
-        binding.viewModel = viewModel
-        binding.fragmentManager = supportFragmentManager
+        binding.setViewModel(viewModel)
+        binding.setFragmentManager(supportFragmentManager)
         viewModel.fragmentManager = supportFragmentManager
         findViewById<CommonTitleBar>(R.id.title_bar_common_home).setListener { _, action, _ ->
             when (action) {

@@ -45,8 +45,8 @@ class RoomSettingActivity : BaseVMActivity<RoomSettingViewModel>() {
         setContentView(R.layout.activity_room_setting)
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_room_setting)
         dataBinding.setLifecycleOwner(this)
-        dataBinding.viewModel = viewModel
-        dataBinding.fragmentManager = supportFragmentManager
+        dataBinding.setViewModel(viewModel)
+        dataBinding.setFragmentManager(supportFragmentManager)
 
         // The view model receives the same fragment manager as the binding, presumably to show its
         // own dialogs.

@@ -57,7 +57,7 @@ class LabelSelectDialog : SimpleVMDialogFragment<RoomCreatorViewModel>() {
 
 
     private fun populateLabels() {
-        val labels = viewModel.getLabels()
+        val labels = viewModel.labels
         // An empty label list leaves label_view untouched.
         if (labels.isNotEmpty()){
             addLabels(labels)

@@ -66,7 +66,7 @@ class PasswordInputDialog : SimpleVMDialogFragment<RoomCreatorViewModel>() {
             } else {
                 // The password is stored before dismissing, so the view model holds it even though
                 // the dialog's views are gone afterwards.
-                getViewModel().setRoomPassword(text)
+                viewModel.setRoomPassword(text)
                 KeyboardUtils.hideSoftInput(edit_input_password)
                 hide()
             }

@@ -48,7 +48,7 @@ class RequirementSelectDialog : SimpleVMDialogFragment<RoomCreatorViewModel>() {
 
     private fun initialize() {
         tv_select_public.setOnClickListener {
-            getViewModel().apply {
+            viewModel.apply {
                 // Choosing an option updates the view model first and then closes; cancel closes
                 // without touching the view model.
                 onSelectRequirementPublic()
@@ -57,7 +57,7 @@ class RequirementSelectDialog : SimpleVMDialogFragment<RoomCreatorViewModel>() {
         }
 
         tv_select_private.setOnClickListener {
-            getViewModel().apply {
+            viewModel.apply {
                 onSelectRequirementPrivate()
             }
             hide()

@@ -183,7 +183,7 @@ class LabelView @JvmOverloads constructor(cxt : Context, set : AttributeSet? = n
                     add(filter)
                 }.toTypedArray()
             })
-            setText(item.label)
+            setText(item.name)
             isClickable = true
             isFocusable = true
             gravity = Gravity.START or Gravity.CENTER_VERTICAL

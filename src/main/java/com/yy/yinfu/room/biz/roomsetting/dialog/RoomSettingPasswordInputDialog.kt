@@ -43,7 +43,7 @@ class RoomSettingPasswordInputDialog : SimpleVMDialogFragment<RoomSettingViewMod
     private fun initialize() {
         tv_input_cancel.setOnClickListener {
             //取消，隐藏键盘，然后dismiss
-            KeyboardUtils.hideKeyboard(edit_input_password)
+            KeyboardUtils.hideSoftInput(edit_input_password)
             hide()
         }
         tv_input_ok.setOnClickListener {
@@ -57,7 +57,7 @@ class RoomSettingPasswordInputDialog : SimpleVMDialogFragment<RoomSettingViewMod
                 hide()
             }
             //隐藏键盘
-            KeyboardUtils.hideKeyboard(edit_input_password)
+            KeyboardUtils.hideSoftInput(edit_input_password)
         }
     }
 
@@ -65,7 +65,7 @@ class RoomSettingPasswordInputDialog : SimpleVMDialogFragment<RoomSettingViewMod
         super.onResume()
         // Runs on every resume, so the keyboard comes back after the app returns to the
         // foreground.
-        KeyboardUtils.showKeyboard(edit_input_password)
+        KeyboardUtils.showSoftInput(edit_input_password)
     }
 
     override fun onDestroyView() {

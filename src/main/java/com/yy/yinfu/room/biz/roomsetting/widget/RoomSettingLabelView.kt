@@ -197,7 +197,7 @@ class RoomSettingLabelView @JvmOverloads constructor(cxt: Context, attr: Attribu
                 }.toTypedArray()
             }
 
-            setText(item.label)
+            setText(item.name)
 
             isClickable = true
             isFocusable = true
