@@ -11,6 +11,13 @@ import com.yy.yylivesdk4cloud.helper.YYLiveNative;
 import java.util.ArrayList;
 
 public class YYLivePublisher {
+    /** Where a custom video capture pushes its frames. */
+    public interface IVideoPublisher {
+        void pushVideoData(byte[] buffer, YYConstant.YYVideoEncodeType format, long width, long height);
+
+        void pushVideoData();
+    }
+
     private int mSourceType = 1;
 
     YYLivePublisher() {

@@ -1,14 +1,19 @@
 /*
  * Stand-in for the live SDK's native methods (its JNI class, not in the tree, nor its .so): the calls
  * reach the engine stand-in, YYLiveAPI. Channel name, group play/stop, mutes and the mic volume act
- * there; the speaker, hardware decoders and audio capture are a device's and are only kept.
+ * there; the speaker, hardware decoders and audio capture are a device's and are only kept; the video
+ * publish settings come from the SDK's VideoConfigManager.
  */
 package com.yy.yylivesdk4cloud.helper;
 
+import com.yy.mediaframework.base.VideoEncoderConfig;
+import com.yy.videoplayer.render.VideoRenderNotify;
 import com.yy.yylivesdk4cloud.YYLiveAPI;
 import com.yy.yylivesdk4cloud.YYLiveAudioCapture;
 import com.yy.yylivesdk4cloud.YYLiveGroup;
 import com.yy.yylivesdk4cloud.YYLiveStream;
+import com.yy.yylivesdk4cloud.YYPublishVideoConfig;
+import com.yy.yylivesdk4cloud.video.serviceConfig.VideoConfigManager;
 
 import java.util.ArrayList;
 
@@ -81,5 +86,18 @@ public final class YYLiveNative {
     }
 
     public static void attachAudioCapture(YYLiveAudioCapture capture) {
+    }
+
+    /** The video publish settings of a play type and level, from the SDK's video configs. */
+    public static YYPublishVideoConfig getRemoteVideoConfig(int playType, int mode) {
+        VideoEncoderConfig encoder = VideoConfigManager.instance().getVideoEncodeConfigByType(playType, mode);
+        YYPublishVideoConfig config = new YYPublishVideoConfig();
+        config.encodeResolutionWidth = encoder.mEncodeWidth;
+        config.encodeResolutionHeight = encoder.mEncodeHeight;
+        return config;
+    }
+
+    /** Frames shown, for the native engine's statistics; there is none to tell. */
+    public static void onVideoRenderEvent(long callback, ArrayList<VideoRenderNotify> notifies) {
     }
 }

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the video library's hardware H264 decoder (com.yy.videoplayer, not in the tree). This
+ * device has none.
+ */
+package com.yy.videoplayer.decoder;
+
+public final class H264DecRender {
+    public static boolean IsAvailable() {
+        return false;
+    }
+}
