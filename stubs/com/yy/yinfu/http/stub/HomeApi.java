@@ -8,6 +8,11 @@
  *   NO_PROFILE for a uid that has none.
  * - internal/yffollow/batchQueryFollowStatus.json?data={"uidlist":[uid...]}: {"rescode":0,
  *   "status":{"<uid>":s}}, the caller's follow status towards each (0 no, 1 yes, 2 both ways).
+ * - internal/sidecar/getHomeList.json?data={uid, offset, limit}: {"result":0, "teachlist":[],
+ *   "bannerlist":[], "singlist":[the first limit rooms]}; getSingList.json: {"result":0, "detail":[
+ *   the offset'th page of limit rooms]} (empty after the last). The rooms are RoomServer's open ones,
+ *   the most members first, then the newest; each as the app's list reads it (RoomId, ExplicitId,
+ *   RoomName, RoomMode, OnlineNum, SingSong, OwName, OwAvatar of its owner's profile).
  * - userFeedback (the feedback upload, LogUploadTask.FEEDBACK_POST_NEW_URL, pointed here): a
  *   multipart POST of the report ("nyy": {"appId", "sign", "data": {uid, feedback, contactInfo...}})
  *   and its zipped logs ("file"); a whole one is kept (feedbacks()) and answered {"code":0}, another
@@ -15,18 +20,22 @@
  */
 package com.yy.yinfu.http.stub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.yy.cim.stub.ChatRoomServer;
 import com.yy.platform.baseservice.stub.ServiceServer;
 import com.yy.yinfu.usercenter.stub.FollowServer;
 
 import com.yy.yinfu.http.url.ApiUrlBuilder;
+import com.yy.yinfu.room.stub.RoomServer;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -47,6 +56,8 @@ public final class HomeApi {
         HomeApi home = new HomeApi(api);
         api.serve("internal/yfuser/queryUserInfo.json", signedIn(home::queryUserInfo));
         api.serve("internal/yffollow/batchQueryFollowStatus.json", signedIn(home::batchQueryFollowStatus));
+        api.serve("internal/sidecar/getHomeList.json", signedIn(home::homeList));
+        api.serve("internal/sidecar/getSingList.json", signedIn(home::singList));
         api.serve("userFeedback", (caller, request) -> home.feedback(request));
         LogUploadTask.Companion.setFEEDBACK_POST_NEW_URL(ApiUrlBuilder.INSTANCE.getBaseUrl() + "userFeedback");
         installed = home;
@@ -142,6 +153,59 @@ public final class HomeApi {
         }
         JsonObject reply = ApiServer.result(ApiServer.SUCCESS, "");
         reply.addProperty("info", info.toString());
+        return reply;
+    }
+
+    /** The open rooms as the home list shows them, the most members first, then the newest. */
+    private static List<JsonObject> rooms() {
+        ServiceServer.get();
+        List<JsonObject> list = new ArrayList<>();
+        RoomServer server = RoomServer.get();
+        List<RoomServer.RoomState> states = server == null ? new ArrayList<>() : server.rooms();
+        states.sort(Comparator.comparingLong((RoomServer.RoomState r) -> r.openTime).thenComparingLong(r -> r.id).reversed());
+        for (RoomServer.RoomState state : states) {
+            ChatRoomServer.Room chatRoom = ChatRoomServer.get().room(state.id);
+            if (chatRoom == null || !"open".equals(state.status)) {
+                continue;
+            }
+            JsonObject room = new JsonObject();
+            room.addProperty("RoomId", String.valueOf(state.id));
+            room.addProperty("ExplicitId", String.valueOf(state.id));
+            room.addProperty("RoomName", chatRoom.props.getOrDefault("Name", ""));
+            room.addProperty("RoomMode", String.valueOf(state.mode));
+            room.addProperty("OnlineNum", String.valueOf(chatRoom.members().size()));
+            room.addProperty("SingSong", state.singSong);
+            room.addProperty("OwName", server.nick(state.owner));
+            room.addProperty("OwAvatar", server.logo(state.owner));
+            list.add(room);
+        }
+        list.sort((a, b) -> Long.compare(b.get("OnlineNum").getAsLong(), a.get("OnlineNum").getAsLong()));
+        return list;
+    }
+
+    private static JsonArray page(long page, long limit) {
+        JsonArray array = new JsonArray();
+        List<JsonObject> rooms = rooms();
+        for (long i = page * limit; i < Math.min(rooms.size(), (page + 1) * limit); i++) {
+            array.add(rooms.get((int) i));
+        }
+        return array;
+    }
+
+    private JsonObject homeList(long caller, JsonObject data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", 0);
+        reply.addProperty("uid", caller);
+        reply.add("teachlist", new JsonArray());
+        reply.add("bannerlist", new JsonArray());
+        reply.add("singlist", page(0, data.get("limit").getAsLong()));
+        return reply;
+    }
+
+    private JsonObject singList(long caller, JsonObject data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", 0);
+        reply.add("detail", page(data.get("offset").getAsLong(), data.get("limit").getAsLong()));
         return reply;
     }
 

@@ -206,6 +206,11 @@ public final class RoomServer implements ChatRoomServer.Watcher, KtvRooms.Direct
         return rooms.get(id);
     }
 
+    /** Every room's state. */
+    public List<RoomState> rooms() {
+        return new ArrayList<>(rooms.values());
+    }
+
     @Override
     public long owner(long rid) {
         RoomState room = rooms.get(rid);

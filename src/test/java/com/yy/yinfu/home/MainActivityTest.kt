@@ -1,11 +1,15 @@
 package com.yy.yinfu.home
 
 import android.content.pm.PackageManager
+import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.yy.platform.baseservice.ServiceChannelTest
+import com.yy.platform.baseservice.stub.ServiceServer
 import com.yy.yinfu.R
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.home.home.activity.MainActivity
+import com.yy.yinfu.room.RoomActivity
+import com.yy.yinfu.room.stub.RoomServer
 import com.yy.yinfu.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,5 +61,36 @@ class MainActivityTest {
         main.findViewById<TextView>(R.id.main_tab_mine).performClick()
         TestApp.idle()
         assertEquals("Li Lei", main.findViewById<TextView>(R.id.mine_name).text.toString())
+    }
+
+    /** The home tab lists the server's open rooms, the newest first; a tap opens the room. */
+    @Test
+    fun recommendTabListsTheRoomsAndOpensOne() {
+        val owner = TestApp.user("13800000202", "Han Meimei")
+        val rooms = RoomServer.install(ServiceServer.get())
+        rooms.openRoom(owner, "Quiet", 1, "")
+        val full = rooms.openRoom(owner, "Pop", 2, "")
+        TestApp.login("13800000203")
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.rcList)
+        TestApp.await {
+            list.measure(0, 0)
+            list.layout(0, 0, 720, 1280)
+            list.adapter!!.itemCount >= 2
+        }
+        val titles = (0 until list.adapter!!.itemCount).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString()
+        }
+        assertEquals(listOf("Pop", "Quiet"), titles)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("房主 - Han Meimei", row.findViewById<TextView>(R.id.tv_second_title).text.toString())
+
+        shadowOf(app).clearNextStartedActivities()
+        row.performClick()
+        val room = shadowOf(app).nextStartedActivity
+        assertEquals(RoomActivity::class.java.name, room.component!!.className)
+        assertEquals(full.id, room.getLongExtra("roomId", 0))
+        assertEquals("2", room.getStringExtra("roomMode"))
     }
 }
