@@ -10,6 +10,7 @@ import com.yy.hiidostatis.api.StatisOption
 import com.yy.yinfu.arch.app.GlobalActivityManager
 import com.yy.yinfu.arch.imageloader.GlideImageLoader
 import com.yy.yinfu.arch.imageloader.PicLoader
+import com.yy.yinfu.common.api.push.IPushService
 import com.yy.yinfu.common.api.share.IShareService
 import com.yy.yinfu.common.api.unifiedconfig.IUnifiedConfigCenterService
 import com.yy.yinfu.http.url.ApiUrlBuilder
@@ -28,6 +29,7 @@ import tv.athena.share.impl.ShareImpl
 import tv.athena.thirdparty.api.ThirdPartyProduct
 import tv.athena.thirdparty.impl.ThirdPartyImpl
 import tv.athena.util.AppContext
+import tv.athena.util.ContextUtil
 
 /**
  * Starts what the app's code expects started before its first screen.
@@ -57,6 +59,8 @@ class YinfuApplication : Application() {
         Axis.getService(ITransmitService::class.java)?.initialize(isDebug, this)
         // the config center, which requests its configs on each login
         Axis.getService(IUnifiedConfigCenterService::class.java)
+        // push, whose account login binds
+        Axis.getService(IPushService::class.java)?.initPush(this, ContextUtil.getVersion(this).getVersionName())
         // login and the http setup (AuthAxisConfig)
         Axis.getService(ILoginService::class.java)?.authInit(isDebug)
         AppConfig.init("yinfu-kge")

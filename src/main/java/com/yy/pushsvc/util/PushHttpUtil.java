@@ -19,6 +19,12 @@ public class PushHttpUtil {
     private final static int   READ_TIMEOUT_LONG = 30 * 1000;
 
     /**
+     * A setting (system property): the push server that every report goes to, as
+     * "https://host:port/"; each request keeps its path ("push/PushLogin"). Unset, nothing is sent.
+     */
+    public static final String URL_PROPERTY = "yypush.server.url";
+
+    /**
      * Defaults to failed with status -1, which stays set when an exception occurs before any
      * response arrives.
      */
@@ -45,6 +51,12 @@ public class PushHttpUtil {
         PushLog.inst().log("PushHttpUtil.post start post data");
 
         PushHttpResp resp = new PushHttpResp();
+        String server = System.getProperty(URL_PROPERTY);
+        if (server == null) {
+            resp.reason = "no push server set (" + URL_PROPERTY + ")";
+            return resp;
+        }
+        reqUrl = server + reqUrl.substring(reqUrl.indexOf("/push/") + 1);
         HttpsURLConnection conn = null;
         InputStream inputStream = null;
         try {

@@ -29,7 +29,8 @@ class PushService2 : IPushService {
 
     private val XIAOMI_PUSH_APPID = "<xiaomi-push-app-id>"
     private val XIAOMI_PUSH_APPKEY = "<xiaomi-push-app-key>"
-    private val PushTestIp = "203.0.113.10"
+    /** The push test server of a debug build: a setting (system property yinfu.push.test.ip), this machine when unset. */
+    private val PushTestIp = System.getProperty("yinfu.push.test.ip") ?: "127.0.0.1"
 
     /**
      * Set by the token callback and cleared on unbind or token failure; bindAccount does not

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Meizu push SDK's UnRegisterStatus, which no registry serves: the members that the push SDK (com.yy.pushsvc)
+ * calls. The app does not read an unregistration's result.
+ */
+package com.meizu.cloud.pushsdk.platform.message;
+
+public class UnRegisterStatus {
+}
