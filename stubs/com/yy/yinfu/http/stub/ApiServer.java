@@ -70,6 +70,7 @@ public final class ApiServer {
             }
         });
         HomeApi.install(s);
+        RoomApi.install(s);
         SongServer.serveFiles(s);
         s.server.start(InetAddress.getLoopbackAddress(), 0);
         System.setProperty(ApiUrlBuilder.URL_PROPERTY, s.server.url("/").toString());
