@@ -11,6 +11,7 @@ import com.yy.yinfu.arch.app.GlobalActivityManager
 import com.yy.yinfu.arch.imageloader.GlideImageLoader
 import com.yy.yinfu.arch.imageloader.PicLoader
 import com.yy.yinfu.common.api.push.IPushService
+import com.yy.yinfu.home.find.api.SingingTogether
 import com.yy.yinfu.common.api.share.IShareService
 import com.yy.yinfu.common.api.unifiedconfig.IUnifiedConfigCenterService
 import com.yy.yinfu.http.url.ApiUrlBuilder
@@ -58,6 +59,8 @@ class YinfuApplication : Application() {
         HiidoSDK.instance().registerActivityLifecycleMonitor(this)
         // the service channel, before login's auto login uses it
         Axis.getService(ITransmitService::class.java)?.initialize(isDebug, this)
+        // the sing-together invites the service channel brings
+        SingingTogether.regsiterSingingService()
         // the config center, which requests its configs on each login
         Axis.getService(IUnifiedConfigCenterService::class.java)
         // push, whose account login binds

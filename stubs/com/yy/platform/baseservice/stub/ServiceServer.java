@@ -20,6 +20,7 @@ package com.yy.platform.baseservice.stub;
 import com.yy.cim.stub.ChatRoomServer;
 import com.yy.cim.stub.ImProxyServer;
 import com.yy.platform.baseservice.ConstCode;
+import com.yy.yinfu.home.stub.InviteServer;
 import com.yy.yinfu.room.stub.KtvRooms;
 import com.yy.yinfu.room.stub.RoomServer;
 import com.yy.yinfu.usercenter.stub.FollowServer;
@@ -152,6 +153,7 @@ public final class ServiceServer {
                     FollowServer.install(INSTANCE);
                     RoomServer.install(INSTANCE);
                     KtvRooms.install(INSTANCE);
+                    InviteServer.install(INSTANCE);
                 }
             }
         }
@@ -171,6 +173,16 @@ public final class ServiceServer {
         Session session = new Session(client);
         sessions.add(session);
         return session;
+    }
+
+    /** Whether a client is bound to uid. */
+    public boolean bound(long uid) {
+        for (Session s : sessions) {
+            if (s.uid != 0 && s.uid == uid) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void unicast(long uid, String service, String function, String protoType, byte[] data) {

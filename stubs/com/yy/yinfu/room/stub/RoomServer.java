@@ -201,6 +201,16 @@ public final class RoomServer implements ChatRoomServer.Watcher, KtvRooms.Direct
         return rooms.get(ChatRoomServer.get().createRoom(owner, props).id);
     }
 
+    /** The room that owner keeps open, 0 when none. */
+    public long roomOf(long owner) {
+        for (RoomState room : rooms.values()) {
+            if (room.owner == owner) {
+                return room.id;
+            }
+        }
+        return 0;
+    }
+
     /** The room's state, null when there is none. */
     public RoomState room(long id) {
         return rooms.get(id);

@@ -1,26 +1,28 @@
 package com.yy.certify.js;
 
-import com.google.gson.e;
-import com.google.gson.f;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.text.DateFormat;
 
 public class GSonUtil {
 
-    private static f gsonBuilder = new f();
-    private static e gson = new e();
+    private static GsonBuilder gsonBuilder = new GsonBuilder();
+    private static Gson gson = new Gson();
 
     static {
-        gsonBuilder.a(1);
+        gsonBuilder.setDateFormat(DateFormat.LONG);
         // The configured instance replaces the default one, so every caller of getGSon and toJson
         // shares it.
-        gson = gsonBuilder.e();
+        gson = gsonBuilder.create();
     }
 
-    public static e getGSon() {
+    public static Gson getGSon() {
         return gson;
     }
 
     public static String toJson(Object param) {
-        return gson.a(param);
+        return gson.toJson(param);
     }
 
 }

@@ -53,7 +53,7 @@ object SingingTogether {
      */
     fun clear() {
         inviteDialog = null
-        compositeDisposable?.a()
+        compositeDisposable?.clear()
     }
 
     fun singing(uid: String?, nickname: String?) {
@@ -87,13 +87,13 @@ object SingingTogether {
                                     // Dialogs use whatever activity is in front when the reply
                                     // arrives. A null activity makes the dialog helpers do
                                     // nothing.
-                                    showOfflineInviteShareDialog(GlobalActivityManager.activity)
+                                    showOfflineInviteShareDialog(GlobalActivityManager.getActivity())
                                 }
                                 1 -> { //    1 在线
                                     ToastUtils.showShort("已成功向${nickname}发起约唱")
                                 }
                                 2 -> { //    2 邀请人没有开通房间，请先开通房间
-                                    showCreateRoomDialog(GlobalActivityManager.activity)
+                                    showCreateRoomDialog(GlobalActivityManager.getActivity())
                                 }
                             }
                         } else {
@@ -103,7 +103,7 @@ object SingingTogether {
                         err.printStackTrace()
                         KLog.info(tagOf(SingingTogether), "[liming][发起约唱协议回包] err = " + err.message)
                     }
-                    ?.let { compositeDisposable?.a(it) }
+                    ?.let { compositeDisposable?.add(it) }
         }
     }
 
@@ -131,7 +131,7 @@ object SingingTogether {
                     err.printStackTrace()
                     KLog.info(tagOf(SingingTogether), "[liming][响应约唱协议回包] err = " + err.message)
                 }
-                ?.let { compositeDisposable?.a(it) }
+                ?.let { compositeDisposable?.add(it) }
     }
 
     fun regsiterSingingService() {
@@ -150,9 +150,9 @@ object SingingTogether {
                         1 -> {   //  1 收到约唱请求
                             // A missing room service counts as room id 0, so the invite is treated
                             // as arriving outside any room and is shown.
-                            if ((Axis.getService(IRoomApiService::class.java)?.currentRoomId ?: 0) == 0L) {
+                            if ((Axis.getService(IRoomApiService::class.java)?.getCurrentRoomId() ?: 0) == 0L) {
                                 //只有在不在房间里才把这个邀请显示出来
-                                val activity = GlobalActivityManager.activity
+                                val activity = GlobalActivityManager.getActivity()
                                 showInviteDialog(activity, inviteNotify)
                             }
                         }
@@ -185,7 +185,7 @@ object SingingTogether {
                             closeInviteDialog()
                             HiidoUtils.report("10201", "0002")
                             val roomId = inviteNotify.inviteUser["roomid"].toString()
-                            toRoom(GlobalActivityManager.activity, roomId)
+                            toRoom(GlobalActivityManager.getActivity(), roomId)
                         }
                     }
                     KLog.info(tagOf(this), "[liming][约唱单播回包] response = $inviteNotify")
@@ -201,7 +201,7 @@ object SingingTogether {
     fun notifySinging(uid: String?, roomid: String) {
         // The inviter is sent into the room before the notify request goes out, so navigation
         // never waits on the server reply or its errors.
-        toRoom(GlobalActivityManager.activity, roomid)
+        toRoom(GlobalActivityManager.getActivity(), roomid)
         val notifyInviteUserSrvReq = Singing.NotifyInviteUserSrvReq()
         notifyInviteUserSrvReq.inviteid = NumberUtils.parseLong(uid)
         notifyInviteUserSrvReq.roomid = NumberUtils.parseLong(roomid)   //   可用房间id
@@ -228,7 +228,7 @@ object SingingTogether {
                     err.printStackTrace()
                     KLog.info(tagOf(SingingTogether), "[liming][通知被邀请用户进入房间回包] err = " + err.message)
                 }
-                ?.let { compositeDisposable?.a(it) }
+                ?.let { compositeDisposable?.add(it) }
     }
 
     fun showInviteDialog(activity: Activity?, notify: Singing.InviteNotify) {
@@ -251,14 +251,14 @@ object SingingTogether {
 
     private fun showInviteDialog(activity: Activity, header: String, nickname: String, uid: String) {
         val inviteAlert = SweetInviteAlert()
-                .setHeader(header)
+                .setAvatar(header)
                 .setNickname(nickname)
-                .setContentText("向您发起约唱")
+                .setContent("向您发起约唱")
                 .setConfirmText("接受")
                 .setCancelText("拒绝")
-                .setConfirmListener {
+                .setOnConfirmListener {
                     singingResponse(uid, 1)
-                }.setCancelListener {
+                }.setOnCancelListener {
                     singingResponse(uid, 0)
                 }
         // The alert is stored before it is shown, so a later invite or a type 4 notify can see and
@@ -275,9 +275,9 @@ object SingingTogether {
 
     fun showOfflineInviteShareDialog(activity: Activity?) {
         activity?.let { act ->
-            SweetShareAlert().setTitleText("对方不在线")
-                    .setContentText("分享邀请约上朋友一起来唱歌")
-                    .setShareBlock { type ->
+            SweetShareAlert().setTitle("对方不在线")
+                    .setContent("分享邀请约上朋友一起来唱歌")
+                    .setShareListener { type ->
                         ToastUtils.showShort("正在调起分享页面")
                         KLog.info(tagOf(SingingTogether), "[liming][点击分享按钮] type = $type")
                         // If no user is logged in, uid is null and the share tap does nothing more
@@ -293,12 +293,12 @@ object SingingTogether {
                                     // user's own room.
                                     Axis.getService(IShareInfoService::class.java)?.queryShareInfo(userInfoModel.roomid, id) { shareInfo ->
                                         KLog.info(tagOf(SingingTogether), "[liming][点击分享按钮] userInfoModel = $shareInfo")
-                                        val shareUrl = shareInfo.Url + "?roomid=" + userInfoModel.roomid + "&uid=" + id
+                                        val shareUrl = shareInfo.url + "?roomid=" + userInfoModel.roomid + "&uid=" + id
                                         // The share Name and Bulletin are base64 text on the wire
                                         // and are decoded to UTF-8 before being shared.
-                                        val title = String(EncodeUtils.base64Decode(shareInfo.Name), Charsets.UTF_8)
-                                        val describe = String(EncodeUtils.base64Decode(shareInfo.Bulletin), Charsets.UTF_8)
-                                        val imgUrl = shareInfo.ImageUrl
+                                        val title = String(EncodeUtils.base64Decode(shareInfo.name), Charsets.UTF_8)
+                                        val describe = String(EncodeUtils.base64Decode(shareInfo.bulletin), Charsets.UTF_8)
+                                        val imgUrl = shareInfo.cover
                                         when (type) {
                                             SweetShareAlert.ShareType.QQ -> {
                                                 Axis.getService(IShareService::class.java)?.share(ShareApp.QQ, title, describe, shareUrl, imgUrl)
@@ -324,11 +324,11 @@ object SingingTogether {
     fun showCreateRoomDialog(activity: Activity?) {
         activity?.let { act ->
             SweetConfirmAlert()
-                    .setTitleText("")
-                    .setContentText("你还没创建歌房，\n创建歌房再来约唱吧！")
+                    .setTitle("")
+                    .setContent("你还没创建歌房，\n创建歌房再来约唱吧！")
                     .setCancelText("取消")
                     .setConfirmText("创建歌房")
-                    .setConfirmListener {
+                    .setOnConfirmListener {
                         createRoom(act)
                     }
                     .show(act as FragmentActivity)
