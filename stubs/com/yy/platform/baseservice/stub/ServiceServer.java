@@ -13,7 +13,8 @@
  *   group (type, id), forceOut() ends a uid's binding.
  * - From its first use it serves the app's services: sign-in (SignInServer), the IM proxy of the
  *   environment the app opens CIM in (ImProxyServer: public/shared/china) and the chat rooms
- *   (ChatRoomServer), the singing rooms (RoomServer); a test may install fresh ones over them.
+ *   (ChatRoomServer), the singing rooms (RoomServer), the sing-together invites (InviteServer); a
+ *   test may install fresh ones over them.
  */
 package com.yy.platform.baseservice.stub;
 

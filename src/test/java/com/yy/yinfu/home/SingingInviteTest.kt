@@ -1,16 +1,24 @@
 package com.yy.yinfu.home
 
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.home.find.api.SingingTogether
 import com.yy.yinfu.home.stub.InviteServer
+import com.yy.yinfu.http.stub.ServicesApi
 import com.yy.yinfu.room.RoomActivity
 import com.yy.yinfu.room.stub.RoomServer
 import com.yy.yinfu.uilib.R
 import com.yy.yinfu.uilib.dialog.type.SweetInviteAlert
+import com.yy.yinfu.uilib.dialog.type.SweetShareAlert
+import com.yy.yinfu.usercenter.api.IVerifyService
+import com.yy.yinfu.usercenter.certify.CertifyActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,13 +26,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import proto.nano.Singing
+import tv.athena.core.axis.Axis
 import tv.athena.platform.components.AeFragmentActivity
 
 /** Sing-together invites between two users: one invites, the other accepts, both go to the inviter's room. */
 @RunWith(RobolectricTestRunner::class)
 class SingingInviteTest {
     private val invites get() = InviteServer.get()
+    private val verify get() = Axis.getService(IVerifyService::class.java)!!
 
     @Before
     fun setUp() {
@@ -62,17 +73,39 @@ class SingingInviteTest {
         assertEquals(RoomActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
+    /** My invites: to a user who is not online I am offered to share; a failed or not certified account sends none. */
     @Test
-    fun inviteOfAnOfflineUserOrWithoutARoomIsAnsweredSo() {
-        val offline = TestApp.user("13800000503", "Han Meimei")
+    fun invitesAreRefusedOrRoutedByTheAccountsVerification() {
+        val other = TestApp.user("13800000503", "Han Meimei")
         val me = TestApp.login("13800000504")
-        var status = -1
-        SingingTogether.singing(offline.toString(), "Han Meimei")
+        val screen = Robolectric.buildActivity(AeFragmentActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        TestApp.await { verify.verifyInfo != null }
+
+        SingingTogether.singing(other.toString(), "Han Meimei")
+        TestApp.await { screen.supportFragmentManager.fragments.any { it is SweetShareAlert } }
+        (screen.supportFragmentManager.fragments.single { it is SweetShareAlert } as SweetShareAlert).dismissDialog()
+
+        ServicesApi.get().verify(me).idCardAsked = true
+        verify.updateMassage()
+        TestApp.await { verify.verifyInfo!!.hasIdCard }
+        SingingTogether.singing(other.toString(), "Han Meimei")
         TestApp.idle()
-        status = invites.invite(me, Singing.InviteUserReqSrvReq().apply { inviteid = offline; type = 1 }).status
-        assertEquals(0, status)
-        // online, but I keep no room
-        status = invites.invite(offline, Singing.InviteUserReqSrvReq().apply { inviteid = me; type = 1 }).status
-        assertEquals(2, status)
+        val certify = shadowOf(app).nextStartedActivity
+        assertEquals(CertifyActivity::class.java.name, certify.component!!.className)
+        // the certify pages, signed in as me
+        val page = Robolectric.buildActivity(CertifyActivity::class.java, certify).setup().get()
+        val url = shadowOf(page.window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://certify.example/aq/realname/index.do?") && url.contains("&uid=$me&"))
+
+        ServicesApi.get().verify(me).failed = true
+        verify.updateMassage()
+        TestApp.await { verify.verifyInfo!!.isFailed }
+        SingingTogether.singing(other.toString(), "Han Meimei")
+        TestApp.idle()
+        assertEquals("很抱歉，系统检测到您未满足约唱条件，约唱失败~", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.supportFragmentManager.fragments.none { it is SweetShareAlert })
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
