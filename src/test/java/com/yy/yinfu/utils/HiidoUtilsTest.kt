@@ -41,9 +41,9 @@ class HiidoUtilsTest {
     fun anEventWithItsPropertiesReachesTheStatisticsServer() {
         HiidoUtils.report("10302", "0002", Property().apply { putString("key1", "42") }, isLogin = false)
 
-        // reports kept from before may come first
+        // reports kept from before (other tests' events) may come first
         val event = generateSequence { server.takeRequest(10, TimeUnit.SECONDS) }
-                .first { it.body.clone().readUtf8().contains("act=event") }
+                .first { it.body.clone().readUtf8().let { body -> body.contains("act=event") && body.contains("eid=10302") } }
         assertEquals("/statis", event.path)
         val fields = event.body.readUtf8().split("&").associate {
             val (k, v) = it.split("=", limit = 2)
