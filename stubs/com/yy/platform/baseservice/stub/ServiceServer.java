@@ -13,13 +13,15 @@
  *   group (type, id), forceOut() ends a uid's binding.
  * - From its first use it serves the app's services: sign-in (SignInServer), the IM proxy of the
  *   environment the app opens CIM in (ImProxyServer: public/shared/china) and the chat rooms
- *   (ChatRoomServer), the singing rooms (RoomServer); a test may install fresh ones over them.
+ *   (ChatRoomServer), the singing rooms (RoomServer), the sing-together invites (InviteServer); a
+ *   test may install fresh ones over them.
  */
 package com.yy.platform.baseservice.stub;
 
 import com.yy.cim.stub.ChatRoomServer;
 import com.yy.cim.stub.ImProxyServer;
 import com.yy.platform.baseservice.ConstCode;
+import com.yy.yinfu.home.stub.InviteServer;
 import com.yy.yinfu.room.stub.KtvRooms;
 import com.yy.yinfu.room.stub.RoomServer;
 import com.yy.yinfu.usercenter.stub.FollowServer;
@@ -152,6 +154,7 @@ public final class ServiceServer {
                     FollowServer.install(INSTANCE);
                     RoomServer.install(INSTANCE);
                     KtvRooms.install(INSTANCE);
+                    InviteServer.install(INSTANCE);
                 }
             }
         }
@@ -171,6 +174,16 @@ public final class ServiceServer {
         Session session = new Session(client);
         sessions.add(session);
         return session;
+    }
+
+    /** Whether a client is bound to uid. */
+    public boolean bound(long uid) {
+        for (Session s : sessions) {
+            if (s.uid != 0 && s.uid == uid) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void unicast(long uid, String service, String function, String protoType, byte[] data) {
