@@ -26,6 +26,8 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -97,6 +99,11 @@ public final class ApiServer {
     /** The URL of path on this server. */
     public String url(String path) {
         return server.url("/" + path).toString();
+    }
+
+    /** The uids that have a profile. */
+    public List<Long> uids() {
+        return new ArrayList<>(profiles.keySet());
     }
 
     /** uid's profile as getMyProfile answers it (nick and logo URL-encoded), null when it has none. */

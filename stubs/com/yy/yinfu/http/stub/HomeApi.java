@@ -13,6 +13,14 @@
  *   the offset'th page of limit rooms]} (empty after the last). The rooms are RoomServer's open ones,
  *   the most members first, then the newest; each as the app's list reads it (RoomId, ExplicitId,
  *   RoomName, RoomMode, OnlineNum, SingSong, OwName, OwAvatar of its owner's profile).
+ * - internal/yfuser/searchUser.json?data={uid, keywords}: {"code":0, "idList":[uid...], "itemList":[
+ *   {uid, nick, logo, yfid, followState}]}, the users whose nick holds the keywords (any case) or
+ *   whose yfid they are, with the caller's follow status towards each; code SENSITIVE (6) for
+ *   keywords that hold a word of SENSITIVE_WORDS.
+ * - internal/yffollow/queryFollowsList.json?data={userid, offset, limit}: {"rescode":0, "offset",
+ *   "limit", "isend", "records":[{uid, nickname, logo, followed}]}, one page of the users userid
+ *   follows, the latest first; offset the next page's, isend 1 on the last page; followed the
+ *   caller's status towards each, as text.
  * - userFeedback (the feedback upload, LogUploadTask.FEEDBACK_POST_NEW_URL, pointed here): a
  *   multipart POST of the report ("nyy": {"appId", "sign", "data": {uid, feedback, contactInfo...}})
  *   and its zipped logs ("file"); a whole one is kept (feedbacks()) and answered {"code":0}, another
@@ -43,6 +51,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 import tv.athena.feedback.hide.logupload.LogUploadTask;
 
 public final class HomeApi {
+    public static final int SENSITIVE = 6;
+    static final String[] SENSITIVE_WORDS = {"赌博", "毒品"};
     private static volatile HomeApi installed;
 
     private final ApiServer api;
@@ -58,6 +68,8 @@ public final class HomeApi {
         api.serve("internal/yffollow/batchQueryFollowStatus.json", signedIn(home::batchQueryFollowStatus));
         api.serve("internal/sidecar/getHomeList.json", signedIn(home::homeList));
         api.serve("internal/sidecar/getSingList.json", signedIn(home::singList));
+        api.serve("internal/yfuser/searchUser.json", signedIn(home::searchUser));
+        api.serve("internal/yffollow/queryFollowsList.json", signedIn(home::followsList));
         api.serve("userFeedback", (caller, request) -> home.feedback(request));
         LogUploadTask.Companion.setFEEDBACK_POST_NEW_URL(ApiUrlBuilder.INSTANCE.getBaseUrl() + "userFeedback");
         installed = home;
@@ -206,6 +218,61 @@ public final class HomeApi {
         JsonObject reply = new JsonObject();
         reply.addProperty("result", 0);
         reply.add("detail", page(data.get("offset").getAsLong(), data.get("limit").getAsLong()));
+        return reply;
+    }
+
+    private JsonObject searchUser(long caller, JsonObject data) {
+        String keywords = data.get("keywords").getAsString().trim();
+        JsonObject reply = new JsonObject();
+        for (String word : SENSITIVE_WORDS) {
+            if (keywords.contains(word)) {
+                reply.addProperty("code", SENSITIVE);
+                return reply;
+            }
+        }
+        JsonArray ids = new JsonArray();
+        JsonArray items = new JsonArray();
+        for (long uid : api.uids()) {
+            JsonObject info = userInfo(uid);
+            boolean found = !keywords.isEmpty() && (info.get("nick").getAsString().toLowerCase().contains(keywords.toLowerCase())
+                    || info.get("yfid").getAsString().equals(keywords));
+            if (found) {
+                JsonObject item = new JsonObject();
+                item.addProperty("uid", uid);
+                item.add("nick", info.get("nick"));
+                item.add("logo", info.get("logo"));
+                item.add("yfid", info.get("yfid"));
+                item.addProperty("followState", follows().status(caller, uid));
+                ids.add(uid);
+                items.add(item);
+            }
+        }
+        reply.addProperty("code", 0);
+        reply.add("idList", ids);
+        reply.add("itemList", items);
+        return reply;
+    }
+
+    private JsonObject followsList(long caller, JsonObject data) {
+        List<Long> followed = follows().followings(data.get("userid").getAsLong());
+        int offset = data.get("offset").getAsInt();
+        int limit = data.get("limit").getAsInt();
+        JsonArray records = new JsonArray();
+        for (int i = offset; i < Math.min(followed.size(), offset + limit); i++) {
+            long uid = followed.get(i);
+            JsonObject info = userInfo(uid);
+            JsonObject record = new JsonObject();
+            record.addProperty("uid", String.valueOf(uid));
+            record.addProperty("nickname", info == null ? "" : info.get("nick").getAsString());
+            record.addProperty("logo", info == null ? "" : info.get("logo").getAsString());
+            record.addProperty("followed", String.valueOf(follows().status(caller, uid)));
+            records.add(record);
+        }
+        JsonObject reply = ApiServer.result(ApiServer.SUCCESS, "");
+        reply.addProperty("offset", offset + records.size());
+        reply.addProperty("limit", limit);
+        reply.addProperty("isend", offset + limit >= followed.size() ? 1 : 0);
+        reply.add("records", records);
         return reply;
     }
 

@@ -1,6 +1,8 @@
 package com.yy.yinfu.utils
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
@@ -16,6 +18,23 @@ object KeyboardUtils {
 
     fun hideSoftInput(view: View) {
         inputMethodManager(view).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Nothing to prepare: isKeyboardShowing measures the window each time it is asked. */
+    fun init() {
+    }
+
+    /** Hides the keyboard of the view that has the activity's focus, if any. */
+    fun hideKeyboard(activity: Activity?) {
+        activity?.currentFocus?.let { hideSoftInput(it) }
+    }
+
+    /** Whether the keyboard covers more than a quarter of the activity's window. */
+    fun isKeyboardShowing(activity: Activity): Boolean {
+        val root = activity.window.decorView
+        val frame = Rect()
+        root.getWindowVisibleDisplayFrame(frame)
+        return root.height - frame.bottom > root.height / 4
     }
 
     private fun inputMethodManager(view: View) =

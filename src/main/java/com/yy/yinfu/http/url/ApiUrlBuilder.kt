@@ -40,7 +40,7 @@ object ApiUrlBuilder {
      * The url must already end in "?" or "&", because "data=" is appended directly. The map is
      * sent as URL-encoded JSON, for example {"a":"1"} becomes %7B%22a%22%3A%221%22%7D.
      */
-    fun buildUrlFromMap(url: String, map: HashMap<String, String>): String {
+    fun buildUrlFromMap(url: String, map: Map<String, String>): String {
         return StringBuilder(url)
             .append("data=")
             .append(URLEncoder.encode(JSONObject(map as Map<*, *>).toString(), "utf-8"))

@@ -4,7 +4,7 @@ import android.app.Application
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.yy.yinfu.arch.livedata.SingleLiveEvent
 import com.yy.yinfu.arch.viewmodel.ActivityViewModel
-import com.yy.yinfu.home.find.api.FindApi
+import com.yy.yinfu.home.find.api.IFindApi
 import com.yy.yinfu.home.find.bean.MyRoomEntity
 import com.yy.yinfu.http.HttpConfig
 import com.yy.yinfu.http.url.ApiUrlBuilder
@@ -59,7 +59,7 @@ class MyRoomViewModel(app: Application) : ActivityViewModel(app) {
 
         var url = ApiUrlBuilder.buildUrlFromMap("internal/yffollow/queryFollowRoomList.json?", params)
         compositeDisposable?.apply {
-            add(HttpConfig.createClient(ApiUrlBuilder.getBaseUrl()).create(FindApi::class.java).fetchMyRoom(url)
+            add(HttpConfig.createClient(ApiUrlBuilder.getBaseUrl()).create(IFindApi::class.java).fetchMyRoom(url)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -108,7 +108,7 @@ class MyRoomViewModel(app: Application) : ActivityViewModel(app) {
 
             var url = ApiUrlBuilder.buildUrlFromMap("internal/yffollow/queryFollowRoomList.json?", params)
             compositeDisposable?.apply {
-                add(HttpConfig.createClient(ApiUrlBuilder.getBaseUrl()).create(FindApi::class.java).fetchMyRoom(url)
+                add(HttpConfig.createClient(ApiUrlBuilder.getBaseUrl()).create(IFindApi::class.java).fetchMyRoom(url)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -157,11 +157,11 @@ class MyRoomViewModel(app: Application) : ActivityViewModel(app) {
      * 取消关注房间
      */
     fun unFollowRoom(roomid: String?) {
-        // A null id is ignored; otherwise the id is parsed with NumberUtils.safeParseLong before
+        // A null id is ignored; otherwise the id is parsed with NumberUtils.parseLong before
         // unfollowing, and dataList is not updated here.
         if (roomid != null) {
             Axis.getService(IRoomFollowService::class.java)?.apply {
-                unFollow(NumberUtils.safeParseLong(roomid))
+                unFollow(NumberUtils.parseLong(roomid))
             }
         }
     }

@@ -49,7 +49,7 @@ class MySongFriendActivity : BaseVMEventActivity<MySongFriendViewModel>() {
                 s.equals(viewModel.fetchSucceed) -> {
                     // An empty list shows the empty view and turns off pull-to-refresh, so
                     // reloading only happens through the state view's retry.
-                    if(viewModel.dataList.size == 0){
+                    if(viewModel.getDataList().size == 0){
                         stateView.showEmpty()
                         refreshLayout.isEnabled = false
                     }else{
@@ -83,23 +83,23 @@ class MySongFriendActivity : BaseVMEventActivity<MySongFriendViewModel>() {
 
         stateView.setOnRetryClickListener {
 
-            viewModel.refreshSongFriendList()
+            viewModel.onFetchMyFriendData()
 
         }
 
-        viewModel.refreshSongFriendList()
+        viewModel.onFetchMyFriendData()
 
         stateView.showLoading()
     }
 
     private fun initView() {
 
-        // The adapter holds the view model's own list, so changes to viewModel.dataList appear
+        // The adapter holds the view model's own list, so changes to viewModel.getDataList() appear
         // after a notify call.
-        mAdapter = MySongFriendAdapter(this, viewModel.dataList!!)
+        mAdapter = MySongFriendAdapter(this, viewModel.getDataList()!!)
         //点击事件
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            var info = viewModel.dataList[position]
+            var info = viewModel.getDataList()[position]
             // Rows that are not RecordsBean ignore clicks.
             if (info is RecordsBean) {
                 if (view.id == R.id.root_view) {
@@ -116,7 +116,7 @@ class MySongFriendActivity : BaseVMEventActivity<MySongFriendViewModel>() {
                         }
                         "2" -> {
                             // Chat opens only for mutual follows; one-way follows toggle instead.
-                            SingingTogether.openChat(info.uid, info.nickname);
+                            SingingTogether.singing(info.uid, info.nickname);
                         }
                     }
 
@@ -148,10 +148,10 @@ class MySongFriendActivity : BaseVMEventActivity<MySongFriendViewModel>() {
         refreshLayout.e(false)
         refreshLayout.d(1.5f)
         refreshLayout.setOnRefreshListener {
-            viewModel.refreshSongFriendList()
+            viewModel.onFetchMyFriendData()
         }
         refreshLayout.setOnLoadMoreListener {
-            viewModel.loadMoreSongFriends()
+            viewModel.onFetchLoadMore()
         }
     }
 
@@ -189,9 +189,9 @@ class MySongFriendActivity : BaseVMEventActivity<MySongFriendViewModel>() {
         // Only result 0 updates rows; any other result shows a toast and leaves the list
         // unchanged.
         if(msg.result == 0){
-            val length = viewModel.dataList.size
+            val length = viewModel.getDataList().size
             for ( i in 0 until length){
-                var info = viewModel.dataList[i]
+                var info = viewModel.getDataList()[i]
                 // uid is compared as text, so the event's numeric uid is turned into a string;
                 // every matching row is updated and refreshed on its own.
                 if(info is RecordsBean && info.uid == msg.uid.toString()){
@@ -213,9 +213,9 @@ class MySongFriendActivity : BaseVMEventActivity<MySongFriendViewModel>() {
         // Same rule as onFollow: rows change only when result is 0, and the new followed value
         // comes from the event.
         if(msg.result == 0){
-            val length = viewModel.dataList.size
+            val length = viewModel.getDataList().size
             for ( i in 0 until length){
-                var info = viewModel.dataList[i]
+                var info = viewModel.getDataList()[i]
                 if(info is RecordsBean && info.uid == msg.uid.toString()){
                     info.followed = msg.followStatus.toString()
                     mAdapter?.notifyItemChanged(i)

@@ -4,8 +4,8 @@ import android.app.Application
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.yy.yinfu.arch.livedata.SingleLiveEvent
 import com.yy.yinfu.arch.viewmodel.ActivityViewModel
-import com.yy.yinfu.home.home.a.HomeApi
-import com.yy.yinfu.home.search.entity.SearchEntity
+import com.yy.yinfu.home.home.api.IHomeApi
+import com.yy.yinfu.home.search.bean.SearchEntity
 import com.yy.yinfu.http.HttpConfig
 import com.yy.yinfu.http.url.ApiUrlBuilder
 import com.yy.yinfu.login.api.IUserLoginInfoService
@@ -31,9 +31,9 @@ class SearchViewModel(app: Application): ActivityViewModel(app) {
         // Each call clears the composite first, so a slower earlier search can't post its result
         // over a newer one.
         compositeDisposable?.add(HttpConfig.createClient(ApiUrlBuilder.getBaseUrl())
-                .create(HomeApi::class.java)
-                .searchKeyword(searchInfoUrl)
-                .subscribeOn(io.reactivex.e.b.b())
+                .create(IHomeApi::class.java)
+                .searchKeywordData(searchInfoUrl)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {

@@ -109,14 +109,14 @@ class ListCellAdapter(context: Context): BaseCellAdapter(context) {
             PicLoader.with(context).load(gHeaderUrl())
                     .circle()
                     .placeholder(gHeaderPlaceHolder())
-                    .into(helper.getView(R.id.iv_header))
+                    .into(helper.getView<ImageView>(R.id.iv_header))
 
             // The same icon is also loaded as a circle into the view that already has it as
             // background.
             PicLoader.with(context)
                     .load(gHeaderSmallIcon())
                     .circle()
-                    .into(helper.getView(R.id.iv_header_small))
+                    .into(helper.getView<ImageView>(R.id.iv_header_small))
         }
 
     }

@@ -366,9 +366,9 @@ class FindFragment : BaseVMEventFragment<FindFragmentViewModel>() {
         if (isFragmentAlive()) {
             context?.let {
                 if (item is FindEntity.FollowedroomsBean) {
-                    // The room id string is converted with NumberUtils.toLong before navigation.
+                    // The room id string is converted with NumberUtils.parseLong before navigation.
                     // The service call is skipped if no IRoomNavigatorService is registered.
-                    Axis.getService(IRoomNavigatorService::class.java)?.toRoom(it, NumberUtils.toLong(item.roomid))
+                    Axis.getService(IRoomNavigatorService::class.java)?.toRoom(it, NumberUtils.parseLong(item.roomid))
                 }
             }
         }
@@ -384,19 +384,19 @@ class FindFragment : BaseVMEventFragment<FindFragmentViewModel>() {
             val parm = JSONObject()
             when (item) {
                 is FindEntity.FollowedusersBean -> {
-                    parm.put("uid", NumberUtils.toLong(item.uid))
+                    parm.put("uid", NumberUtils.parseLong(item.uid))
                 }
 
                 is FindEntity.RecomteachersBean -> {
-                    parm.put("uid", NumberUtils.toLong(item.uid))
+                    parm.put("uid", NumberUtils.parseLong(item.uid))
                 }
 
                 is FindEntity.RecomusersBean -> {
-                    parm.put("uid", NumberUtils.toLong(item.uid))
+                    parm.put("uid", NumberUtils.parseLong(item.uid))
                 }
 
                 is RecommendTeacherEntity.RecordsBean -> {
-                    parm.put("uid", NumberUtils.toLong(item.uid))
+                    parm.put("uid", NumberUtils.parseLong(item.uid))
                 }
             }
 
