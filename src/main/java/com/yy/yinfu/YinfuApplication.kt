@@ -12,9 +12,11 @@ import com.yy.yinfu.arch.imageloader.GlideImageLoader
 import com.yy.yinfu.arch.imageloader.PicLoader
 import com.yy.yinfu.common.api.share.IShareService
 import com.yy.yinfu.common.api.unifiedconfig.IUnifiedConfigCenterService
+import com.yy.yinfu.crossplatform.api.ICrossPlatformPassagewayService
 import com.yy.yinfu.http.url.ApiUrlBuilder
 import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.svc.api.ITransmitService
+import com.yy.yinfu.usercenter.ucpassageway.UCPassagewayRegistry
 import com.yy.yinfu.utils.network.NetworkMonitor
 import com.yy.yinfu.utils.network.NetworkUtils2
 import tv.athena.auth.api.AuthModel
@@ -63,6 +65,8 @@ class YinfuApplication : Application() {
         ShareImpl.start()
         Axis.getService(IShareService::class.java)?.shareInit()
         ThirdPartyImpl.start(mutableListOf(ThirdPartyProduct.QQ, ThirdPartyProduct.WECHAT))
+        // the pages' bridge: its service registers the global methods, then the user center's
+        Axis.getService(ICrossPlatformPassagewayService::class.java)?.let { UCPassagewayRegistry.registerMethodCreator(it) }
         // a reconnect while logged out logs in again (LoginService)
         NetworkMonitor.instance().register(this)
     }

@@ -11,4 +11,10 @@ object AppUtils {
     @JvmStatic
     fun getAppVersionNameWithoutSnapshot(): String =
         ContextUtil.getVersion(AppContext.getContext()).getVersionName().substringBefore("-SNAPSHOT")
+
+    /**
+     * The app's version name, as "1.0.2-SNAPSHOT".
+     */
+    @JvmStatic
+    fun getAppVersionName(): String = ContextUtil.getVersion(AppContext.getContext()).getVersionName()
 }

@@ -9,4 +9,10 @@ object DeviceUtils {
      */
     @JvmStatic
     fun getSDKVersionName(): String = Build.VERSION.RELEASE ?: ""
+
+    /**
+     * The device's model name.
+     */
+    @JvmStatic
+    fun getModel(): String = Build.MODEL ?: ""
 }

@@ -8,7 +8,7 @@ import com.yy.yinfu.utils.AppUtils
 import com.yy.yinfu.utils.DeviceUtils
 import com.yy.yinfu.utils.HttpUtils
 import com.yy.yinfu.utils.TimeUtils
-import com.yy.yinfu.utils.thread.ThreadPoolManager
+import com.yy.yinfu.utils.executor.ThreadPoolManager
 import java.io.IOException
 import java.util.Arrays
 import java.util.Date
@@ -21,8 +21,10 @@ import okhttp3.Response
  */
 object WebLog {
     private const val TAG = "PerfLog"
-    //log服务地址
-    private const val COMMON_LOG_SERVER_URL = "https://cloud-log.example/api/log/put"
+    /**
+     * The setting (system property) with the log server's address; unset, nothing is uploaded.
+     */
+    const val URL_PROPERTY = "yinfu.weblog.url"
     private var mPhone: String = ""
 
 
@@ -31,7 +33,7 @@ object WebLog {
      * fields, so it should not be reused or shared while this runs.
      */
     fun webLog(map: HashMap<String, String>) {
-        ThreadPoolManager.getInstance().getExecutor().execute(Runnable {
+        ThreadPoolManager.getInstance().getWorkExecutor().execute(Runnable {
             //拼装
             val webLogData = constructData(map)
             //上传log
@@ -74,6 +76,8 @@ object WebLog {
     }
 
     private fun report(webLogData: WebLogData) {
+        //log服务地址
+        val COMMON_LOG_SERVER_URL = System.getProperty(URL_PROPERTY) ?: return
         //log上传
         val logJson = Gson().toJson(webLogData)
         // Serialization happens on the pool thread; the HTTP post is handed to the perf executor
@@ -87,7 +91,7 @@ object WebLog {
                 override fun onResponse(call: Call, response: Response) {
                     // The response body can only be read once, and here it is read just for
                     // logging.
-                    Log.i(TAG, "onResponse:  %s", response.body?.string())
+                    Log.i(TAG, "onResponse:  %s", response.body()?.string())
                 }
             })
             Log.i(TAG, "post url:  %s", COMMON_LOG_SERVER_URL)

@@ -25,7 +25,7 @@ class WebLogEvent : AbstractNativeMethod() {
                 val uid = Axis.getService(IUserLoginInfoService::class.java)?.uid ?: 0L
                 val exception = if (json.has("exception")) json.getString("exception") else ""
                 val stack = if (json.has("stack")) json.getString("stack") else ""
-                WebLog.report(hashMapOf("exception" to exception, "stack" to stack, "uid" to uid.toString()))
+                WebLog.webLog(hashMapOf("exception" to exception, "stack" to stack, "uid" to uid.toString()))
             } catch (e: Exception) {
                 KLog.e("HiidoReportEvent", "json error:$e")
             }

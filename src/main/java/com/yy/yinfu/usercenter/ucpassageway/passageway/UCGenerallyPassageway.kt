@@ -32,12 +32,12 @@ class UCGenerallyPassageway : AbstractThirdPartPassageway() {
     @ScheduledBinding
     fun followEvent(event: FollowEvent) {
         if (isReady()) {
-            if (event.code == 0) {
+            if (event.result == 0) {
                 val paramObj = JSONObject()
                 // sendUid is the logged-in user; if the login service is absent the value is null
                 // and the key is left out.
                 paramObj.put("sendUid", Axis.getService(IUserLoginInfoService::class.java)?.getUid())
-                paramObj.put("targetUid", event.targetUid)
+                paramObj.put("targetUid", event.uid)
                 paramObj.put("operation", 1)
                 paramObj.put("status", event.status)
                 proxy?.notifyEvent("${passagewayName()}-follow", paramObj)
@@ -50,10 +50,10 @@ class UCGenerallyPassageway : AbstractThirdPartPassageway() {
     @ScheduledBinding
     fun followEvent(event: UnFollowEvent) {
         if (isReady()) {
-            if (event.code == 0) {
+            if (event.result == 0) {
                 val paramObj = JSONObject()
                 paramObj.put("sendUid", Axis.getService(IUserLoginInfoService::class.java)?.getUid())
-                paramObj.put("targetUid", event.targetUid)
+                paramObj.put("targetUid", event.uid)
                 // Operation 2 marks an unfollow, sent on the same "-follow" channel as follows
                 // (operation 1) so listeners tell them apart by this field.
                 paramObj.put("operation", 2)
