@@ -12,9 +12,7 @@ object AppUtils {
     fun getAppVersionNameWithoutSnapshot(): String =
         ContextUtil.getVersion(AppContext.getContext()).getVersionName().substringBefore("-SNAPSHOT")
 
-    /**
-     * The app's version name, as "1.0.2-SNAPSHOT".
-     */
+    /** The app's version name, as the manifest gives it. */
     @JvmStatic
     fun getAppVersionName(): String = ContextUtil.getVersion(AppContext.getContext()).getVersionName()
 }
