@@ -28,6 +28,16 @@ public class SVGAImageView extends ImageView {
         animating = true;
     }
 
+    /** startAnimation under its ProGuard name. */
+    public void a() {
+        startAnimation();
+    }
+
+    /** stopAnimation under its ProGuard name: stops, keeping the last frame. */
+    public void b() {
+        stopAnimation(false);
+    }
+
     /** Stops the animation; clear hides its last frame. */
     public void stopAnimation(boolean clear) {
         animating = false;

@@ -21,6 +21,13 @@
  *   "limit", "isend", "records":[{uid, nickname, logo, followed}]}, one page of the users userid
  *   follows, the latest first; offset the next page's, isend 1 on the last page; followed the
  *   caller's status towards each, as text.
+ * - Works (sung songs kept by their singer; addWork() seeds one as a run or test gives it): internal/
+ *   yfuser/querySingProducts.json?data={userid, offset, limit}: {"result":0, "productsId":[...]}, one
+ *   page of userid's works, the latest first, the private ones only to userid; getSingProduct1.json?
+ *   data={productid}: {"result":0, productid, uid, name, nick, logo, flowers, open, songurl,
+ *   coverurl, exinfo:{background}}; deleteSingProduct.json?data={productid} and
+ *   setSingProductOpen.json?data={productid, open} change it, for its singer only. NO_WORK (1) for
+ *   a work that is not there (or private to another), NOT_YOURS (2) for another's work.
  * - userFeedback (the feedback upload, LogUploadTask.FEEDBACK_POST_NEW_URL, pointed here): a
  *   multipart POST of the report ("nyy": {"appId", "sign", "data": {uid, feedback, contactInfo...}})
  *   and its zipped logs ("file"); a whole one is kept (feedbacks()) and answered {"code":0}, another
@@ -46,17 +53,21 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Consumer;
 
 import okhttp3.mockwebserver.RecordedRequest;
 import tv.athena.feedback.hide.logupload.LogUploadTask;
 
 public final class HomeApi {
-    public static final int SENSITIVE = 6;
+    public static final int SENSITIVE = 6, NO_WORK = 1, NOT_YOURS = 2;
     static final String[] SENSITIVE_WORDS = {"赌博", "毒品"};
     private static volatile HomeApi installed;
 
     private final ApiServer api;
     private final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> works = new CopyOnWriteArrayList<>();
+    private final AtomicLong nextWork = new AtomicLong(5000);
 
     private HomeApi(ApiServer api) {
         this.api = api;
@@ -70,9 +81,112 @@ public final class HomeApi {
         api.serve("internal/sidecar/getSingList.json", signedIn(home::singList));
         api.serve("internal/yfuser/searchUser.json", signedIn(home::searchUser));
         api.serve("internal/yffollow/queryFollowsList.json", signedIn(home::followsList));
+        api.serve("internal/yfuser/querySingProducts.json", signedIn(home::querySingProducts));
+        api.serve("internal/yfuser/getSingProduct1.json", signedIn(home::getSingProduct));
+        api.serve("internal/yfuser/deleteSingProduct.json", signedIn(home::deleteSingProduct));
+        api.serve("internal/yfuser/setSingProductOpen.json", signedIn(home::setSingProductOpen));
         api.serve("userFeedback", (caller, request) -> home.feedback(request));
         LogUploadTask.Companion.setFEEDBACK_POST_NEW_URL(ApiUrlBuilder.INSTANCE.getBaseUrl() + "userFeedback");
         installed = home;
+    }
+
+    /** A work of uid's, public, the song name and its audio at songUrl, on the server started last; returns its id. */
+    public static long addWork(long uid, String name, String songUrl) {
+        JsonObject work = new JsonObject();
+        long id = installed.nextWork.incrementAndGet();
+        work.addProperty("productid", id);
+        work.addProperty("uid", uid);
+        work.addProperty("name", name);
+        work.addProperty("songurl", songUrl);
+        work.addProperty("coverurl", "");
+        work.addProperty("open", true);
+        work.addProperty("flowers", 0);
+        installed.works.add(0, work);
+        return id;
+    }
+
+    /** The names of uid's works, the latest first. */
+    public static List<String> works(long uid) {
+        List<String> names = new ArrayList<>();
+        for (JsonObject work : installed.works) {
+            if (work.get("uid").getAsLong() == uid) {
+                names.add(work.get("name").getAsString());
+            }
+        }
+        return names;
+    }
+
+    /** The work if caller may see it: their own, or a public one. */
+    private JsonObject work(long caller, long id) {
+        for (JsonObject work : works) {
+            if (work.get("productid").getAsLong() == id
+                    && (work.get("uid").getAsLong() == caller || work.get("open").getAsBoolean())) {
+                return work;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject querySingProducts(long caller, JsonObject data) {
+        long userid = data.get("userid").getAsLong();
+        int offset = data.get("offset").getAsInt();
+        int limit = data.get("limit").getAsInt();
+        JsonArray ids = new JsonArray();
+        int seen = 0;
+        for (JsonObject work : works) {
+            if (work.get("uid").getAsLong() == userid && work(caller, work.get("productid").getAsLong()) != null) {
+                if (seen >= offset && seen < offset + limit) {
+                    ids.add(work.get("productid"));
+                }
+                seen++;
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", 0);
+        reply.add("productsId", ids);
+        return reply;
+    }
+
+    private JsonObject getSingProduct(long caller, JsonObject data) {
+        JsonObject work = work(caller, data.get("productid").getAsLong());
+        JsonObject reply = new JsonObject();
+        if (work == null) {
+            reply.addProperty("result", NO_WORK);
+            return reply;
+        }
+        reply = work.deepCopy();
+        JsonObject singer = userInfo(work.get("uid").getAsLong());
+        reply.addProperty("result", 0);
+        reply.addProperty("nick", singer == null ? "" : singer.get("nick").getAsString());
+        reply.addProperty("logo", singer == null ? "" : singer.get("logo").getAsString());
+        JsonObject exinfo = new JsonObject();
+        exinfo.addProperty("background", "");
+        reply.add("exinfo", exinfo);
+        return reply;
+    }
+
+    /** The answer to changing the work: NO_WORK, NOT_YOURS, or 0 after change ran on it. */
+    private JsonObject changeWork(long caller, JsonObject data, Consumer<JsonObject> change) {
+        JsonObject work = work(caller, data.get("productid").getAsLong());
+        JsonObject reply = new JsonObject();
+        if (work == null) {
+            reply.addProperty("result", NO_WORK);
+        } else if (work.get("uid").getAsLong() != caller) {
+            reply.addProperty("result", NOT_YOURS);
+        } else {
+            change.accept(work);
+            reply.addProperty("result", 0);
+        }
+        return reply;
+    }
+
+    private JsonObject deleteSingProduct(long caller, JsonObject data) {
+        return changeWork(caller, data, works::remove);
+    }
+
+    private JsonObject setSingProductOpen(long caller, JsonObject data) {
+        boolean open = data.get("open").getAsBoolean();
+        return changeWork(caller, data, work -> work.addProperty("open", open));
     }
 
     /** The reports the feedback upload of the server started last received: appId, and the data's fields. */

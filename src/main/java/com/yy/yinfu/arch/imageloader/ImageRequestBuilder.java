@@ -56,6 +56,11 @@ public class ImageRequestBuilder {
         return cornerRadius(radius);
     }
 
+    public ImageRequestBuilder centerCrop() {
+        options.centerCropEnabled = true;
+        return this;
+    }
+
     public ImageRequestBuilder circle() {
         return circleCrop();
     }

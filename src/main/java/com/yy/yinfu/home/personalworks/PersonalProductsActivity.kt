@@ -71,7 +71,7 @@ class PersonalProductsActivity : BaseVMActivity<PersonalProductsFragmentViewMode
      */
     private fun loadFragment() {
         PersonalProductsFragment().apply {
-            arguments = PersonalProductsFragment.FragmentArgsFactory.createArguments()
+            arguments = PersonalProductsFragment.buildBundle()
         }.let({ fragment ->
             supportFragmentManager.beginTransaction()
                     .add(fragment_works.id, fragment)
@@ -81,7 +81,7 @@ class PersonalProductsActivity : BaseVMActivity<PersonalProductsFragmentViewMode
 
     private fun initView() {
         title_bar.setListener(object : CommonTitleBar.CommonTitleBarListener {
-            override fun onTitleBarClick(v: View, action: Int, extra: String) {
+            override fun onClicked(v: View?, action: Int, extra: String?) {
                 when (action) {
                     // Action 2 goes back and action 4 opens the "more" sheet; other actions are
                     // ignored.
@@ -134,8 +134,8 @@ class PersonalProductsActivity : BaseVMActivity<PersonalProductsFragmentViewMode
                 product?.open ?: false
             }).let({ isOpen ->
                 YFActionSheetDialog(this@PersonalProductsActivity)
-                    .setCancel("取消")
-                    .addTitles(
+                    .setCancelText("取消")
+                    .setTitlesList(
                         "删除",
                         if (isOpen) "设为私密作品" else "设为公开作品"
                     )
@@ -181,8 +181,8 @@ class PersonalProductsActivity : BaseVMActivity<PersonalProductsFragmentViewMode
      */
     private fun onOthersProductMoreClick() {
         YFActionSheetDialog(this@PersonalProductsActivity)
-            .setCancel("取消")
-            .addTitles("举报")
+            .setCancelText("取消")
+            .setTitlesList("举报")
             .setYFActionSheetClickListener(object : YFActionSheetClickListener {
                 override fun onOtherButtonClick(index: Int) {
                     when (index) {

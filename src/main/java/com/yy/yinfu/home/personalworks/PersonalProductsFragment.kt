@@ -39,8 +39,8 @@ class PersonalProductsFragment : BaseVMFragment<PersonalProductsFragmentViewMode
                         try {
                             // -1L means no product in that direction; if adapter is still null,
                             // both results are null, not -1L, so the else branch runs.
-                            val prevProductIndex = adapter?.calculateNextProductIndex(viewModel.currentProductId(), true, true)
-                            val nextProductIndex = adapter?.calculateNextProductIndex(viewModel.currentProductId(), false, true)
+                            val prevProductIndex = adapter?.calculateNextProductIndex(viewModel.index, true, true)
+                            val nextProductIndex = adapter?.calculateNextProductIndex(viewModel.index, false, true)
                             if (nextProductIndex == -1L && prevProductIndex == -1L) {
                                 // Nothing left to show: leave the screen
                                 (context as Activity).onBackPressed()
@@ -73,7 +73,7 @@ class PersonalProductsFragment : BaseVMFragment<PersonalProductsFragmentViewMode
 
 
         adapter = ProductsListAdapter(fragment, model)
-        adapter!!.setListener(object : ProductsListAdapter.ProductsListAdapterListener {
+        adapter!!.listener = (object : ProductsListAdapter.ProductsListAdapterListener {
             override fun onPlayCompletion() {
                 try {
                     // A view failure here is only logged, never rethrown.

@@ -34,9 +34,10 @@ import com.yy.yinfu.utils.ClickUtils
 import com.yy.yinfu.utils.HiidoUtils
 import com.yy.yinfu.utils.ToastUtils
 
-import io.reactivex.b.g
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.z
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 import tv.athena.core.axis.Axis
 import tv.athena.klog.api.KLog
@@ -71,7 +72,7 @@ class ProductsDetailItemView : RelativeLayout, SlidableUI, Application.ActivityL
                 // Several item views share one view model and its signal, so a result for any
                 // other product is ignored here; this view only takes the product it was last
                 // given.
-                if (it.productId != productId) return@let null
+                if (it.productId != productId) return@let
                 KLog.info(TAG, "fetchGetSingProduct signal=$it")
                 if (it.isSuccess && it.product != null) {
                     // 本地传入的背景图
@@ -314,12 +315,12 @@ class ProductsDetailItemView : RelativeLayout, SlidableUI, Application.ActivityL
         mPlayer?.let {
             // Stop and release run on a scheduler rather than inline. The field is cleared right
             // away, so a new player can be created before the old one is released.
-            z.a(it)
-                    ?.a(io.reactivex.e.b.b())
-                    ?.a(g<MediaPlayer> { player ->
+            Observable.just(it)
+                    ?.subscribeOn(Schedulers.io())
+                    ?.subscribe(Consumer<MediaPlayer> { player ->
                         player.stop()
                         player.release()
-                    }, g<Throwable> { e ->
+                    }, Consumer<Throwable> { e ->
                         KLog.error(TAG, "stopAudio() $e")
                     })
         }

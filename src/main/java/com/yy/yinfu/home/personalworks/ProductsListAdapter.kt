@@ -160,7 +160,7 @@ class ProductsListAdapter(
     override fun onCreateView(context: Context, parent: ViewGroup, inflater: LayoutInflater): View {
         requestBorderUponGroupData()
         val itemView = ProductsDetailItemView(context)
-        itemView.setListener(object :ProductsDetailItemView.ProductsDetailItemViewListener{
+        itemView.listener = (object :ProductsDetailItemView.ProductsDetailItemViewListener{
             override fun onPlayCompletion() {
                 listener?.onPlayCompletion()
             }
@@ -206,6 +206,7 @@ class ProductsListAdapter(
                 viewModel.b(calculateNextProductIndex(viewModel.e(), isNext = true, isIgnoreDeleted = true))
                 viewModel.c(getProductIdByIndex(viewModel.e()))
             }
+            else -> {}
         }
         KLog.i(TAG,"finishSlide() direction=$direction viewModel.currentIndex=${viewModel.e()} viewModel.currentProductId=${viewModel.f()}")
     }
