@@ -11,6 +11,7 @@ import com.yy.yinfu.arch.app.GlobalActivityManager
 import com.yy.yinfu.arch.imageloader.GlideImageLoader
 import com.yy.yinfu.arch.imageloader.PicLoader
 import com.yy.yinfu.common.api.push.IPushService
+import com.yy.yinfu.home.api.IOfficialAssistantService
 import com.yy.yinfu.home.find.api.SingingTogether
 import com.yy.yinfu.common.api.share.IShareService
 import com.yy.yinfu.common.api.unifiedconfig.IUnifiedConfigCenterService
@@ -61,6 +62,8 @@ class YinfuApplication : Application() {
         Axis.getService(ITransmitService::class.java)?.initialize(isDebug, this)
         // the sing-together invites the service channel brings
         SingingTogether.regsiterSingingService()
+        // the official assistant's messages the service channel brings
+        Axis.getService(IOfficialAssistantService::class.java)?.notifyAssistantMessage()
         // the config center, which requests its configs on each login
         Axis.getService(IUnifiedConfigCenterService::class.java)
         // push, whose account login binds

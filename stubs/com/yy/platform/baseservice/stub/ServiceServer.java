@@ -13,8 +13,8 @@
  *   group (type, id), forceOut() ends a uid's binding.
  * - From its first use it serves the app's services: sign-in (SignInServer), the IM proxy of the
  *   environment the app opens CIM in (ImProxyServer: public/shared/china) and the chat rooms
- *   (ChatRoomServer), the singing rooms (RoomServer), the sing-together invites (InviteServer); a
- *   test may install fresh ones over them.
+ *   (ChatRoomServer), the singing rooms (RoomServer), the sing-together invites (InviteServer), the
+ *   official assistant's messages (MessageNoticeServer); a test may install fresh ones over them.
  */
 package com.yy.platform.baseservice.stub;
 
@@ -22,6 +22,7 @@ import com.yy.cim.stub.ChatRoomServer;
 import com.yy.cim.stub.ImProxyServer;
 import com.yy.platform.baseservice.ConstCode;
 import com.yy.yinfu.home.stub.InviteServer;
+import com.yy.yinfu.home.stub.MessageNoticeServer;
 import com.yy.yinfu.room.stub.KtvRooms;
 import com.yy.yinfu.room.stub.RoomServer;
 import com.yy.yinfu.usercenter.stub.FollowServer;
@@ -155,6 +156,7 @@ public final class ServiceServer {
                     RoomServer.install(INSTANCE);
                     KtvRooms.install(INSTANCE);
                     InviteServer.install(INSTANCE);
+                    MessageNoticeServer.install(INSTANCE);
                 }
             }
         }

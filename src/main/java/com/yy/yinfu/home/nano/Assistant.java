@@ -73,10 +73,10 @@ public interface Assistant {
                 output.writeString(1, this.messageType);
             }
             if (this.offset != 0) {
-                output.c(2, this.offset);
+                output.writeUInt32(2, this.offset);
             }
             if (this.limit != 0) {
-                output.c(3, this.limit);
+                output.writeUInt32(3, this.limit);
             }
             // A null map writes nothing, and so does an empty one.
             if (this.extraInfo != null) {
@@ -94,10 +94,10 @@ public interface Assistant {
                 size += CodedOutputByteBufferNano.computeStringSize(1, this.messageType);
             }
             if (this.offset != 0) {
-                size += CodedOutputByteBufferNano.i(2, this.offset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, this.offset);
             }
             if (this.limit != 0) {
-                size += CodedOutputByteBufferNano.i(3, this.limit);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, this.limit);
             }
             if (this.extraInfo != null) {
                 size += InternalNano.computeMapFieldSize(this.extraInfo, 4, 9, 9);
@@ -121,10 +121,10 @@ public interface Assistant {
                         this.messageType = input.readString();
                         continue;
                     case 16:
-                        this.offset = input.m();
+                        this.offset = input.readUInt32();
                         continue;
                     case 24:
-                        this.limit = input.m();
+                        this.limit = input.readUInt32();
                         continue;
                     case 34:
                         // Entries are added to any existing map rather than replacing it. 10 and
@@ -212,7 +212,7 @@ public interface Assistant {
                 throws IOException
         {
             if (this.result != 0) {
-                output.a(1, this.result);
+                output.writeInt32(1, this.result);
             }
             if (!this.errorInfo.equals("")) {
                 output.writeString(2, this.errorInfo);
@@ -243,7 +243,7 @@ public interface Assistant {
         {
             int size = super.computeSerializedSize();
             if (this.result != 0) {
-                size += CodedOutputByteBufferNano.g(1, this.result);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.result);
             }
             if (!this.errorInfo.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(2, this.errorInfo);
@@ -278,7 +278,7 @@ public interface Assistant {
                     case 0:
                         return this;
                     case 8:
-                        this.result = input.g();
+                        this.result = input.readInt32();
                         continue;
                     case 18:
                         this.errorInfo = input.readString();
@@ -393,7 +393,7 @@ public interface Assistant {
                 throws IOException
         {
             if (this.id != 0) {
-                output.c(1, this.id);
+                output.writeUInt32(1, this.id);
             }
             if (!this.messageType.equals("")) {
                 output.writeString(2, this.messageType);
@@ -422,7 +422,7 @@ public interface Assistant {
         {
             int size = super.computeSerializedSize();
             if (this.id != 0) {
-                size += CodedOutputByteBufferNano.i(1, this.id);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.id);
             }
             if (!this.messageType.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(2, this.messageType);
@@ -456,7 +456,7 @@ public interface Assistant {
                     case 0:
                         return this;
                     case 8:
-                        this.id = input.m();
+                        this.id = input.readUInt32();
                         continue;
                     case 18:
                         this.messageType = input.readString();

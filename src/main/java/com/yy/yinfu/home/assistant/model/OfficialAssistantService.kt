@@ -9,6 +9,7 @@ import com.yy.yinfu.svc.api.MessageSvcReq
 import com.yy.yinfu.svc.api.MessageSvcRsp
 import com.yy.yinfu.svc.api.SvcBroadcast
 import com.yy.yinfu.svc.api.SvcUnicast
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import tv.athena.annotations.ServiceRegistration
 import tv.athena.core.axis.Axis
@@ -44,8 +45,10 @@ class OfficialAssistantService : IOfficialAssistantService {
         KLog.i(TAG, "getAssistantMessage assistantReq == $assistantReq req == $req")
         val transmitService = Axis.getService(ITransmitService::class.java)
         // Only the latest subscription is kept, so destroy disposes just the most recent request;
-        // an earlier one still in flight can still invoke its block.
+        // an earlier one still in flight can still invoke its block. The block runs on the main
+        // thread, where its caller's LiveData is set.
         disposable = transmitService?.sendRequest(req)
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({ response: MessageSvcRsp<Assistant.PGetMessageRes> ->
                 KLog.i(TAG, "getAssistantMessage response ${response.message}")
                 // A null message fails this check and then throws in the else branch on the
@@ -77,8 +80,8 @@ class OfficialAssistantService : IOfficialAssistantService {
                     // Both broadcast and unicast pushes set the same stored flag before posting
                     // the message, so readers of the flag see it set by the time they get the
                     // event.
-                    mmkv.putBoolean(ListCellAssistant.haveReadMessage(), true)
-                    Sly.postMessage(AssistantMsg(AssistantMsgType.Broadcast.ordinal,rsp.data))
+                    mmkv.putBoolean(ListCellAssistant.msgRedDotKey(), true)
+                    Sly.postMessage(Assistant_Msg(AssistantMsgType.Broadcast.ordinal,rsp.data))
                     KLog.d(TAG, "notifyAssistantMessage onHandleBroadcastMessage $uid")
                 }else{
                     // Other function names are also reported as handled.
@@ -103,8 +106,8 @@ class OfficialAssistantService : IOfficialAssistantService {
                     val loginService = Axis.getService(IUserLoginInfoService::class.java)
                     val uid = loginService?.uid
                     val mmkv = MMKV.defaultMMKV()
-                    mmkv.putBoolean(ListCellAssistant.haveReadMessage(), true)
-                    Sly.postMessage(AssistantMsg(AssistantMsgType.Unicast.ordinal,rsp.data))
+                    mmkv.putBoolean(ListCellAssistant.msgRedDotKey(), true)
+                    Sly.postMessage(Assistant_Msg(AssistantMsgType.Unicast.ordinal,rsp.data))
                     KLog.d(TAG, "notifyAssistantMessage onHandleUnicastMessage $uid")
                 }
                 return true

@@ -18,12 +18,12 @@ import tv.athena.util.StringUtils
 
 class ListAssistantAdapter(context: Context) : BaseCellAdapter(context) {
 
-    val layoutId: Int
+    override val layoutId: Int
         get() {
             return R.layout.adapter_official_list_item
         }
 
-    val itemType: Int
+    override val itemType: Int
         get() {
             return ListCellAssistant.LIST_ASSISTANT
         }
