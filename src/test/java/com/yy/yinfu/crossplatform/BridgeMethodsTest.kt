@@ -15,6 +15,7 @@ import com.yy.yinfu.crossplatform.Pages.openWeb
 import com.yy.yinfu.crossplatform.Pages.started
 import com.yy.yinfu.crossplatform.web.GenerallyWebActivity
 import com.yy.yinfu.http.stub.ApiServer
+import com.yy.yinfu.room.biz.report.ReportDialog
 import com.yy.yinfu.usercenter.api.IVerifyService
 import com.yy.yinfu.utils.log.WebLog
 import org.json.JSONObject
@@ -143,6 +144,15 @@ class BridgeMethodsTest {
         assertEquals("", page.call("ui", "showShareDialog", "{\"title\":\"T\",\"description\":\"D\",\"url\":\"https://docs.example/s\",\"imageUrl\":\"\"}"))
         page.activity.fragmentManager.executePendingTransactions()
         assertTrue(page.activity.fragmentManager.findFragmentByTag("shareDialog") is ShareDialog)
+    }
+
+    /** ReportApi shows the room's report dialog for the page's user. */
+    @Test
+    fun reportApiShowsTheReportDialog() {
+        val page = openFlutter()
+        page.send("ui_ReportApi", "{\"uid\":42}") {}
+        TestApp.idle()
+        assertTrue(page.activity.supportFragmentManager.fragments.any { it is ReportDialog })
     }
 
     /** VerifyApi answers the verification state; bindPhone opens the binding page, whose onOsBindMobileSuccess marks the phone bound and closes it. */

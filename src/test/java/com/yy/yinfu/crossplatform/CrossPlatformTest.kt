@@ -1,5 +1,6 @@
 package com.yy.yinfu.crossplatform
 
+import android.view.View
 import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.platform.baseservice.stub.ServiceServer
 import com.yy.yinfu.TestApp
@@ -8,6 +9,7 @@ import com.yy.yinfu.crossplatform.Pages.openWeb
 import com.yy.yinfu.crossplatform.Pages.started
 import com.yy.yinfu.crossplatform.flutter.FlutterActivity
 import com.yy.yinfu.crossplatform.web.GenerallyWebActivity
+import com.yy.yinfu.home.setting.AboutActivity
 import com.yy.yinfu.usercenter.api.event.VerifySuccessEvent
 import com.yy.yinfu.usercenter.stub.FollowServer
 import org.json.JSONObject
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -96,6 +99,14 @@ class CrossPlatformTest {
         Sly.postMessage(VerifySuccessEvent(1))
         assertTrue(web.awaitScript("UCGenerallyPassageway-verify").contains("\"data\":{\"type\":1}"))
         assertEquals(mapOf("eventType" to "UCGenerallyPassageway-verify", "data" to mapOf("type" to 1)), flutter.events.last())
+    }
+
+    /** About's links open the web page with their address. */
+    @Test
+    fun aboutLinksOpenTheWebPage() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        about.findViewById<View>(R.id.tv_privacy_policy_click).performClick()
+        assertEquals("https://docs.example/app/yinsi.html", shadowOf(Pages.WebPage(started(GenerallyWebActivity::class.java)).view).lastLoadedUrl)
     }
 
     /** ui.goto opens the route of its path: a web page with the url of the URI, a Flutter page with the URI's route and data. */
