@@ -8,4 +8,4 @@ import tv.athena.core.sly.SlyMessage
  *@param type 列表类型
  *@param list 点歌列表
  */
-class RoomVodSelectedSongListMsg(type:Int, list: List<SongCli.SongListItem>):SlyMessage
+class RoomVodSelectedSongListMsg(val type:Int, val list: List<SongCli.SongListItem>):SlyMessage

@@ -1,0 +1,75 @@
+package com.yy.yinfu.room.ktv
+
+import com.google.protobuf.nano.MessageNano
+import com.yy.platform.baseservice.stub.ServiceServer
+import com.yy.yinfu.TestApp
+import com.yy.yinfu.room.RoomServiceMgr
+import com.yy.yinfu.room.api.foundation.IRoomApiService
+import com.yy.yinfu.room.api.foundation.IRoomCallback
+import com.yy.yinfu.room.api.foundation.KRoomInfo
+import com.yy.yinfu.room.stub.RoomServer
+import com.yy.yinfu.svc.nano.Messagenotice.SrvMessage
+import java.util.Collections
+import tv.athena.core.axis.Axis
+
+/**
+ * A room that the app (user "me") has entered as the room screen enters it: joined through
+ * IRoomApiService, then the room's KTV services started as a template's entry point starts them;
+ * and a second member ("other", a user made by the app's login) on a session of its own on the
+ * service-channel stand-in, in the room's group, calling the same functions.
+ */
+class KtvRoom(mode: Int, ownerIsMe: Boolean) {
+    val other = TestApp.user("13900002001", "阿B")
+    private val otherToken = TestApp.info.otp.toByteArray()
+    val me = TestApp.user("13900002002", "阿A")
+    val roomId = RoomServer.get().openRoom(if (ownerIsMe) me else other, "K歌房", mode, "").id
+    val member = Member(other, otherToken, roomId)
+
+    init {
+        var joined: KRoomInfo? = null
+        Axis.getService(IRoomApiService::class.java)!!.join(roomId, null, object : IRoomCallback.JoinRoomCallback {
+            override fun onSuccess(roomInfo: KRoomInfo) {
+                joined = roomInfo
+            }
+
+            override fun onFail(code: Int, msg: String) {}
+        })
+        TestApp.await { joined != null }
+        RoomServiceMgr.onInit()
+    }
+
+    fun leave() {
+        RoomServiceMgr.onDestroy()
+        member.session.close()
+    }
+
+    /** What the second member's client hears (function, message bytes) and what it asks the servers. */
+    class Member(val uid: Long, token: ByteArray, roomId: Long) {
+        val heard: MutableList<Pair<String, ByteArray>> = Collections.synchronizedList(mutableListOf())
+        val session: ServiceServer.Session = ServiceServer.get().connect(object : ServiceServer.Client {
+            override fun onUnicast(uid: Long, service: String, function: String, protoType: String, data: ByteArray) = hear(data)
+
+            override fun onBroadcast(uid: Long, groupType: Long, groupId: Long, service: String, function: String,
+                                     protoType: String, data: ByteArray) = hear(data)
+
+            override fun onForceOut(uid: Long, reason: Int, message: String) {}
+        })
+
+        init {
+            check(session.bind(uid, token))
+            session.subscribe(2147483688L, roomId, true)
+        }
+
+        private fun hear(data: ByteArray) {
+            val message = SrvMessage.parseFrom(data)
+            heard.add(message.functionName to message.data)
+        }
+
+        /** The last message of function it heard, read into message; null when none came. */
+        fun <T : MessageNano> last(function: String, message: T): T? =
+            synchronized(heard) { heard.lastOrNull { it.first == function } }?.let { MessageNano.mergeFrom(message, it.second) }
+
+        fun <T : MessageNano> call(service: String, function: String, request: MessageNano, answer: T): T =
+            MessageNano.mergeFrom(answer, session.call(service, function, "", "", MessageNano.toByteArray(request), emptyMap()))
+    }
+}
