@@ -19,6 +19,7 @@ import com.yy.yinfu.R;
 import com.yy.yinfu.YinfuApplication;
 import com.yy.yinfu.arch.app.GlobalActivityManager;
 import com.yy.yinfu.login.activity.LoginActivity;
+import com.yy.yinfu.login.api.ILoginService;
 import com.yy.yinfu.splash.util.PermissionHelper;
 import java.time.Duration;
 import java.util.Arrays;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import tv.athena.core.axis.Axis;
 import tv.athena.util.AppContext;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,8 @@ public class SplashActivityTest {
         assertSame(app, AppContext.getContext());
         assertNotNull(MMKV.defaultMMKV());     // throws before MMKV.initialize
         assertNotNull(ARouter.getInstance());  // throws before ARouter.init
+        // nobody logged in, whatever login an earlier test of the JVM left
+        Axis.Companion.getService(ILoginService.class).logout();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertSame(splash, GlobalActivityManager.getActivity());

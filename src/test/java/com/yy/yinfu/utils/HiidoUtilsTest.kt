@@ -43,7 +43,7 @@ class HiidoUtilsTest {
 
         // reports kept from before may come first
         val event = generateSequence { server.takeRequest(10, TimeUnit.SECONDS) }
-                .first { it.body.clone().readUtf8().contains("act=event") }
+                .first { it.body.clone().readUtf8().let { body -> body.contains("act=event") && body.contains("eid=10302") } }
         assertEquals("/statis", event.path)
         val fields = event.body.readUtf8().split("&").associate {
             val (k, v) = it.split("=", limit = 2)
