@@ -10,6 +10,8 @@ import com.yy.hiidostatis.api.StatisOption
 import com.yy.yinfu.arch.app.GlobalActivityManager
 import com.yy.yinfu.arch.imageloader.GlideImageLoader
 import com.yy.yinfu.arch.imageloader.PicLoader
+import com.yy.yinfu.common.api.push.IPushService
+import com.yy.yinfu.home.find.api.SingingTogether
 import com.yy.yinfu.common.api.share.IShareService
 import com.yy.yinfu.common.api.unifiedconfig.IUnifiedConfigCenterService
 import com.yy.yinfu.http.url.ApiUrlBuilder
@@ -29,6 +31,7 @@ import tv.athena.share.impl.ShareImpl
 import tv.athena.thirdparty.api.ThirdPartyProduct
 import tv.athena.thirdparty.impl.ThirdPartyImpl
 import tv.athena.util.AppContext
+import tv.athena.util.ContextUtil
 
 /**
  * Starts what the app's code expects started before its first screen.
@@ -56,8 +59,12 @@ class YinfuApplication : Application() {
         HiidoSDK.instance().registerActivityLifecycleMonitor(this)
         // the service channel, before login's auto login uses it
         Axis.getService(ITransmitService::class.java)?.initialize(isDebug, this)
+        // the sing-together invites the service channel brings
+        SingingTogether.regsiterSingingService()
         // the config center, which requests its configs on each login
         Axis.getService(IUnifiedConfigCenterService::class.java)
+        // push, whose account login binds
+        Axis.getService(IPushService::class.java)?.initPush(this, ContextUtil.getVersion(this).getVersionName())
         // the rooms: CIM over the service channel, opened and closed with login's events
         Axis.getService(IRoomService::class.java)?.initialize(this, isDebug)
         // login and the http setup (AuthAxisConfig)
