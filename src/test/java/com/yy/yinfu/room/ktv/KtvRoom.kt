@@ -38,9 +38,21 @@ class KtvRoom(mode: Int, ownerIsMe: Boolean) {
         RoomServiceMgr.onInit()
     }
 
+    /** Stops the room's KTV services and leaves the room, as closing the room does. */
     fun leave() {
         RoomServiceMgr.onDestroy()
         member.session.close()
+        var left = false
+        Axis.getService(IRoomApiService::class.java)!!.leave(roomId, object : IRoomCallback.Action<Long> {
+            override fun onSuccess(data: Long) {
+                left = true
+            }
+
+            override fun onFail(code: Int, msg: String) {
+                left = true
+            }
+        })
+        TestApp.await { left }
     }
 
     /** What the second member's client hears (function, message bytes) and what it asks the servers. */
