@@ -8,6 +8,19 @@
  *   NO_PROFILE for a uid that has none.
  * - internal/yffollow/batchQueryFollowStatus.json?data={"uidlist":[uid...]}: {"rescode":0,
  *   "status":{"<uid>":s}}, the caller's follow status towards each (0 no, 1 yes, 2 both ways).
+ * - internal/sidecar/getHomeList.json?data={uid, offset, limit}: {"result":0, "teachlist":[],
+ *   "bannerlist":[], "singlist":[the first limit rooms]}; getSingList.json: {"result":0, "detail":[
+ *   the offset'th page of limit rooms]} (empty after the last). The rooms are RoomServer's open ones,
+ *   the most members first, then the newest; each as the app's list reads it (RoomId, ExplicitId,
+ *   RoomName, RoomMode, OnlineNum, SingSong, OwName, OwAvatar of its owner's profile).
+ * - internal/yfuser/searchUser.json?data={uid, keywords}: {"code":0, "idList":[uid...], "itemList":[
+ *   {uid, nick, logo, yfid, followState}]}, the users whose nick holds the keywords (any case) or
+ *   whose yfid they are, with the caller's follow status towards each; code SENSITIVE (6) for
+ *   keywords that hold a word of SENSITIVE_WORDS.
+ * - internal/yffollow/queryFollowsList.json?data={userid, offset, limit}: {"rescode":0, "offset",
+ *   "limit", "isend", "records":[{uid, nickname, logo, followed}]}, one page of the users userid
+ *   follows, the latest first; offset the next page's, isend 1 on the last page; followed the
+ *   caller's status towards each, as text.
  * - userFeedback (the feedback upload, LogUploadTask.FEEDBACK_POST_NEW_URL, pointed here): a
  *   multipart POST of the report ("nyy": {"appId", "sign", "data": {uid, feedback, contactInfo...}})
  *   and its zipped logs ("file"); a whole one is kept (feedbacks()) and answered {"code":0}, another
@@ -15,18 +28,22 @@
  */
 package com.yy.yinfu.http.stub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.yy.cim.stub.ChatRoomServer;
 import com.yy.platform.baseservice.stub.ServiceServer;
 import com.yy.yinfu.usercenter.stub.FollowServer;
 
 import com.yy.yinfu.http.url.ApiUrlBuilder;
+import com.yy.yinfu.room.stub.RoomServer;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -34,6 +51,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 import tv.athena.feedback.hide.logupload.LogUploadTask;
 
 public final class HomeApi {
+    public static final int SENSITIVE = 6;
+    static final String[] SENSITIVE_WORDS = {"赌博", "毒品"};
     private static volatile HomeApi installed;
 
     private final ApiServer api;
@@ -47,6 +66,10 @@ public final class HomeApi {
         HomeApi home = new HomeApi(api);
         api.serve("internal/yfuser/queryUserInfo.json", signedIn(home::queryUserInfo));
         api.serve("internal/yffollow/batchQueryFollowStatus.json", signedIn(home::batchQueryFollowStatus));
+        api.serve("internal/sidecar/getHomeList.json", signedIn(home::homeList));
+        api.serve("internal/sidecar/getSingList.json", signedIn(home::singList));
+        api.serve("internal/yfuser/searchUser.json", signedIn(home::searchUser));
+        api.serve("internal/yffollow/queryFollowsList.json", signedIn(home::followsList));
         api.serve("userFeedback", (caller, request) -> home.feedback(request));
         LogUploadTask.Companion.setFEEDBACK_POST_NEW_URL(ApiUrlBuilder.INSTANCE.getBaseUrl() + "userFeedback");
         installed = home;
@@ -142,6 +165,114 @@ public final class HomeApi {
         }
         JsonObject reply = ApiServer.result(ApiServer.SUCCESS, "");
         reply.addProperty("info", info.toString());
+        return reply;
+    }
+
+    /** The open rooms as the home list shows them, the most members first, then the newest. */
+    private static List<JsonObject> rooms() {
+        ServiceServer.get();
+        List<JsonObject> list = new ArrayList<>();
+        RoomServer server = RoomServer.get();
+        List<RoomServer.RoomState> states = server == null ? new ArrayList<>() : server.rooms();
+        states.sort(Comparator.comparingLong((RoomServer.RoomState r) -> r.openTime).thenComparingLong(r -> r.id).reversed());
+        for (RoomServer.RoomState state : states) {
+            ChatRoomServer.Room chatRoom = ChatRoomServer.get().room(state.id);
+            if (chatRoom == null || !"open".equals(state.status)) {
+                continue;
+            }
+            JsonObject room = new JsonObject();
+            room.addProperty("RoomId", String.valueOf(state.id));
+            room.addProperty("ExplicitId", String.valueOf(state.id));
+            room.addProperty("RoomName", chatRoom.props.getOrDefault("Name", ""));
+            room.addProperty("RoomMode", String.valueOf(state.mode));
+            room.addProperty("OnlineNum", String.valueOf(chatRoom.members().size()));
+            room.addProperty("SingSong", state.singSong);
+            room.addProperty("OwName", server.nick(state.owner));
+            room.addProperty("OwAvatar", server.logo(state.owner));
+            list.add(room);
+        }
+        list.sort((a, b) -> Long.compare(b.get("OnlineNum").getAsLong(), a.get("OnlineNum").getAsLong()));
+        return list;
+    }
+
+    private static JsonArray page(long page, long limit) {
+        JsonArray array = new JsonArray();
+        List<JsonObject> rooms = rooms();
+        for (long i = page * limit; i < Math.min(rooms.size(), (page + 1) * limit); i++) {
+            array.add(rooms.get((int) i));
+        }
+        return array;
+    }
+
+    private JsonObject homeList(long caller, JsonObject data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", 0);
+        reply.addProperty("uid", caller);
+        reply.add("teachlist", new JsonArray());
+        reply.add("bannerlist", new JsonArray());
+        reply.add("singlist", page(0, data.get("limit").getAsLong()));
+        return reply;
+    }
+
+    private JsonObject singList(long caller, JsonObject data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", 0);
+        reply.add("detail", page(data.get("offset").getAsLong(), data.get("limit").getAsLong()));
+        return reply;
+    }
+
+    private JsonObject searchUser(long caller, JsonObject data) {
+        String keywords = data.get("keywords").getAsString().trim();
+        JsonObject reply = new JsonObject();
+        for (String word : SENSITIVE_WORDS) {
+            if (keywords.contains(word)) {
+                reply.addProperty("code", SENSITIVE);
+                return reply;
+            }
+        }
+        JsonArray ids = new JsonArray();
+        JsonArray items = new JsonArray();
+        for (long uid : api.uids()) {
+            JsonObject info = userInfo(uid);
+            boolean found = !keywords.isEmpty() && (info.get("nick").getAsString().toLowerCase().contains(keywords.toLowerCase())
+                    || info.get("yfid").getAsString().equals(keywords));
+            if (found) {
+                JsonObject item = new JsonObject();
+                item.addProperty("uid", uid);
+                item.add("nick", info.get("nick"));
+                item.add("logo", info.get("logo"));
+                item.add("yfid", info.get("yfid"));
+                item.addProperty("followState", follows().status(caller, uid));
+                ids.add(uid);
+                items.add(item);
+            }
+        }
+        reply.addProperty("code", 0);
+        reply.add("idList", ids);
+        reply.add("itemList", items);
+        return reply;
+    }
+
+    private JsonObject followsList(long caller, JsonObject data) {
+        List<Long> followed = follows().followings(data.get("userid").getAsLong());
+        int offset = data.get("offset").getAsInt();
+        int limit = data.get("limit").getAsInt();
+        JsonArray records = new JsonArray();
+        for (int i = offset; i < Math.min(followed.size(), offset + limit); i++) {
+            long uid = followed.get(i);
+            JsonObject info = userInfo(uid);
+            JsonObject record = new JsonObject();
+            record.addProperty("uid", String.valueOf(uid));
+            record.addProperty("nickname", info == null ? "" : info.get("nick").getAsString());
+            record.addProperty("logo", info == null ? "" : info.get("logo").getAsString());
+            record.addProperty("followed", String.valueOf(follows().status(caller, uid)));
+            records.add(record);
+        }
+        JsonObject reply = ApiServer.result(ApiServer.SUCCESS, "");
+        reply.addProperty("offset", offset + records.size());
+        reply.addProperty("limit", limit);
+        reply.addProperty("isend", offset + limit >= followed.size() ? 1 : 0);
+        reply.add("records", records);
         return reply;
     }
 
