@@ -34,11 +34,6 @@ public abstract class AbstractNativeMethod implements INativeMethod {
     }
 
     @Override
-    public void invoke(Activity activity, String params, ICallBackResult callBackResult) {
-        onMethodCall(activity, params, callBackResult);
-    }
-
-    @Override
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
     }
 

@@ -3,8 +3,6 @@ package com.yy.yinfu.crossplatform.api;
 import android.app.Activity;
 import android.content.Intent;
 
-import org.json.JSONObject;
-
 /**
  * A method of the app that a web page (JavaScriptInterface) or a Flutter page (FlutterToAndroidPlugin)
  * calls by its key "module_method". It is Java so that its Kotlin implementations can override
@@ -17,14 +15,9 @@ public interface INativeMethod {
     String methodName();
 
     /**
-     * A call from Flutter's method channel.
+     * A call from a page: Flutter's method channel or a web page's JS bridge.
      */
     void execute(Activity activity, String args, ICallBackResult callBackResult);
-
-    /**
-     * A call from a web page.
-     */
-    void invoke(Activity activity, String params, ICallBackResult callBackResult);
 
     void onMethodCall(Activity activity, String data, ICallBackResult callBackResult);
 
@@ -41,11 +34,7 @@ public interface INativeMethod {
 
         void onError(String errorCode, String errorMessage, Object errorDetails);
 
-        default void onResult(String result) {
-            onSuccess(result);
-        }
-
-        default void onResult(JSONObject result) {
+        default void onResult(Object result) {
             onSuccess(result);
         }
 

@@ -84,7 +84,7 @@ class JavaScriptInterface(ctx: Activity?, webView: WebView?) {
             val key = "${module}_${method}"
             val isInvoked = if (!(ObjectUtils.isEmpty(module) || ObjectUtils.isEmpty(method) || ObjectUtils.isEmpty(nativeMethods) || !nativeMethods!!.containsKey(key))) {
                 //向原生注入调用参数
-                nativeMethods?.get(key)?.invoke(activity, parameters, genJSCallback(callback))
+                nativeMethods?.get(key)?.execute(activity, parameters, genJSCallback(callback))
 
                 true
             } else {
