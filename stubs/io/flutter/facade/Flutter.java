@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Flutter engine's embedding (not served; a whole engine is not rebuilt here):
  * Flutter.createView gives a plain FlutterView, whose platform channels deliver what the Dart side
- * would send (FlutterView.invokeMethod, listen, cancel) to the handlers that the app registers.
+ * would send (FlutterView.invokeMethod, listen) to the handlers that the app registers.
  * Only the members that the app calls.
  */
 package io.flutter.facade;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Flutter engine's view (see io.flutter.facade.Flutter): a plain view that runs
- * no Dart code. It is the messenger of its platform channels; invokeMethod, listen and cancel are
- * what the Dart side does through a MethodChannel or an EventChannel of the same name.
+ * no Dart code. It is the messenger of its platform channels; invokeMethod and listen are what the
+ * Dart side does through a MethodChannel or an EventChannel of the same name.
  */
 package io.flutter.view;
 
@@ -65,13 +65,6 @@ public class FlutterView extends SurfaceView implements BinaryMessenger {
         Object handler = handlers.get(channel);
         if (handler instanceof EventChannel.StreamHandler) {
             ((EventChannel.StreamHandler) handler).onListen(arguments, events);
-        }
-    }
-
-    public void cancel(String channel, Object arguments) {
-        Object handler = handlers.get(channel);
-        if (handler instanceof EventChannel.StreamHandler) {
-            ((EventChannel.StreamHandler) handler).onCancel(arguments);
         }
     }
 
