@@ -138,8 +138,10 @@ class CrossPlatformTest {
     /** Opening a Flutter page again within a second opens nothing (a double tap); a second later it opens. */
     @Test
     fun flutterPagesOpenAtMostOnceASecond() {
-        openFlutter()
+        // the second tap right after the first, before the page is built, so that no load stretches the time between them
         Pages.service.toFlutterActivity(null, null, "personPage", "{}")
+        Pages.service.toFlutterActivity(null, null, "AssistantMsgPage", "{}")
+        assertEquals("personPage/{}", Pages.FlutterPage(started(FlutterActivity::class.java)).view.initialRoute)
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         // the first page opened a second ago (the service reads the wall clock)
         ReflectionHelpers.setField(Pages.service, "lastStartTime", System.currentTimeMillis() - 1000)
