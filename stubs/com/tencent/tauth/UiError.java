@@ -1,5 +1,5 @@
 /*
- * Stand-in for the QQ open SDK's com.tencent.tauth.UiError (see Tencent.java): why a share failed.
+ * Stand-in for the QQ open SDK's com.tencent.tauth.UiError (see Tencent.java): why a login or share failed.
  */
 package com.tencent.tauth;
 
