@@ -105,12 +105,16 @@ class FriendsTest {
         val lilei = TestApp.user("13800000507", "Li Lei")
         val me = TestApp.login("13800000508")
         val follows = Axis.getService(IFollowService::class.java)!!
-        follows.follow(meimei)
-        follows.follow(lilei)
-        TestApp.await { FollowServer.get().followings(me).size == 2 }
+        // each answer (and its event) is taken before the next login
+        var answered = 0
+        val answer = { _: Int, _: Int, _: String -> answered += 1 }
+        follows.follow(meimei, answer)
+        TestApp.await { answered == 1 }
+        follows.follow(lilei, answer)
+        TestApp.await { answered == 2 }
         TestApp.login("13800000507")
-        follows.follow(me)
-        TestApp.await { FollowServer.get().status(lilei, me) == 2 }
+        follows.follow(me, answer)
+        TestApp.await { answered == 3 }
         TestApp.login("13800000508")
 
         val friends = open("/MySongFriend/MySongFriendActivity", MySongFriendActivity::class.java)
