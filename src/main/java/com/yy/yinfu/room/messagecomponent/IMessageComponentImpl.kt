@@ -365,9 +365,9 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
      * @return [start, end]
      */
     override fun getMessageCache(start: Int, count: Int, reverse: Boolean): List<MessageEntry.Entry> {
-        // Returns an empty list when the cache is empty or when start is zero, negative or greater
-        // than the size. Index 0 is therefore never a valid start.
-        return if (mCacheMessageQueue.isEmpty() || start > mCacheMessageQueue.size || start <= 0) {
+        // Returns an empty list when the cache is empty or when start is zero, negative or past the
+        // last entry. Index 0 is therefore never a valid start.
+        return if (mCacheMessageQueue.isEmpty() || start >= mCacheMessageQueue.size || start <= 0) {
             Collections.emptyList()
         } else {
             val total = mCacheMessageQueue.size
