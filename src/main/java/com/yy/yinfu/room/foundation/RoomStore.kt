@@ -63,7 +63,7 @@ class RoomStore {
             owuid = info.owuid
             requirement = info.authority
             explicitId = info.explicitId
-            teacherTitle = info.extraInfo["TeacherTitle"]
+            teacherTitle = info.extraInfo?.get("TeacherTitle")
             // open time may not parse as a number
             try {
                 // On a parse failure openTime keeps its old value and the rest of the update still

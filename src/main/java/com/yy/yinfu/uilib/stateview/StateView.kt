@@ -85,5 +85,14 @@ class StateView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         @JvmStatic
         fun attach(activity: Activity): StateView = inject(activity)
+
+        /** A state view over a view's content (a group's, or its parent's). */
+        @JvmStatic
+        fun inject(view: View): StateView {
+            val group = view as? ViewGroup ?: view.parent as ViewGroup
+            return StateView(view.context).also {
+                group.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            }
+        }
     }
 }
