@@ -9,6 +9,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.yinfu.TestApp
+import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.room.api.IRoomNavigatorService
 import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.api.foundation.IRoomCallback
@@ -46,6 +47,9 @@ class RoomJobsTest {
     fun tearDown() {
         members.forEach { it.close() }
         rooms.getCurrentRoomId().takeIf { it != 0L }?.let { leave(it) }
+        // the next start (the next test's) begins with nobody logged in
+        Axis.getService(ILoginService::class.java)!!.logout()
+        TestApp.idle()
         ServiceChannelTest.endChannel()
     }
 
