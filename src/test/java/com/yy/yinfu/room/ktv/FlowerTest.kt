@@ -1,0 +1,50 @@
+package com.yy.yinfu.room.ktv
+
+import com.yy.platform.baseservice.ServiceChannelTest
+import com.yy.yinfu.TestApp
+import com.yy.yinfu.room.api.gift.IFlowerService
+import com.yy.yinfu.room.stub.FlowerServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import proto.nano.Flower
+import tv.athena.core.axis.Axis
+
+/** Flowers in a room: the config on entering, one more on the timer's turn, one sent reaching both members. */
+@RunWith(RobolectricTestRunner::class)
+class FlowerTest {
+    private lateinit var room: KtvRoom
+    private val flowers get() = Axis.getService(IFlowerService::class.java)!!
+
+    @Before
+    fun setUp() {
+        TestApp.serve()
+        TestApp.restart()
+    }
+
+    @After
+    fun tearDown() {
+        flowers.deInitService()
+        room.leave()
+        ServiceChannelTest.endChannel()
+    }
+
+    @Test
+    fun configAddAndSendReachBothMembers() {
+        room = KtvRoom(1, ownerIsMe = false)
+        flowers.initService()
+        TestApp.await { flowers.flowerCount() == FlowerServer.START }
+
+        flowers.addFlowerReq(mutableMapOf())
+        TestApp.await { flowers.flowerCount() == FlowerServer.START + 1 }
+
+        flowers.sendFlowerToCurrentChannel(room.other)
+        TestApp.await { flowers.flowerCount() == FlowerServer.START && flowers.currentRoomFlowerNumber() == 1 }
+        val heard = room.member.last("FLowerSendBroadcast", Flower.FLowerSendBroadcast())!!
+        assertEquals(listOf(room.me, room.other, 1L, 1L), listOf(heard.senderUID, heard.receiverUID, heard.flowerNum.toLong(), heard.roomTotalFlowerNum))
+        assertEquals("阿A", heard.senderNick)
+    }
+}
