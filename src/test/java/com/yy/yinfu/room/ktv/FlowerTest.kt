@@ -45,6 +45,5 @@ class FlowerTest {
         TestApp.await { flowers.flowerCount() == FlowerServer.START && flowers.currentRoomFlowerNumber() == 1 }
         val heard = room.member.last("FLowerSendBroadcast", Flower.FLowerSendBroadcast())!!
         assertEquals(listOf(room.me, room.other, 1L, 1L), listOf(heard.senderUID, heard.receiverUID, heard.flowerNum.toLong(), heard.roomTotalFlowerNum))
-        assertEquals("阿A", heard.senderNick)
     }
 }

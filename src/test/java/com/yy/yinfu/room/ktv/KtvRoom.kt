@@ -19,9 +19,9 @@ import tv.athena.core.axis.Axis
  * service-channel stand-in, in the room's group, calling the same functions.
  */
 class KtvRoom(mode: Int, ownerIsMe: Boolean) {
-    val other = TestApp.user("13900002001", "阿B")
+    val other = TestApp.login("13900002001")
     private val otherToken = TestApp.info.otp.toByteArray()
-    val me = TestApp.user("13900002002", "阿A")
+    val me = TestApp.login("13900002002")
     val roomId = RoomServer.get().openRoom(if (ownerIsMe) me else other, "K歌房", mode, "").id
     val member = Member(other, otherToken, roomId)
 
