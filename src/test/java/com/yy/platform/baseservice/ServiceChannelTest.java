@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import com.yy.platform.baseservice.stub.ServiceServer;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+import tv.athena.core.sly.SlyBridge;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceChannelTest {
@@ -33,9 +35,15 @@ public class ServiceChannelTest {
 
     /**
      * Ends the process's service channel, its session on the server stand-in with it; the next
-     * YYServiceCore.init connects a new one.
+     * YYServiceCore.init connects a new one. What Sly's background thread still has to do runs
+     * first, while the channel is there (the IM closing on a logout uses it; without it the
+     * thread dies, and every later message to it is lost).
      */
     public static void endChannel() {
+        Looper sly = ((HandlerThread) ReflectionHelpers.getField(SlyBridge.INSTANCE, "ioThread")).getLooper();
+        if (sly != null) {
+            shadowOf(sly).idle();
+        }
         IChannel current = YYServiceCore.getInstance();
         if (current != null) {
             ReflectionHelpers.callInstanceMethod(current, "stopConnect");

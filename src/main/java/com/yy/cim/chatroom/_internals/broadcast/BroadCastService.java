@@ -73,8 +73,11 @@ public class BroadCastService implements CIM.Service {
 
     @Override
     public void closeService() {
-        // A close without a prior open passes a null handler to the core.
-        YYServiceCore.getInstance().unregistBroadcastListener(broadcastHandler);
+        // A close without a prior open (a logout while the IM was still opening) has no handler to
+        // take back: the core's listener map refuses null, which killed the caller's thread.
+        if (broadcastHandler != null) {
+            YYServiceCore.getInstance().unregistBroadcastListener(broadcastHandler);
+        }
         bOpenService = false;
     }
 
