@@ -20,8 +20,8 @@ import java.util.Arrays
 
 internal object AudioCoreWrapper : AudioCore {
     private const val TAG = "AudioCoreWrapper"
-    // The app's ids with the vendor, as its login, service channel and crash reports use them (the
-    // engine parses the id as a number; the code had placeholders here).
+    // The app's ids with the vendor, as its login, service channel and crash reports use them; the
+    // engine parses the id as a number.
     private const val APP_ID = "1454807250"
     private const val APP_TEST_ID = "1518720153"
 
