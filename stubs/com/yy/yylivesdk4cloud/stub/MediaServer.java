@@ -85,10 +85,6 @@ public final class MediaServer {
             return SystemClock.uptimeMillis() - publishedAt;
         }
 
-        public boolean isJoined() {
-            return INSTANCE.members.contains(this);
-        }
-
         public void leave() {
             INSTANCE.members.remove(this);
         }
