@@ -1,12 +1,16 @@
 package com.yy.yinfu.livescaffold
 
 import android.os.Looper
+import android.util.Base64
 import android.view.TextureView
+import com.google.protobuf.nano.MessageNano
+import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.livescaffold.api.IScaffoldService
 import com.yy.yinfu.livescaffold.api.LiveCore
 import com.yy.yinfu.livescaffold.sync.SyncData
 import com.yy.yinfu.livescaffold.sync.SyncExecutor
+import com.yy.yinfu.room.ktv.KtvRoom
 import com.yy.yylivesdk4cloud.stub.MediaServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import proto.nano.MikeDef
 import tv.athena.core.axis.Axis
 import java.io.File
 import java.time.Duration
@@ -86,19 +91,24 @@ class LiveCoreTest {
     }
 
     @Test
-    fun joinsAndLeavesTheMediaRoomWithTheMicTicket() {
-        core.joinChannel("1001", 42, "ticket-1001".toByteArray())
+    fun enteringARoomJoinsItsMediaRoomWithTheMicTicketAndLeavingLeavesIt() {
+        TestApp.serve()
+        TestApp.restart()
+        val room = KtvRoom(1, ownerIsMe = true)
 
-        assertTrue(core.isChannelJoined)
-        val member = MediaServer.get().members("1001").single()
-        assertEquals(42L, member.uid)
-        assertArrayEquals("ticket-1001".toByteArray(), member.token)
+        TestApp.await { core.isChannelJoined }
+        val member = MediaServer.get().members(room.roomId.toString()).single()
+        assertEquals(room.me, member.uid)
+        // the mic ticket that the room's mic service hands out on entering: this room's, for this user
+        val ticket = MessageNano.mergeFrom(MikeDef.CustomizedToken(), Base64.decode(member.token, Base64.URL_SAFE))
+        assertEquals(room.roomId to room.me, ticket.rid to ticket.uid)
         core.renewToken("ticket-2".toByteArray())
         assertArrayEquals("ticket-2".toByteArray(), member.token)
 
-        core.leaveChannel()
+        room.leave()
+        ServiceChannelTest.endChannel()
         assertFalse(core.isChannelJoined)
-        assertTrue(MediaServer.get().members("1001").isEmpty())
+        assertTrue(MediaServer.get().members(room.roomId.toString()).isEmpty())
     }
 
     @Test
