@@ -1,6 +1,6 @@
 /*
  * Stand-in for the live SDK's default camera (not in the tree): the device camera, which the video
- * framework captures itself (VideoPublish), with its settings and the texture listener of the app.
+ * framework captures itself (VideoPublish), with its settings; the app gives it no texture listener.
  */
 package com.yy.yylivesdk4cloud;
 
@@ -8,7 +8,6 @@ import com.yy.mediaframework.ITextureListener;
 
 public class YYLiveDefaultCamera extends YYLiveVideoCapture {
     private YYPreviewConfig mConfig = new YYPreviewConfig();
-    private ITextureListener mCameraDataCallback;
 
     @Override
     public Object getCaptureConfig() {
@@ -20,7 +19,7 @@ public class YYLiveDefaultCamera extends YYLiveVideoCapture {
     }
 
     public ITextureListener getCameraDataCallback() {
-        return mCameraDataCallback;
+        return null;
     }
 
     @Override

@@ -19,14 +19,12 @@ public final class YYVideoLibMgr {
     }
 
     private static final YYVideoLibMgr INSTANCE = new YYVideoLibMgr();
-    private VideoInfoListener mListener;
 
     public static YYVideoLibMgr instance() {
         return INSTANCE;
     }
 
     public void setVideoInfoListener(VideoInfoListener listener) {
-        mListener = listener;
     }
 
     public Context getAppContext() {
