@@ -20,7 +20,7 @@ import com.yy.yinfu.arch.dialog.SimpleVMDialogFragment
 import com.yy.yinfu.arch.ext.DialogFragmentExt
 import com.yy.yinfu.login.api.IUserLoginInfoService
 import com.yy.yinfu.room.R
-import com.yy.yinfu.room.RoomActionGuard
+import com.yy.yinfu.room.CheckoutUtil
 import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.biz.ktv.selectedsong.vm.SelectedSongViewModel
 import com.yy.yinfu.room.biz.ktv.vod.ui.VodMainDialog
@@ -100,15 +100,15 @@ open class SelectedSongListDialog : SimpleVMDialogFragment<SelectedSongViewModel
         // toggle the list views.
         initList()
         initView()
-        getViewModel().initData()
-        getViewModel().loadData()
+        viewModel.initData()
+        viewModel.loadData()
         // A null code is treated as 1, the empty-list state. The queue button is shown only to a
         // non-host while the list is not full and the room is in mic mode 1. Any other case hides
         // it, including a missing room.
-        getViewModel().listActionCode().observe(this, Observer { code: Int? ->
+        viewModel.listActionCode().observe(this, Observer { code: Int? ->
             updateSongListView(code ?: 1)
             val room = Axis.getService(IRoomApiService::class.java)?.getCurrentRoom()
-            if (!isHost && !getViewModel().isSongListFull() && room?.micMode == 1) {
+            if (!isHost && !viewModel.isSongListFull() && room?.micMode == 1) {
                 val paimai1 = findViewById(R.id.paimai_btn) as TextView
                 paimai1.visibility = View.VISIBLE
             } else {
@@ -117,14 +117,14 @@ open class SelectedSongListDialog : SimpleVMDialogFragment<SelectedSongViewModel
                 paimai1.visibility = View.GONE
             }
             val autoBtn = findViewById(R.id.auto_play) as CheckBox
-            autoBtn.isChecked = getViewModel().isAutoPlay()
+            autoBtn.isChecked = viewModel.isAutoPlay()
         })
         // A null count shows as 0.
-        getViewModel().songCount().observe(this, Observer {
+        viewModel.songCount().observe(this, Observer {
             val songCount = it ?: 0
             (findViewById(R.id.title) as TextView?)?.text = "已点歌曲(${songCount})"
         })
-        getViewModel().animState().observe(this, Observer {
+        viewModel.animState().observe(this, Observer {
             KLog.info(TAG, "isAmim :${it}")
             songListAdapter?.let { adapter ->
                 adapter.setAnimEnabled(it ?: false)
@@ -140,7 +140,7 @@ open class SelectedSongListDialog : SimpleVMDialogFragment<SelectedSongViewModel
 
     private fun initList() {
         // context!! requires the fragment to be attached here.
-        songListAdapter = SelectedSongListAdapter(context!!, getViewModel().songList(), isHost)
+        songListAdapter = SelectedSongListAdapter(context!!, viewModel.songList(), isHost)
         (findViewById(R.id.song_list) as RecyclerView).layoutManager = SafeLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         val decoration = LinearDividerDecoration(LinearLayoutManager.VERTICAL)
         decoration.setHeight(DensityUtil.dp2px(0.8f))
@@ -164,15 +164,15 @@ open class SelectedSongListDialog : SimpleVMDialogFragment<SelectedSongViewModel
         }
         (findViewById(R.id.paimai_btn) as TextView?)?.setOnClickListener(PaimaiClickListener())
         (findViewById(R.id.close_btn) as ImageView?)?.setOnClickListener {
-            closeDialog()
+            hide()
         }
         (findViewById(R.id.diange_btn) as TextView?)?.setOnClickListener(DiangeClickListener())
         (findViewById(R.id.auto_play) as CheckBox?)?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // Checked maps to mode 0 and unchecked to mode 1.
-                getViewModel().setAutoPlayMode(0)
+                viewModel.setAutoPlayMode(0)
             } else {
-                getViewModel().setAutoPlayMode(1)
+                viewModel.setAutoPlayMode(1)
             }
         }
 
@@ -187,8 +187,8 @@ open class SelectedSongListDialog : SimpleVMDialogFragment<SelectedSongViewModel
     private inner class PaimaiClickListener : DebounceClickListener() {
         override fun onSingleClick() {
             // paimai runs only if checkMicAccess invokes the callback.
-            RoomActionGuard.checkMicAccess(context) {
-                getViewModel().paimai()
+            CheckoutUtil.checkoutMic(context) {
+                viewModel.paimai()
             }
         }
     }
@@ -220,7 +220,7 @@ open class SelectedSongListDialog : SimpleVMDialogFragment<SelectedSongViewModel
             } else {
                 ToastUtils.showShort("没有空余的麦席无法点歌~")
             }
-        } else if (!getViewModel().isSongListFull()) {
+        } else if (!viewModel.isSongListFull()) {
             VodMainDialog.show(context, fragmentManager!!, 0)
         } else {
             ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.getMaxSongSize()}首歌哦~")
@@ -230,7 +230,7 @@ open class SelectedSongListDialog : SimpleVMDialogFragment<SelectedSongViewModel
     private inner class DiangeClickListener : DebounceClickListener() {
         override fun onSingleClick() {
             // orderSong runs only if checkSongAccess invokes the callback.
-            RoomActionGuard.checkSongAccess(context) {
+            CheckoutUtil.checkoutSong(context) {
                 orderSong()
             }
         }
@@ -264,7 +264,7 @@ open class SelectedSongListDialog : SimpleVMDialogFragment<SelectedSongViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
-        compositeDisposable.a()
+        compositeDisposable.clear()
         songListAdapter?.release()
         // The cache holds views of the hierarchy being destroyed. It must be cleared here so a
         // recreated view is not served old child views.
@@ -278,7 +278,7 @@ open class SelectedSongListDialog : SimpleVMDialogFragment<SelectedSongViewModel
      * next call searches the root view again. The root lookup needs getView(); before it exists
      * this returns null without caching anything.
      */
-    override fun findViewById(id: Int): View? {
+    fun findViewById(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
@@ -291,7 +291,7 @@ open class SelectedSongListDialog : SimpleVMDialogFragment<SelectedSongViewModel
         return view
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 }
