@@ -1,8 +1,10 @@
 package com.yy.yinfu.room.ktv
 
+import android.os.HandlerThread
 import com.google.protobuf.nano.MessageNano
 import com.yy.platform.baseservice.stub.ServiceServer
 import com.yy.yinfu.TestApp
+import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.room.RoomServiceMgr
 import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.api.foundation.IRoomCallback
@@ -10,7 +12,10 @@ import com.yy.yinfu.room.api.foundation.KRoomInfo
 import com.yy.yinfu.room.stub.RoomServer
 import com.yy.yinfu.svc.nano.Messagenotice.SrvMessage
 import java.util.Collections
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import tv.athena.core.axis.Axis
+import tv.athena.core.sly.SlyBridge
 
 /**
  * A room that the app (user "me") has entered as the room screen enters it: joined through
@@ -38,7 +43,7 @@ class KtvRoom(mode: Int, ownerIsMe: Boolean) {
         RoomServiceMgr.onInit()
     }
 
-    /** Stops the room's KTV services and leaves the room, as closing the room does. */
+    /** Stops the room's KTV services and leaves the room, as closing the room does, then logs out. */
     fun leave() {
         RoomServiceMgr.onDestroy()
         member.session.close()
@@ -53,6 +58,19 @@ class KtvRoom(mode: Int, ownerIsMe: Boolean) {
             }
         })
         TestApp.await { left }
+        logout()
+    }
+
+    companion object {
+        /**
+         * Logs the app out, as the next test's start expects nobody logged in; the room module closes
+         * its IM on logout's event on Sly's own thread, run here while the channel is there.
+         */
+        fun logout() {
+            Axis.getService(ILoginService::class.java)!!.logout()
+            TestApp.idle()
+            shadowOf(ReflectionHelpers.getField<HandlerThread>(SlyBridge, "ioThread").looper).idle()
+        }
     }
 
     /** What the second member's client hears (function, message bytes) and what it asks the servers. */

@@ -5,6 +5,7 @@ import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.platform.baseservice.stub.ServiceServer
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.room.RoomServiceMgr
+import com.yy.yinfu.room.ktv.KtvRoom
 import com.yy.yinfu.svc.api.ITransmitService
 import com.yy.yinfu.svc.nano.Messagenotice.SrvMessage
 import org.junit.After
@@ -49,6 +50,7 @@ class MvStateMachineTest {
     fun tearDown() {
         RoomServiceMgr.onDestroy()
         Axis.getService(ITransmitService::class.java)!!.leaveRoom()
+        KtvRoom.logout()
         ServiceChannelTest.endChannel()
     }
 
