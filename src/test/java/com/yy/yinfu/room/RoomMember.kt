@@ -53,6 +53,19 @@ class RoomMember(val uid: Long, roomId: Long) {
         session.call("chatroom_textchat", "SendTextChat", "", "", bytes(req), emptyMap())
     }
 
+    /** Sends uid out of the room, as an owner or a manager does. */
+    fun kick(roomId: Long, uid: Long) {
+        val req = ChatRoomProto.PCS_KickOffReq().apply {
+            appkey = Uint32.toUInt(1L)
+            roomid = Uint32.toUInt(roomId)
+            admin = Uint64.toUInt(this@RoomMember.uid)
+            this.uid = Uint64.toUInt(uid)
+            secs = Uint64.toUInt(300L)
+            reason = ""
+        }
+        session.call("chatroom_auther", "KickOffUser", "", "", bytes(req), emptyMap())
+    }
+
     fun close() = session.close()
 
     private fun bytes(packet: Marshallable): ByteArray = Sender(packet).run {
