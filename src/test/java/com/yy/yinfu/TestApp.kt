@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.yy.cim.CIM
 import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.platform.baseservice.stub.SignInServer
 import com.yy.platform.loginlite.AuthCore
@@ -75,8 +74,6 @@ object TestApp {
     fun login(phone: String): Long {
         loginOnScreen(phone)
         assertTrue(info.isLogined)
-        // the rooms' IM opened for this user (RoomService, on login's event, off the main thread)
-        await { CIM.me()?.id == info.uid }
         return info.uid
     }
 

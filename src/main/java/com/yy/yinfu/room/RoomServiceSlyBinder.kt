@@ -10,8 +10,9 @@ class `RoomService$$SlyBinder` internal constructor(private val target: RoomServ
     override fun messages(): ArrayList<SlyBridge.IMessage> {
         val messages = ArrayList<SlyBridge.IMessage>()
 
-        // Registers LoginEvent as the only message type sent to the target.
-        messages.add(SlyBridge.IMessage(LoginEvent::class.java, false, false, 0L))
+        // Registers LoginEvent as the only message type sent to the target, on the main thread, as
+        // loginEvent's binding (the default scheduler) asks.
+        messages.add(SlyBridge.IMessage(LoginEvent::class.java, true, false, 0L))
 
         return messages
     }

@@ -1,7 +1,6 @@
 package com.yy.yinfu.room
 
 import android.app.Activity
-import android.os.HandlerThread
 import android.support.v4.app.FragmentActivity
 import android.view.View
 import android.view.ViewGroup
@@ -28,9 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import tv.athena.core.axis.Axis
-import tv.athena.core.sly.SlyBridge
 
 /** The room's jobs from the app's start: a user logged in on the login screen, rooms on the room server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,8 +50,6 @@ class RoomJobsTest {
         // the next start (the next test's) begins with nobody logged in
         Axis.getService(ILoginService::class.java)!!.logout()
         TestApp.idle()
-        // the room module closes its IM on logout's event, on Sly's own thread, while the channel is there
-        shadowOf(ReflectionHelpers.getField<HandlerThread>(SlyBridge, "ioThread").looper).idle()
         ServiceChannelTest.endChannel()
     }
 
