@@ -106,6 +106,8 @@ class FriendsTest {
         val me = TestApp.login("13800000508")
         val follows = Axis.getService(IFollowService::class.java)!!
         follows.follow(meimei)
+        // each follow goes out on its own io thread: the second waits for the first, as the list's order is theirs
+        TestApp.await { FollowServer.get().followings(me).size == 1 }
         follows.follow(lilei)
         TestApp.await { FollowServer.get().followings(me).size == 2 }
         TestApp.login("13800000507")
