@@ -21,6 +21,12 @@
  *   "limit", "isend", "records":[{uid, nickname, logo, followed}]}, one page of the users userid
  *   follows, the latest first; offset the next page's, isend 1 on the last page; followed the
  *   caller's status towards each, as text.
+ * - internal/sidecar/getFindList.json?data={uid}: {"result":0, "followedusers", "followedrooms",
+ *   "recomteachers", "recomusers"}: the users the caller follows (as queryFollowsList's records),
+ *   the rooms they follow on RoomServer ({roomid, name, cover, onlineNum}), and up to RECOMMENDED
+ *   users with a profile they don't follow, teachers (a teacherTitle in their profile) first;
+ *   getTeacherList.json?data={offset, limit}: one more page of teachers ({"result":0, "offset",
+ *   "limit", "isend", "records"}).
  * - Works (sung songs kept by their singer; addWork() seeds one as a run or test gives it): internal/
  *   yfuser/querySingProducts.json?data={userid, offset, limit}: {"result":0, "productsId":[...]}, one
  *   page of userid's works, the latest first, the private ones only to userid; getSingProduct1.json?
@@ -60,7 +66,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import tv.athena.feedback.hide.logupload.LogUploadTask;
 
 public final class HomeApi {
-    public static final int SENSITIVE = 6, NO_WORK = 1, NOT_YOURS = 2;
+    public static final int SENSITIVE = 6, NO_WORK = 1, NOT_YOURS = 2, RECOMMENDED = 8;
     static final String[] SENSITIVE_WORDS = {"赌博", "毒品"};
     private static volatile HomeApi installed;
 
@@ -81,6 +87,8 @@ public final class HomeApi {
         api.serve("internal/sidecar/getSingList.json", signedIn(home::singList));
         api.serve("internal/yfuser/searchUser.json", signedIn(home::searchUser));
         api.serve("internal/yffollow/queryFollowsList.json", signedIn(home::followsList));
+        api.serve("internal/sidecar/getFindList.json", signedIn(home::findList));
+        api.serve("internal/sidecar/getTeacherList.json", signedIn(home::teacherList));
         api.serve("internal/yfuser/querySingProducts.json", signedIn(home::querySingProducts));
         api.serve("internal/yfuser/getSingProduct1.json", signedIn(home::getSingProduct));
         api.serve("internal/yfuser/deleteSingProduct.json", signedIn(home::deleteSingProduct));
@@ -364,6 +372,83 @@ public final class HomeApi {
         reply.addProperty("code", 0);
         reply.add("idList", ids);
         reply.add("itemList", items);
+        return reply;
+    }
+
+    /** uid as a row of the find lists, with the caller's follow status towards them. */
+    private JsonObject userRow(long caller, long uid) {
+        JsonObject info = userInfo(uid);
+        JsonObject row = new JsonObject();
+        row.addProperty("uid", String.valueOf(uid));
+        row.addProperty("nickname", info == null ? "" : info.get("nick").getAsString());
+        row.addProperty("logo", info == null ? "" : info.get("logo").getAsString());
+        row.addProperty("followed", String.valueOf(follows().status(caller, uid)));
+        if (info != null && info.has("teacherTitle")) {
+            row.add("teacherTitle", info.get("teacherTitle"));
+        }
+        return row;
+    }
+
+    private List<Long> teachers() {
+        List<Long> list = new ArrayList<>();
+        for (long uid : api.uids()) {
+            JsonObject profile = api.profile(uid);
+            if (profile.has("teacherTitle") && !profile.get("teacherTitle").getAsString().isEmpty()) {
+                list.add(uid);
+            }
+        }
+        return list;
+    }
+
+    private JsonObject findList(long caller, JsonObject data) {
+        JsonArray users = new JsonArray();
+        for (long uid : follows().followings(caller)) {
+            users.add(userRow(caller, uid));
+        }
+        JsonArray rooms = new JsonArray();
+        RoomServer roomServer = RoomServer.get();
+        for (long id : roomServer == null ? Collections.<Long>emptySet() : new ArrayList<>(roomServer.followed(caller))) {
+            ChatRoomServer.Room chatRoom = ChatRoomServer.get().room(id);
+            if (chatRoom != null) {
+                JsonObject room = new JsonObject();
+                room.addProperty("roomid", String.valueOf(id));
+                room.addProperty("name", chatRoom.props.getOrDefault("Name", ""));
+                room.addProperty("cover", RoomServer.cover(chatRoom));
+                room.addProperty("onlineNum", String.valueOf(chatRoom.members().size()));
+                rooms.add(room);
+            }
+        }
+        JsonArray teachers = new JsonArray();
+        JsonArray recommended = new JsonArray();
+        List<Long> teacherIds = teachers();
+        for (long uid : api.uids()) {
+            if (uid != caller && follows().status(caller, uid) == 0 && teachers.size() + recommended.size() < RECOMMENDED) {
+                (teacherIds.contains(uid) ? teachers : recommended).add(userRow(caller, uid));
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", 0);
+        reply.add("followedusers", users);
+        reply.add("followedrooms", rooms);
+        reply.add("recomteachers", teachers);
+        reply.add("recomusers", recommended);
+        return reply;
+    }
+
+    private JsonObject teacherList(long caller, JsonObject data) {
+        List<Long> teachers = teachers();
+        int offset = data.get("offset").getAsInt();
+        int limit = data.get("limit").getAsInt();
+        JsonArray records = new JsonArray();
+        for (int i = offset; i < Math.min(teachers.size(), offset + limit); i++) {
+            records.add(userRow(caller, teachers.get(i)));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", 0);
+        reply.addProperty("offset", offset + records.size());
+        reply.addProperty("limit", limit);
+        reply.addProperty("isend", offset + limit >= teachers.size() ? 1 : 0);
+        reply.add("records", records);
         return reply;
     }
 

@@ -2,9 +2,6 @@ package com.yy.yinfu.home.find.api;
 
 import com.yy.yinfu.uilib.dialog.type.SweetShareAlert;
 
-import kotlin.t;
-
-@t
 public final class ShareTypeSwitchMap {
     /**
      * Indexed by ShareType ordinal; entries left unset stay 0, so any share type not listed here

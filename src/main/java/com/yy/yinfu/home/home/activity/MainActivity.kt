@@ -12,6 +12,7 @@ import com.yy.yinfu.home.RoomMinimizePanel
 import com.yy.yinfu.home.api.event.SelectTabEvent
 import com.yy.yinfu.home.home.adapter.MainAdapter
 import com.yy.yinfu.home.home.fragment.RecommendFragment
+import com.yy.yinfu.home.home.fragment.main.FindFragment
 import com.yy.yinfu.home.home.fragment.main.HomeFragmentViewModel
 import com.yy.yinfu.home.home.fragment.main.MineFragment
 import com.yy.yinfu.home.home.view.UnScrollViewPager
@@ -24,8 +25,8 @@ import tv.athena.core.sly.Sly
 @Route(path = "/Main/MainActivity")
 class MainActivity : BaseVMActivity<MainViewModel>() {
 
-    private val tabNames = listOf("home", "mine")
-    private val tabIds = listOf(R.id.main_tab_home, R.id.main_tab_mine)
+    private val tabNames = listOf("home", "friend", "mine")
+    private val tabIds = listOf(R.id.main_tab_home, R.id.main_tab_friend, R.id.main_tab_mine)
     private lateinit var pager: UnScrollViewPager
     private lateinit var roomPanel: RoomMinimizePanel
 
@@ -37,7 +38,7 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
         pager = findViewById(R.id.main_pager)
         roomPanel = findViewById(R.id.main_room_panel)
         val recommend = RecommendFragment()
-        val tabs: List<Fragment> = listOf(recommend, MineFragment())
+        val tabs: List<Fragment> = listOf(recommend, FindFragment(), MineFragment())
         pager.adapter = MainAdapter(supportFragmentManager, tabs)
         pager.offscreenPageLimit = tabs.size
         tabIds.forEachIndexed { index, id ->

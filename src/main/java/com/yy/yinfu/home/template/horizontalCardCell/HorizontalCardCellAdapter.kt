@@ -62,9 +62,9 @@ class HorizontalCardCellAdapter constructor(context: Context) : BaseCellAdapter(
         }
     }
 
-    val itemType: Int
+    override val itemType: Int
         get() = CardCell.itemType
 
-    val layoutId: Int
+    override val layoutId: Int
         get() = R.layout.adapter_horizontal_card_item
 }

@@ -39,8 +39,8 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         fragment.setCurrentAdapterPosition(holder.getCurrentAdapterPosition());
         fragment.setCurrentPagerIndex(holder.getCurrentPagerIndex());
         fragment.setPagerCellList(holder.getPagerCellList());
-        fragment.setPageSize(holder.getPageSize());
-        fragment.setPagerItemClickListener(holder.getPagerItemClickListener());
+        fragment.setCurrentPagerIndexForPagerItem(holder.getCurrentPagerIndexForPagerItem());
+        fragment.setMPagerItemClickListener(holder.getMPagerItemClickListener());
         return fragment;
     }
 

@@ -42,10 +42,10 @@ class ViewPagerCellAdapter(
 
     lateinit var indicationRootView: LinearLayout
 
-    val itemType: Int
+    override val itemType: Int
         get() = ViewPagerCell.itemType()
 
-    val layoutId: Int
+    override val layoutId: Int
         get() = R.layout.adapter_viewpager_item
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
@@ -98,8 +98,8 @@ class ViewPagerCellAdapter(
 
         }
         adapter = ViewPagerAdapter(
-            childFragmentManager = (context as AppCompatActivity).supportFragmentManager,
-            fragmentLists = fragmentLists
+            (context as AppCompatActivity).supportFragmentManager,
+            fragmentLists
         )
         pager.adapter = adapter
         // Keeping every page offscreen keeps all fragments created, so notifyPagerItemChanged can

@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.yy.yinfu.arch.ext.requireView
 import com.yy.yinfu.arch.viewmodel.BaseVMFragment
 import com.yy.yinfu.home.R
 import com.yy.yinfu.uilib.recyclerview.SafeLinearLayoutManager

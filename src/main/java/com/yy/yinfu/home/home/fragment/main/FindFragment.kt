@@ -234,11 +234,11 @@ class FindFragment : BaseVMEventFragment<FindFragmentViewModel>() {
                 }
                 // 右边
                 CommonTitleBar.ACTION_RIGHT_TEXT -> {
-                    (view.context as? Activity)?.let {
+                    (view?.context as? Activity)?.let {
                         val service = Axis.getService(ICrossPlatformPassagewayService::class.java)
                         service?.toFlutterActivity(
-                                it,
-                                "AssistantMsgPage",
+                                null,
+                                null,
                                 "AssistantMsgPage",
                                 "")
                     }
@@ -299,7 +299,7 @@ class FindFragment : BaseVMEventFragment<FindFragmentViewModel>() {
                         }
 
                         "2" -> {
-                            SingingTogether.launch(item.uid, item.nickname)
+                            SingingTogether.singing(item.uid, item.nickname)
                         }
                     }
                     KLog.info(tagOf(), "[zhangsan][我的歌友关注] item = $item")
@@ -316,7 +316,7 @@ class FindFragment : BaseVMEventFragment<FindFragmentViewModel>() {
                         }
 
                         "2" -> {
-                            SingingTogether.launch(item.uid, item.nickname)
+                            SingingTogether.singing(item.uid, item.nickname)
                         }
                     }
                     KLog.info(tagOf(), "[zhangsan][推荐老师关注] item = $item")
@@ -333,7 +333,7 @@ class FindFragment : BaseVMEventFragment<FindFragmentViewModel>() {
                         }
 
                         "2" -> {
-                            SingingTogether.launch(item.uid, item.nickname)
+                            SingingTogether.singing(item.uid, item.nickname)
                         }
                     }
                     KLog.info(tagOf(), "[zhangsan][推荐歌友关注] item = $item")
@@ -350,7 +350,7 @@ class FindFragment : BaseVMEventFragment<FindFragmentViewModel>() {
                         }
 
                         "2" -> {
-                            SingingTogether.launch(item.uid, item.nickname)
+                            SingingTogether.singing(item.uid, item.nickname)
                         }
                     }
                     KLog.info(tagOf(), "[zhangsan][上拉加载的推荐老师关注] item = $item")
@@ -516,7 +516,7 @@ class FindFragment : BaseVMEventFragment<FindFragmentViewModel>() {
      */
     @ScheduledBinding
     fun onNetworkChange(event: NetworkChangeEvent) {
-        if (event.type == NetworkState.CONNECTED) {
+        if (event.state == NetworkState.CONNECTED) {
             // Reconnecting triggers a refresh only from the idle state, so it cannot start a
             // second refresh on top of one already in progress.
             if (refreshLayout.getState() == RefreshState.None) {
@@ -531,7 +531,7 @@ class FindFragment : BaseVMEventFragment<FindFragmentViewModel>() {
     @ScheduledBinding
     fun updateMsgIcon(msg: Assistant_Msg) {
         showMsgIcon()
-        KLog.info(tagOf(), "updateMsgIcon AssistantMsgType:${msg.getType()}")
+        KLog.info(tagOf(), "updateMsgIcon AssistantMsgType:${msg.msgType}")
     }
 
     private fun showMsgIcon() {

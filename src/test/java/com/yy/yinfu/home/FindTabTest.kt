@@ -1,0 +1,105 @@
+package com.yy.yinfu.home
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.yy.platform.baseservice.ServiceChannelTest
+import com.yy.platform.baseservice.stub.ServiceServer
+import com.yy.yinfu.R
+import com.yy.yinfu.TestApp
+import com.yy.yinfu.crossplatform.flutter.FlutterActivity
+import com.yy.yinfu.home.find.activity.MySongFriendActivity
+import com.yy.yinfu.home.home.activity.MainActivity
+import com.yy.yinfu.home.home.fragment.main.FindFragment
+import com.yy.yinfu.room.api.follow.IRoomFollowService
+import com.yy.yinfu.room.stub.RoomServer
+import com.yy.yinfu.usercenter.api.IFollowService
+import com.yy.yinfu.usercenter.stub.FollowServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tv.athena.core.axis.Axis
+
+/** The song friends tab: whom and which rooms the user follows, the users recommended, and its entries. */
+@RunWith(RobolectricTestRunner::class)
+class FindTabTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestApp.serve()
+        TestApp.restart()
+        FollowServer.install(ServiceServer.get())
+        RoomServer.install(ServiceServer.get())
+    }
+
+    @After
+    fun tearDown() {
+        ServiceChannelTest.endChannel()
+    }
+
+    private fun texts(root: View): List<String> = when (root) {
+        is TextView -> if (root.visibility == View.VISIBLE && root.text.isNotEmpty()) listOf(root.text.toString()) else emptyList()
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun withText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { withText(root.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 720, 1280)
+    }
+
+    /** The tab lists the followed user, the followed room and a recommended user; following that one marks it; its menu opens the friends list, its icon the assistant. */
+    @Test
+    fun findTabShowsWhomTheUserFollowsAndRecommends() {
+        val meimei = TestApp.user("13800000701", "Han Meimei")
+        val lilei = TestApp.user("13800000702", "Li Lei")
+        val room = RoomServer.get().openRoom(lilei, "Pop", 1, "")
+        TestApp.user("13800000703", "Me")
+        var answered = 0
+        Axis.getService(IFollowService::class.java)!!.follow(meimei) { _, _, _ -> answered += 1 }
+        Axis.getService(IRoomFollowService::class.java)!!.follow(room.id) { _, _ -> answered += 1 }
+        TestApp.await { answered == 2 }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.main_tab_friend).performClick()
+        val root = main.findViewById<View>(android.R.id.content)
+        // the tab's own list (the home tab has one under the same id)
+        val list = { main.supportFragmentManager.fragments.single { it is FindFragment }.view!!.findViewById<RecyclerView>(R.id.rcList) }
+        TestApp.await {
+            layout(root)
+            texts(list()).containsAll(listOf("我的歌友", "Han Meimei", "已关注", "关注的房间", "Pop", "推荐歌友", "Li Lei", "关注"))
+        }
+
+        withText(list(), "关注")!!.performClick()
+        TestApp.await {
+            layout(root)
+            !texts(list()).contains("关注")
+        }
+        assertEquals(1, FollowServer.get().status(TestApp.info.uid, lilei))
+
+        shadowOf(app).clearNextStartedActivities()
+        withText(list(), "全部")!!.performClick()
+        assertEquals(MySongFriendActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // the assistant's messages: the title bar's icon
+        val titleBar = main.supportFragmentManager.fragments.single { it is FindFragment }.view!!.findViewById<ViewGroup>(R.id.title_bar_common_find)
+        titleBar.getChildAt(titleBar.childCount - 1).performClick()
+        val flutter = shadowOf(app).nextStartedActivity
+        assertEquals(FlutterActivity::class.java.name, flutter.component!!.className)
+        assertEquals("AssistantMsgPage", flutter.getStringExtra("route"))
+    }
+}
