@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Process;
 import android.provider.Settings;
-import android.support.annotation.ak;
+import android.support.annotation.RequiresApi;
 import android.util.Log;
 
 /**
@@ -41,7 +41,7 @@ public class PermissionRequester {
      * The platform requestPermissions call needs Android M or later, so callers reach this only
      * after the SDK check in allPermissionsGranted.
      */
-    @ak
+    @RequiresApi
     private void requestSystemPermissions(Activity ctx, int code, String... permissions) {
         ctx.requestPermissions(permissions, code);
     }
@@ -122,7 +122,7 @@ public class PermissionRequester {
     /**
      * 是否永久拒绝了权限申请
      */
-    @ak
+    @RequiresApi
     private boolean isPermanentlyDenied(Activity ctx, String[] permissions, int[] grantResults) {
         // Empty input counts as not permanently denied, so the caller reports a plain denial.
         if (permissions == null || permissions.length == 0) {
@@ -165,7 +165,7 @@ public class PermissionRequester {
      *
      * @return false 不需要显示提示
      */
-    @ak
+    @RequiresApi
     private boolean shouldShowRationale(Activity ctx, String[] permissions) {
         // True if at least one permission wants an explanation shown before the system dialog.
         if (permissions == null || permissions.length == 0) {
@@ -181,7 +181,7 @@ public class PermissionRequester {
         return false;
     }
 
-    @ak
+    @RequiresApi
     private void showTipOrRequest(Activity ctx) {
         // The rationale path waits for the listener; only onProceed goes on to the system request.
         if (shouldShowRationale(ctx, this.permissions)) {
