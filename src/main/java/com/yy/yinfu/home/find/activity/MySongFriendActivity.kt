@@ -195,7 +195,7 @@ class MySongFriendActivity : BaseVMEventActivity<MySongFriendViewModel>() {
                 // uid is compared as text, so the event's numeric uid is turned into a string;
                 // every matching row is updated and refreshed on its own.
                 if(info is RecordsBean && info.uid == msg.uid.toString()){
-                    info.followed = msg.followStatus.toString()
+                    info.followed = msg.status.toString()
                     //单个item刷新
                     mAdapter?.notifyItemChanged(i)
                 }
@@ -217,7 +217,7 @@ class MySongFriendActivity : BaseVMEventActivity<MySongFriendViewModel>() {
             for ( i in 0 until length){
                 var info = viewModel.getDataList()[i]
                 if(info is RecordsBean && info.uid == msg.uid.toString()){
-                    info.followed = msg.followStatus.toString()
+                    info.followed = msg.status.toString()
                     mAdapter?.notifyItemChanged(i)
                 }
             }

@@ -5,10 +5,4 @@ import tv.athena.core.sly.SlyMessage
 /**
  * The answer to an unfollow of uid: result 0 on success, status the follow status after it.
  */
-data class UnFollowEvent(val result: Int, val uid: Long, val status: Int) : SlyMessage {
-    // the names its readers use for the same values
-    val code get() = result
-    val targetUid get() = uid
-    val followStatus get() = status
-    val followed get() = status
-}
+data class UnFollowEvent(val result: Int, val uid: Long, val status: Int) : SlyMessage

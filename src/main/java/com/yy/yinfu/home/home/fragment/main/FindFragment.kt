@@ -415,18 +415,18 @@ class FindFragment : BaseVMEventFragment<FindFragmentViewModel>() {
     @ScheduledBinding
     fun onFollow(msg: FollowEvent) {
         KLog.info(tagOf(), "[zhangsan][歌友Tab收到关注] $msg")
-        if (msg.code == 0) {
+        if (msg.result == 0) {
             // 第一层循环
             for (i in 0 until viewModel.items().size) {
                 val item = viewModel.items()[i] as MultiItemEntity
                 if (item is FindEntity.FollowedusersBean) {
                     if ((item as FindEntity.FollowedusersBean).uid == msg.uid.toString()) {
-                        item.followed = msg.followed.toString()
+                        item.followed = msg.status.toString()
                         mAdapter?.c(i)
                     }
                 } else if (item is FindEntity.RecomteachersBean) {
                     if ((item as FindEntity.RecomteachersBean).uid == msg.uid.toString()) {
-                        item.followed = msg.followed.toString()
+                        item.followed = msg.status.toString()
                         mAdapter?.c(i)
                     }
                 } else if (item is ViewPagerCell) {
@@ -437,14 +437,14 @@ class FindFragment : BaseVMEventFragment<FindFragmentViewModel>() {
                     for (index in 0 until (recordList?.size ?: 0)) {
                         val o = recordList?.get(index)
                         if (o is FindEntity.RecomusersBean && (o as FindEntity.RecomusersBean)?.uid == msg.uid.toString()) {
-                            o?.followed = msg.followed.toString()
+                            o?.followed = msg.status.toString()
 
                             mAdapter?.i(index)
                         }
                     }
                 } else if (item is RecommendTeacherEntity.RecordsBean) {
                     if ((item as RecommendTeacherEntity.RecordsBean).uid == msg.uid.toString()) {
-                        item.followed = msg.followed.toString()
+                        item.followed = msg.status.toString()
                         mAdapter?.c(i)
                     }
                 }
@@ -461,18 +461,18 @@ class FindFragment : BaseVMEventFragment<FindFragmentViewModel>() {
     @ScheduledBinding
     fun onUnFollow(msg: UnFollowEvent) {
         KLog.info(tagOf(), "[zhangsan][歌友Tab收到取消关注] $msg")
-        if (msg.code == 0) {
+        if (msg.result == 0) {
             // 第一层循环
             for (i in 0 until viewModel.items().size) {
                 val item = viewModel.items()[i] as MultiItemEntity
                 if (item is FindEntity.FollowedusersBean) {
                     if ((item as FindEntity.FollowedusersBean).uid == msg.uid.toString()) {
-                        item.followed = msg.followed.toString()
+                        item.followed = msg.status.toString()
                         mAdapter?.c(i)
                     }
                 } else if (item is FindEntity.RecomteachersBean) {
                     if ((item as FindEntity.RecomteachersBean).uid == msg.uid.toString()) {
-                        item.followed = msg.followed.toString()
+                        item.followed = msg.status.toString()
                         mAdapter?.c(i)
                     }
                 } else if (item is ViewPagerCell) {
@@ -480,14 +480,14 @@ class FindFragment : BaseVMEventFragment<FindFragmentViewModel>() {
                     for (index in 0 until (recordList?.size ?: 0)) {
                         val o = recordList?.get(index)
                         if (o is FindEntity.RecomusersBean && (o as FindEntity.RecomusersBean)?.uid == msg.uid.toString()) {
-                            o?.followed = msg.followed.toString()
+                            o?.followed = msg.status.toString()
 
                             mAdapter?.i(index)
                         }
                     }
                 } else if (item is RecommendTeacherEntity.RecordsBean) {
                     if ((item as RecommendTeacherEntity.RecordsBean).uid == msg.uid.toString()) {
-                        item.followed = msg.followed.toString()
+                        item.followed = msg.status.toString()
                         mAdapter?.c(i)
                     }
                 }
