@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class FollowServer {
     public static final String SERVICE = "svc_yf_follow";
-    public static final int SUCCESS = 0, NOT_SIGNED_IN = 1, BAD_USER = 2;
+    public static final int NOT_SIGNED_IN = 1, BAD_USER = 2;
     private static final int FOLLOW = 1, UNFOLLOW = 2;
 
     private static FollowServer installed;

@@ -58,7 +58,6 @@ class PersonalProductsFragmentViewModel(app: Application) : FragmentViewModel(ap
     private val deleted = HashSet<Long>()
     val slidableViews = ArrayList<SlidableUI>()
     val players = ArrayList<MediaPlayer>()
-    private var context: Context? = null
 
     // heard by several (the page views; the activity and the fragment): not single events
     val singProductSignal = MutableLiveData<SingProductSignal>()
@@ -68,11 +67,9 @@ class PersonalProductsFragmentViewModel(app: Application) : FragmentViewModel(ap
     val followResult = MutableLiveData<String>()
     val flowerResult = SingleLiveEvent<FlowerResult>()
 
+    /** The activity hands itself on as it makes the view model; nothing here keeps it. */
     fun attachContext(context: Context) {
-        this.context = context
     }
-
-    fun currentProductId() = productId
 
     @Suppress("UNCHECKED_CAST")
     fun deleteResults(): LiveData<Any> = deleteResultLiveData as LiveData<Any>

@@ -52,8 +52,6 @@ class BreatheView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         invalidate()
     }
 
-    fun isBreathing(): Boolean = animator != null
-
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         stopBreathe()
