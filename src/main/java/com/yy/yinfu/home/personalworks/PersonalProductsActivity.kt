@@ -125,11 +125,11 @@ class PersonalProductsActivity : BaseVMActivity<PersonalProductsFragmentViewMode
     }
 
     /**
-     * A product missing from productsMap, or of another type, is treated as private, so the sheet
+     * A product missing from productCache, or of another type, is treated as private, so the sheet
      * offers to make it public.
      */
     private fun onMyselfProductMoreClick() {
-        ((viewModel as PersonalProductsFragmentViewModel).productsMap.get((viewModel as PersonalProductsFragmentViewModel).productId) as? GetSingProduct1Rsp)
+        ((viewModel as PersonalProductsFragmentViewModel).productCache.get((viewModel as PersonalProductsFragmentViewModel).productId) as? GetSingProduct1Rsp)
             .let({ product ->
                 product?.open ?: false
             }).let({ isOpen ->

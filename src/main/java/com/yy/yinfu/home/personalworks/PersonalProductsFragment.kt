@@ -39,8 +39,8 @@ class PersonalProductsFragment : BaseVMFragment<PersonalProductsFragmentViewMode
                         try {
                             // -1L means no product in that direction; if adapter is still null,
                             // both results are null, not -1L, so the else branch runs.
-                            val prevProductIndex = adapter?.calculateNextProductIndex(viewModel.index, true, true)
-                            val nextProductIndex = adapter?.calculateNextProductIndex(viewModel.index, false, true)
+                            val prevProductIndex = adapter?.calculateNextProductIndex(viewModel.productIndex, true, true)
+                            val nextProductIndex = adapter?.calculateNextProductIndex(viewModel.productIndex, false, true)
                             if (nextProductIndex == -1L && prevProductIndex == -1L) {
                                 // Nothing left to show: leave the screen
                                 (context as Activity).onBackPressed()

@@ -50,11 +50,8 @@ class PersonalProductsFragmentViewModel(app: Application) : FragmentViewModel(ap
     var productId = 0L
     var productIndex = 0L
     var userId = 0L
-    val targetUid get() = userId
-    val index get() = productIndex
 
     val productCache = HashMap<Long, GetSingProduct1Rsp>()
-    val productsMap: Map<Long, Any?> get() = productCache
     private val deleted = HashSet<Long>()
     val slidableViews = ArrayList<SlidableUI>()
     val players = ArrayList<MediaPlayer>()
@@ -79,22 +76,6 @@ class PersonalProductsFragmentViewModel(app: Application) : FragmentViewModel(ap
 
     /** The ids of the works deleted here. */
     fun i(): Set<Long> = deleted
-
-    /** The current index. */
-    fun e() = productIndex
-
-    /** Sets the current index. */
-    fun b(index: Long) {
-        productIndex = index
-    }
-
-    /** The current work's id. */
-    fun f() = productId
-
-    /** Sets the current work's id. */
-    fun c(id: Long) {
-        productId = id
-    }
 
     private fun api() = HttpConfig.createClient(ApiUrlBuilder.getBaseUrl()).create(IPersonalProductsApi::class.java)
 

@@ -121,7 +121,7 @@ class ProductsDetailItemView : RelativeLayout, SlidableUI, Application.ActivityL
         /**
          * 获取我是否关注了用户
          */
-        Axis.getService(IFollowService::class.java)?.batchQueryFollowStatus(mViewModel.targetUid) {
+        Axis.getService(IFollowService::class.java)?.batchQueryFollowStatus(mViewModel.userId) {
             when (it) {
                 // Status 1 or 2 both count as already following; every other value shows the
                 // follow button.
@@ -155,7 +155,7 @@ class ProductsDetailItemView : RelativeLayout, SlidableUI, Application.ActivityL
     fun refresh(productId: Long) {
         KLog.info(TAG, "refresh() productId=$productId")
         val uid = Axis.getService(IUserLoginInfoService::class.java)?.uid ?: 0L
-        if (uid == mViewModel.targetUid) {
+        if (uid == mViewModel.userId) {
             findViewById<AppCompatTextView>(R.id.btn_follow).visibility = View.GONE
             findViewById<LinearLayout>(R.id.btn_send_flower).visibility = View.GONE
         } else {
@@ -452,14 +452,14 @@ class ProductsDetailItemView : RelativeLayout, SlidableUI, Application.ActivityL
             return
         }
 
-        if (mViewModel.targetUid == 0L) return
+        if (mViewModel.userId == 0L) return
 
         // The action is chosen from the button's current label: "关注" sends 1 (follow), and any
         // other label sends 0 (unfollow).
         if (findViewById<AppCompatTextView>(R.id.btn_follow).text.equals("关注")) {
-            mViewModel.followUser(mViewModel.targetUid, 1)
+            mViewModel.followUser(mViewModel.userId, 1)
         } else {
-            mViewModel.followUser(mViewModel.targetUid, 0)
+            mViewModel.followUser(mViewModel.userId, 0)
         }
     }
 
@@ -472,7 +472,7 @@ class ProductsDetailItemView : RelativeLayout, SlidableUI, Application.ActivityL
             it.getShareResource("songShare", {
                 // The share resource is used as the base url, with the product id, target uid and
                 // the view model index appended, for example `base?id=5&uid=9&index=2`.
-                val url = "${it}?id=$productId&uid=${mViewModel.targetUid}&index=${mViewModel.index}"
+                val url = "${it}?id=$productId&uid=${mViewModel.userId}&index=${mViewModel.productIndex}"
                 Axis.getService(IShareService::class.java)?.let { service ->
                     service.showDialog(activity.fragmentManager, product?.name, product?.nick, url, product?.coverurl)
                 }
@@ -485,7 +485,7 @@ class ProductsDetailItemView : RelativeLayout, SlidableUI, Application.ActivityL
      */
     private fun sendFollow() {
         // This sends flowers, not a follow, for the current product to the target uid.
-        mViewModel.sendFlower(mViewModel.targetUid, productId)
+        mViewModel.sendFlower(mViewModel.userId, productId)
     }
 
     interface ProductsDetailItemViewListener {

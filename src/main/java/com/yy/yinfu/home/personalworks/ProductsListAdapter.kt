@@ -116,7 +116,7 @@ class ProductsListAdapter(
     private fun requestBorderUponGroupData(){
         // The current block and its two neighbours are requested, so sliding across a block edge
         // usually finds data ready.
-        val currentGroup = viewModel.e() / CATALOG_BLOCK_SIZE
+        val currentGroup = viewModel.productIndex / CATALOG_BLOCK_SIZE
         if(currentGroup>=0){
             requestGroup(currentGroup)
         }
@@ -140,12 +140,12 @@ class ProductsListAdapter(
         requestBorderUponGroupData()
         val index = when(direction){
             SlideDirection.Prev ->{
-                calculateNextProductIndex(viewModel.e(), isNext = false, isIgnoreDeleted = true)
+                calculateNextProductIndex(viewModel.productIndex, isNext = false, isIgnoreDeleted = true)
             }
             SlideDirection.Next ->{
-                calculateNextProductIndex(viewModel.e(), isNext = true, isIgnoreDeleted = true)
+                calculateNextProductIndex(viewModel.productIndex, isNext = true, isIgnoreDeleted = true)
             }else ->{
-                viewModel.e()
+                viewModel.productIndex
             }
         }
         // The toast appears only when sliding forward; -1 here may also mean the next block is
@@ -169,15 +169,15 @@ class ProductsListAdapter(
     }
 
     override fun onBindView(view: View, direction: SlideDirection) {
-        val currentProductId = viewModel.f()
+        val currentProductId = viewModel.productId
         val index = when(direction){
             SlideDirection.Prev ->{
-                calculateNextProductIndex(viewModel.e(), isNext = false, isIgnoreDeleted = true)
+                calculateNextProductIndex(viewModel.productIndex, isNext = false, isIgnoreDeleted = true)
             }
             SlideDirection.Next ->{
-                calculateNextProductIndex(viewModel.e(), isNext = true, isIgnoreDeleted = true)
+                calculateNextProductIndex(viewModel.productIndex, isNext = true, isIgnoreDeleted = true)
             }else ->{
-                viewModel.e()
+                viewModel.productIndex
             }
         }
         val targetProductId =  if(direction == SlideDirection.Origin){
@@ -199,16 +199,16 @@ class ProductsListAdapter(
             SlideDirection.Prev ->{
                 // The new current index is computed from the old one before the product id is
                 // looked up, so this order must be kept.
-                viewModel.b(calculateNextProductIndex(viewModel.e(), isNext = false, isIgnoreDeleted = true))
-                viewModel.c(getProductIdByIndex(viewModel.e()))
+                viewModel.productIndex = calculateNextProductIndex(viewModel.productIndex, isNext = false, isIgnoreDeleted = true)
+                viewModel.productId = getProductIdByIndex(viewModel.productIndex)
             }
             SlideDirection.Next->{
-                viewModel.b(calculateNextProductIndex(viewModel.e(), isNext = true, isIgnoreDeleted = true))
-                viewModel.c(getProductIdByIndex(viewModel.e()))
+                viewModel.productIndex = calculateNextProductIndex(viewModel.productIndex, isNext = true, isIgnoreDeleted = true)
+                viewModel.productId = getProductIdByIndex(viewModel.productIndex)
             }
             else -> {}
         }
-        KLog.i(TAG,"finishSlide() direction=$direction viewModel.currentIndex=${viewModel.e()} viewModel.currentProductId=${viewModel.f()}")
+        KLog.i(TAG,"finishSlide() direction=$direction viewModel.currentIndex=${viewModel.productIndex} viewModel.currentProductId=${viewModel.productId}")
     }
     interface ProductsListAdapterListener{
         fun onPlayCompletion()
