@@ -18,9 +18,9 @@
  *   whose yfid they are, with the caller's follow status towards each; code SENSITIVE (6) for
  *   keywords that hold a word of SENSITIVE_WORDS.
  * - internal/yffollow/queryFollowsList.json?data={userid, offset, limit}: {"rescode":0, "offset",
- *   "limit", "isend", "records":[{uid, nickname, logo, followed}]}, one page of the users userid
- *   follows, the latest first; offset the next page's, isend 1 on the last page; followed the
- *   caller's status towards each, as text.
+ *   "limit", "isend", "records":[{uid, nickname, logo, followed, a teacher's teacherTitle}]}, one
+ *   page of the users userid follows, the latest first; offset the next page's, isend 1 on the last
+ *   page; followed the caller's status towards each, as text.
  * - internal/sidecar/getFindList.json?data={uid}: {"result":0, "followedusers", "followedrooms",
  *   "recomteachers", "recomusers"}: the users the caller follows (as queryFollowsList's records),
  *   the rooms they follow on RoomServer ({roomid, name, cover, onlineNum}), and up to RECOMMENDED
@@ -436,41 +436,26 @@ public final class HomeApi {
     }
 
     private JsonObject teacherList(long caller, JsonObject data) {
-        List<Long> teachers = teachers();
-        int offset = data.get("offset").getAsInt();
-        int limit = data.get("limit").getAsInt();
-        JsonArray records = new JsonArray();
-        for (int i = offset; i < Math.min(teachers.size(), offset + limit); i++) {
-            records.add(userRow(caller, teachers.get(i)));
-        }
         JsonObject reply = new JsonObject();
         reply.addProperty("result", 0);
-        reply.addProperty("offset", offset + records.size());
-        reply.addProperty("limit", limit);
-        reply.addProperty("isend", offset + limit >= teachers.size() ? 1 : 0);
-        reply.add("records", records);
-        return reply;
+        return userPage(reply, caller, teachers(), data);
     }
 
     private JsonObject followsList(long caller, JsonObject data) {
-        List<Long> followed = follows().followings(data.get("userid").getAsLong());
+        return userPage(ApiServer.result(ApiServer.SUCCESS, ""), caller, follows().followings(data.get("userid").getAsLong()), data);
+    }
+
+    /** reply with the page of uids that data asks for (offset, limit) as rows: the next offset, limit, isend, records. */
+    private JsonObject userPage(JsonObject reply, long caller, List<Long> uids, JsonObject data) {
         int offset = data.get("offset").getAsInt();
         int limit = data.get("limit").getAsInt();
         JsonArray records = new JsonArray();
-        for (int i = offset; i < Math.min(followed.size(), offset + limit); i++) {
-            long uid = followed.get(i);
-            JsonObject info = userInfo(uid);
-            JsonObject record = new JsonObject();
-            record.addProperty("uid", String.valueOf(uid));
-            record.addProperty("nickname", info == null ? "" : info.get("nick").getAsString());
-            record.addProperty("logo", info == null ? "" : info.get("logo").getAsString());
-            record.addProperty("followed", String.valueOf(follows().status(caller, uid)));
-            records.add(record);
+        for (int i = offset; i < Math.min(uids.size(), offset + limit); i++) {
+            records.add(userRow(caller, uids.get(i)));
         }
-        JsonObject reply = ApiServer.result(ApiServer.SUCCESS, "");
         reply.addProperty("offset", offset + records.size());
         reply.addProperty("limit", limit);
-        reply.addProperty("isend", offset + limit >= followed.size() ? 1 : 0);
+        reply.addProperty("isend", offset + limit >= uids.size() ? 1 : 0);
         reply.add("records", records);
         return reply;
     }
