@@ -16,7 +16,7 @@ data class FindEntity(
     val recomteachers: List<RecomteachersBean>? = null,
     val recomusers: List<RecomusersBean>? = null
 ) {
-    /** A user of the tab's lists; followed is the user's follow state as text ("0", "1", "2"). */
+    /** A user of the tab's lists and of the friends list; followed is the follow state as text ("0", "1", "2"). */
     @Keep
     open class UserBean(val uid: String? = null, val nickname: String? = null, val logo: String? = null,
                         var followed: String? = null) : CellItemEntity {

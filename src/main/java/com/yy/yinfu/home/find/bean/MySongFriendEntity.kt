@@ -1,7 +1,6 @@
 package com.yy.yinfu.home.find.bean
 
 import android.support.annotation.Keep
-import com.yy.yinfu.home.template.listcell.CellItemEntity
 
 /**
  * One page of the users a user follows: rescode 0 on success, the next page's offset and limit,
@@ -19,12 +18,7 @@ data class MySongFriendEntity(
      * A followed user; followed is "1" followed, "2" followed both ways ("0" not followed).
      */
     @Keep
-    class RecordsBean(val uid: String? = null, val nickname: String? = null, val logo: String? = null,
-                      var followed: String? = null) : CellItemEntity {
-        override fun gTitle(): String = nickname ?: ""
-        override fun gHeaderUrl(): String = logo ?: ""
-        override fun gRightButton(): String = followButton(followed)
-    }
+    class RecordsBean : FindEntity.UserBean()
 
     companion object {
         /** The right button of a user row by its follow state: follow, followed, or sing together. */
