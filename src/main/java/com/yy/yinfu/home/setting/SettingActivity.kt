@@ -13,7 +13,6 @@ import com.yy.yinfu.home.R
 import com.yy.yinfu.home.setting.view.SettingLogOutDialog
 import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.uilib.titlebar.CommonTitleBar
-import com.yy.yinfu.utils.ToastUtils
 import tv.athena.core.axis.Axis
 
 /**
@@ -38,7 +37,6 @@ class SettingActivity : BaseVMActivity<SettingActivityModel>() {
         viewModel.deleteCacheStateEvent.observe(this, Observer { deleting ->
             if (deleting == false) {
                 viewModel.updateCacheMassage()
-                ToastUtils.showShort(getString(R.string.setting_cache_cleared))
             }
         })
         findViewById<View>(R.id.setting_teenager).setOnClickListener {
