@@ -51,12 +51,6 @@ class FindTabTest {
         else -> emptyList()
     }
 
-    private fun withText(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { withText(root.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
     private fun layout(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 720, 1280)
@@ -84,7 +78,7 @@ class FindTabTest {
             texts(list()).containsAll(listOf("我的歌友", "Han Meimei", "已关注", "关注的房间", "Pop", "推荐歌友", "Li Lei", "关注"))
         }
 
-        withText(list(), "关注")!!.performClick()
+        TestApp.withText(list(), "关注")!!.performClick()
         TestApp.await {
             layout(root)
             !texts(list()).contains("关注")
@@ -92,7 +86,7 @@ class FindTabTest {
         assertEquals(1, FollowServer.get().status(TestApp.info.uid, lilei))
 
         shadowOf(app).clearNextStartedActivities()
-        withText(list(), "全部")!!.performClick()
+        TestApp.withText(list(), "全部")!!.performClick()
         assertEquals(MySongFriendActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         // the assistant's messages: the title bar's icon

@@ -3,7 +3,6 @@ package com.yy.yinfu.home
 import android.support.v4.app.DialogFragment
 import android.support.v4.app.FragmentActivity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import android.arch.lifecycle.ViewModelProviders
 import com.yy.platform.baseservice.ServiceChannelTest
@@ -54,16 +53,9 @@ class WorksTest {
         return page.findViewById<TextView>(R.id.tv_products_title).text.toString()
     }
 
-    /** The view with text in the tree of root. */
-    private fun withText(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { withText(root.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
     private fun clickInDialog(activity: FragmentActivity, text: String) {
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
-        withText(dialog.view!!, text)!!.performClick()
+        TestApp.withText(dialog.view!!, text)!!.performClick()
         TestApp.idle()
     }
 
@@ -89,7 +81,7 @@ class WorksTest {
         assertTrue(list.slide(SlideDirection.Next))
         TestApp.await { shown(works) == "Song A" && model.players.size == 1 && model.players[0].isPlaying }
 
-        withText(works.findViewById(R.id.title_bar), "更多")!!.performClick()
+        TestApp.withText(works.findViewById(R.id.title_bar), "更多")!!.performClick()
         TestApp.idle()
         clickInDialog(works, "删除")
         clickInDialog(works, "确定删除")
