@@ -1,7 +1,10 @@
 package com.yy.yinfu.room
 
+import android.Manifest
 import android.app.Activity
+import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,15 +13,25 @@ import android.widget.TextView
 import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.login.api.ILoginService
+import com.yy.yinfu.room.api.IRoomCardManagerService
 import com.yy.yinfu.room.api.IRoomNavigatorService
 import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.api.foundation.IRoomCallback
+import com.yy.yinfu.room.api.foundation.KMember
 import com.yy.yinfu.room.api.foundation.KRoomInfo
 import com.yy.yinfu.room.api.report.IReportService
 import com.yy.yinfu.room.stub.RoomServer
+import com.yy.yinfu.room.biz.roommanager.RoomManagerActivity
+import com.yy.yinfu.room.biz.roommanager.RoomManagerDelDialog
+import com.yy.yinfu.room.biz.roomsetting.RoomSettingActivity
+import com.yy.yinfu.room.dialog.RoomOwnersPersonCardDialog
+import com.yy.yinfu.room.dialog.RoomPersonCardDialog
+import com.yy.yinfu.room.foundation.RoomPwdInputDialog
+import com.yy.yinfu.usercenter.stub.FollowServer
 import com.yy.cim.stub.ChatRoomServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import tv.athena.core.axis.Axis
 
 /** The room's jobs from the app's start: a user logged in on the login screen, rooms on the room server stand-in. */
@@ -93,10 +107,20 @@ class RoomJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun View.withText(text: String): View? {
-        if (this is TextView && this.text.toString() == text) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
-        return null
+    private fun View.withText(text: String): View? = TestApp.withText(this, text)
+
+    /** The room screen for roomId, opened as the home feed opens a room, its permissions granted. */
+    private fun enter(roomId: Long): RoomActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+        Axis.getService(IRoomNavigatorService::class.java)!!.toRoom(host(), roomId)
+        return started(RoomActivity::class.java)
+    }
+
+    /** The dialog of type that shows on screen. */
+    private fun <T : Fragment> dialog(screen: FragmentActivity, type: Class<T>): T {
+        TestApp.await { screen.supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
+        return type.cast(screen.supportFragmentManager.fragments.last { type.isInstance(it) })
     }
 
     @Test
@@ -146,5 +170,87 @@ class RoomJobsTest {
         assertEquals(me, report.reporter)
         assertEquals(me + 7, report.uid)
         assertTrue(report.messages.isEmpty())
+    }
+
+    @Test
+    fun lockedRoomRefusesAWrongPasswordAndAdmitsTheRightOne() {
+        val room = RoomServer.get().openRoom(me + 1, "密室", 1, "2468").id
+        val screen = enter(room)
+        fun answer(password: String) {
+            val ask = dialog(screen, RoomPwdInputDialog::class.java).view!!
+            ask.findViewById<EditText>(R.id.edit_input_password).setText(password)
+            ask.findViewById<View>(R.id.tv_input_ok).performClick()
+        }
+
+        answer("1357")
+        TestApp.await { ShadowToast.getTextOfLatestToast() == "密码错误，请重新输入" }
+        assertEquals(0L, rooms.getCurrentRoomId())
+        answer("2468")
+        TestApp.await { rooms.getCurrentRoomId() == room }
+        assertTrue(ChatRoomServer.get().room(room).members().contains(me))
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun kickedOutTheRoomClosesIt() {
+        val owner = me + 1
+        val room = RoomServer.get().openRoom(owner, "老歌房", 1, "").id
+        val admin = member(owner, room)
+        val screen = enter(room)
+        TestApp.await { rooms.getCurrentRoomId() == room }
+
+        admin.kick(room, me)
+        TestApp.await { screen.isFinishing }
+        assertEquals(0L, rooms.getCurrentRoomId())
+    }
+
+    @Test
+    fun ownerMakesAMemberAManagerOnItsCardAndRemovesItInTheManagers() {
+        val other = TestApp.user("13800001302", "小红")
+        me = TestApp.login("13800001301")
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val room = RoomServer.get().openRoom(me, "老歌房", 1, "").id
+        member(other, room)
+        assertEquals(0, join(room))
+        val screen = host()
+
+        Axis.getService(IRoomCardManagerService::class.java)!!.showRoomPersonCard(other, 0, screen)
+        val card = dialog(screen, RoomOwnersPersonCardDialog::class.java).view!!
+        val manager = card.findViewById<TextView>(R.id.owners_card_manager)
+        TestApp.await { manager.text.toString() == "设为房管" }
+        manager.performClick()
+        TestApp.await { manager.text.toString() == "取消房管" }
+        assertEquals(listOf(other), ChatRoomServer.get().room(room).role(KMember.KMEMBER_ROLE_ADMIN))
+
+        Axis.getService(IRoomNavigatorService::class.java)!!.toRoomSetting(screen)
+        // the entry's row takes the tap
+        (started(RoomSettingActivity::class.java).findViewById<View>(R.id.tv_room_setting_administrator).parent as View).performClick()
+        val managers = started(RoomManagerActivity::class.java)
+        val list = managers.findViewById<RecyclerView>(R.id.managers)
+        TestApp.await { list.childCount == 1 && list.getChildAt(0).withText("小红") != null }
+        list.getChildAt(0).findViewById<View>(R.id.manager_del).performClick()
+        dialog(managers, RoomManagerDelDialog::class.java).view!!.findViewById<View>(R.id.sure).performClick()
+        TestApp.await { ChatRoomServer.get().room(room).role(KMember.KMEMBER_ROLE_ADMIN).isEmpty() }
+        TestApp.await { list.childCount == 0 }
+    }
+
+    @Test
+    fun aMembersCardFollowsTheMember() {
+        val other = TestApp.user("13800001303", "小蓝")
+        me = TestApp.login("13800001301")
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val room = RoomServer.get().openRoom(other, "老歌房", 1, "").id
+        member(other, room)
+        assertEquals(0, join(room))
+        val screen = host()
+
+        Axis.getService(IRoomCardManagerService::class.java)!!.showRoomPersonCard(other, 0, screen)
+        val card = dialog(screen, RoomPersonCardDialog::class.java).view!!
+        TestApp.await { card.findViewById<TextView>(R.id.room_person_name).text.toString() == "小蓝" }
+        val follow = card.findViewById<TextView>(R.id.room_person_focus_btn)
+        assertEquals("关注", follow.text.toString())
+        follow.performClick()
+        TestApp.await { follow.text.toString() == "已关注" }
+        assertTrue(FollowServer.get().followings(me).contains(other))
     }
 }
