@@ -82,6 +82,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return setEnableLoadMore(enabled);
     }
 
+    /** setEnableRefresh, as the song search calls it. */
+    public SmartRefreshLayout c(boolean enabled) {
+        return setEnableRefresh(enabled);
+    }
+
+    /** setEnableLoadMore, as the song search calls it. */
+    public SmartRefreshLayout b(boolean enabled) {
+        return setEnableLoadMore(enabled);
+    }
+
     /** Whether reaching the end loads more without a drag: here loading more always takes a drag. */
     public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
         return this;
@@ -185,6 +195,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public SmartRefreshLayout resetNoMoreData() {
         noMoreData = false;
         return this;
+    }
+
+    /** resetNoMoreData. */
+    public SmartRefreshLayout d() {
+        return resetNoMoreData();
+    }
+
+    /** finishLoadMoreWithNoMoreData. */
+    public SmartRefreshLayout g() {
+        return finishLoadMore(0, true, true);
     }
 
     private void finish(final RefreshState finished, int delayed, final boolean noMore) {

@@ -22,6 +22,7 @@ import com.yy.yinfu.crossplatform.cppassageway.ui.OpenImagePicker
 import com.yy.yinfu.crossplatform.cppassageway.ui.ShowShareDialog
 import com.yy.yinfu.crossplatform.cppassageway.ui.ToastApi
 import com.yy.yinfu.crossplatform.cppassageway.ui.UiNativeMethod
+import com.yy.yinfu.room.flower.SendFlowerMethod
 import tv.athena.klog.api.KLog
 
 /**
@@ -61,6 +62,7 @@ object GlobalPassagewayRegistry : IPassagewayRegistry {
                 .addMethod(generallyMethods, HiidoReportEvent())
                 .addMethod(generallyMethods, VerifyApi())
                 .addMethod(generallyMethods, ReportApi())
+                .addMethod(generallyMethods, SendFlowerMethod())
             return generallyMethods
         }
 

@@ -23,10 +23,10 @@ class MultiMicTemplate : BaseTemplate<RoomTemplateViewModel>(), IActivityCallbac
      */
     override fun onTemplateCreate(roomId: Long) {
         addTemplateLayer(R.id.fl_room_info, RoomInfoLayer.create(null))
-        addTemplateLayer(R.id.fl_room_video, MediaLayer.FACTORY.create(null))
+        addTemplateLayer(R.id.fl_room_video, MediaLayer.newInstance(null))
         addTemplateLayer(R.id.message_container, MessageFragment.create())
         addTemplateLayer(R.id.bottom_container, BottomButtonBarFragment.create())
-        addTemplateLayer(R.id.fl_mike_seat, MultiMikeSeatLayer.create())
+        addTemplateLayer(R.id.fl_mike_seat, MultiMikeSeatLayer.newInstance())
         addTemplateLayer(R.id.fl_diange, DianGeSlideButtonLayer.FACTORY.create())
 
 
@@ -40,7 +40,7 @@ class MultiMicTemplate : BaseTemplate<RoomTemplateViewModel>(), IActivityCallbac
     override fun obtainViewModule(): RoomTemplateViewModel {
         return if (activity != null) {
             if (activity is RoomActivity) {
-                getTemplateViewModel((activity as RoomActivity), this, RoomTemplateViewModel::class.java)
+                (activity as RoomActivity).getTemplateViewModel(this, RoomTemplateViewModel::class.java)
             } else {
                 ViewModelProviders.of(this).get(RoomTemplateViewModel::class.java)
             }
@@ -65,7 +65,7 @@ class MultiMicTemplate : BaseTemplate<RoomTemplateViewModel>(), IActivityCallbac
      * ClassCastException if the context is not a FragmentActivity.
      */
     override fun onBackPressed(): Boolean {
-        val roomTemplateViewModel = getViewModel() as RoomTemplateViewModel
+        val roomTemplateViewModel = viewModel
         roomTemplateViewModel.onBackPressed(context as FragmentActivity)
         return true
     }

@@ -4,9 +4,8 @@ import android.support.annotation.Keep
 import android.support.v4.app.Fragment
 import com.yy.yinfu.room.RoomServiceMgr
 import com.yy.yinfu.room.api.text.IMessageBehaviorService
-import com.yy.yinfu.room.ktvdirector.DirectorLifecycle
 import com.yy.yinfu.room.ktvdirector.MultiMicKtvDirector
-import com.yy.yinfu.room.KtvDirectorManager
+import com.yy.yinfu.room.KtvDirectorMgr
 import com.yy.yinfu.room.template.ITemplate
 import tv.athena.core.axis.Axis
 import tv.athena.klog.api.KLog
@@ -33,9 +32,9 @@ class MultiMicTemplateEntryPoint: ITemplate {
      */
     override fun onTemplateCreate(roomId: Long) {
         KLog.i(TAG,"---onTemplateCreate roomId = $roomId---")
-        RoomServiceMgr.instance.onInit()
-        KtvDirectorManager.setDirector(MultiMicKtvDirector() as DirectorLifecycle)
-        KtvDirectorManager.onPrepare()
+        RoomServiceMgr.onInit()
+        KtvDirectorMgr.director = MultiMicKtvDirector()
+        KtvDirectorMgr.onKtvPrepare()
         this.roomId = roomId
 
     }
@@ -46,8 +45,8 @@ class MultiMicTemplateEntryPoint: ITemplate {
      */
     override fun onTemplateDestroy() {
         KLog.i(TAG,"---onTemplateDestroy---")
-        RoomServiceMgr.instance.onDestroy()
-        KtvDirectorManager.onEnd()
+        RoomServiceMgr.onDestroy()
+        KtvDirectorMgr.onKtvEnd()
         Axis.getService(IMessageBehaviorService::class.java)?.clearMessageCache()
     }
 
@@ -62,7 +61,7 @@ class MultiMicTemplateEntryPoint: ITemplate {
         isUnLoadTemplate = false
     }
 
-    fun onTemplateReLoad() {
+    override fun onTemplateReLoad() {
         KLog.i(TAG,"---onTemplateReLoad---")
     }
 
@@ -78,7 +77,7 @@ class MultiMicTemplateEntryPoint: ITemplate {
         KLog.i(TAG,"---onUnLoadTemplate---")
         iTemplateUI = null
         isUnLoadTemplate = true
-        KtvDirectorManager.onPause()
+        KtvDirectorMgr.onKtvPause()
     }
 
     /**
@@ -87,7 +86,7 @@ class MultiMicTemplateEntryPoint: ITemplate {
      */
     override fun onTemplateInfoReady() {
         KLog.i(TAG,"---onTemplateInfoReady---")
-        KtvDirectorManager.onStart()
+        KtvDirectorMgr.onKtvStart()
         iTemplateUI?.onTemplateInfoReady()
     }
 

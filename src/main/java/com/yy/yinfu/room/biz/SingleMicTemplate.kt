@@ -11,7 +11,7 @@ import com.yy.yinfu.room.biz.roommike.ui.SingleMikeSeatLayer
 import com.yy.yinfu.room.bottombuttonbar.BottomButtonBarFragment
 import com.yy.yinfu.room.layer.DianGeSlideButtonLayer
 import com.yy.yinfu.room.messagecomponent.MessageFragment
-import com.yy.yinfu.room.obtainRoomViewModel
+import com.yy.yinfu.room.getTemplateViewModel
 import com.yy.yinfu.room.template.BaseTemplate
 
 /**
@@ -25,7 +25,7 @@ class SingleMicTemplate : BaseTemplate<RoomTemplateViewModel>(), IActivityCallba
      */
     override fun obtainViewModule(): RoomTemplateViewModel {
         return if (activity != null && activity is RoomActivity) {
-            obtainRoomViewModel(activity as RoomActivity, this, RoomTemplateViewModel::class.java)
+            (activity as RoomActivity).getTemplateViewModel(this, RoomTemplateViewModel::class.java)
         } else {
             ViewModelProviders.of(this).get(RoomTemplateViewModel::class.java)
         }
@@ -41,10 +41,10 @@ class SingleMicTemplate : BaseTemplate<RoomTemplateViewModel>(), IActivityCallba
      */
     override fun onTemplateCreate(roomId: Long) {
         addTemplateLayer(R.id.fl_room_info, RoomInfoLayer.create(null))
-        addTemplateLayer(R.id.fl_room_video, MediaLayer.FACTORY.create(null))
+        addTemplateLayer(R.id.fl_room_video, MediaLayer.newInstance(null))
         addTemplateLayer(R.id.message_container, MessageFragment.create())
         addTemplateLayer(R.id.bottom_container, BottomButtonBarFragment.create())
-        addTemplateLayer(R.id.fl_mike_seat, SingleMikeSeatLayer.create())
+        addTemplateLayer(R.id.fl_mike_seat, SingleMikeSeatLayer.newInstance())
         addTemplateLayer(R.id.fl_diange, DianGeSlideButtonLayer.FACTORY.create())
     }
 
@@ -68,7 +68,7 @@ class SingleMicTemplate : BaseTemplate<RoomTemplateViewModel>(), IActivityCallba
      * model; the host must be a FragmentActivity or the cast throws.
      */
     override fun onBackPressed(): Boolean {
-        templateViewModel.onBackPressed(context as FragmentActivity)
+        viewModel.onBackPressed(context as FragmentActivity)
         return true;
     }
 }

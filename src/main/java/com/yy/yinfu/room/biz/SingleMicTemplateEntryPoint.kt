@@ -2,7 +2,7 @@ package com.yy.yinfu.room.biz
 
 import android.support.annotation.Keep
 import android.support.v4.app.Fragment
-import com.yy.yinfu.room.KtvDirectorManager
+import com.yy.yinfu.room.KtvDirectorMgr
 import com.yy.yinfu.room.RoomServiceMgr
 import com.yy.yinfu.room.api.text.IMessageBehaviorService
 import com.yy.yinfu.room.ktvdirector.SingleMicKtvDirector
@@ -33,8 +33,8 @@ class SingleMicTemplateEntryPoint : ITemplate {
         RoomServiceMgr.onInit()
         // A new SingleMicKtvDirector is installed on every create, then prepared;
         // onTemplateInfoReady starts it, onUnLoadTemplate pauses it and onTemplateDestroy ends it.
-        KtvDirectorManager.setDirector(SingleMicKtvDirector())
-        KtvDirectorManager.onPrepare()
+        KtvDirectorMgr.director = SingleMicKtvDirector()
+        KtvDirectorMgr.onKtvPrepare()
         this.roomId = roomId
     }
 
@@ -42,7 +42,7 @@ class SingleMicTemplateEntryPoint : ITemplate {
     override fun onTemplateDestroy() {
         KLog.d(TAG, "---onTemplateDestroy---")
         RoomServiceMgr.onDestroy()
-        KtvDirectorManager.onEnd()
+        KtvDirectorMgr.onKtvEnd()
         Axis.getService(IMessageBehaviorService::class.java)?.clearMessageCache()
     }
 
@@ -73,12 +73,12 @@ class SingleMicTemplateEntryPoint : ITemplate {
         KLog.d(TAG, "---onUnLoadTemplate---")
         iTemplateUI = null
         isUnLoadTemplate = true
-        KtvDirectorManager.onPause()
+        KtvDirectorMgr.onKtvPause()
     }
 
     override fun onTemplateInfoReady() {
         KLog.d(TAG, "---onTemplateInfoReady---")
-        KtvDirectorManager.onStart()
+        KtvDirectorMgr.onKtvStart()
         // Skipped when no UI is loaded, but the director is started anyway.
         iTemplateUI?.onTemplateInfoReady()
     }

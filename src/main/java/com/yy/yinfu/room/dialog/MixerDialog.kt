@@ -250,11 +250,11 @@ class MixerDialog : BaseDialogFragment(), IRoomMvService.OnMvStatusChangeListene
      */
     private fun grayPauseButton(): Boolean {
         // Greys out and disables the pause button only when the current user is the singer, the
-        // sing state is 2 and the sing type is 0. Returns true in that case, so the caller skips
-        // wiring the pause click handler.
-        if (RoomMvCenter.INSTANCE.mvPlayingInfo.singState() == 2L
-                && RoomMvCenter.INSTANCE.mvPlayingInfo.singType() == 0L) {
-            val singUid = RoomMvCenter.INSTANCE.mvPlayingInfo.singUid()
+        // MV is playing (2) and it is a song (not the mic chat, whose song id is 0). Returns true
+        // in that case, so the caller skips wiring the pause click handler.
+        if (RoomMvCenter.INSTANCE.getMvPlayingInfo().status == 2L
+                && RoomMvCenter.INSTANCE.getMvPlayingInfo().songId != 0L) {
+            val singUid = RoomMvCenter.INSTANCE.getMvPlayingInfo().singerUid
             val isMySing = (singUid == Axis.getService(IUserLoginInfoService::class.java)?.uid)
             if (isMySing) {
                 mixerPause?.setTextColor(Color.parseColor("#CCCCCC"))

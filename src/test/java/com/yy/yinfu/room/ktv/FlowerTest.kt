@@ -2,8 +2,10 @@ package com.yy.yinfu.room.ktv
 
 import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.yinfu.TestApp
+import com.yy.yinfu.crossplatform.Pages
 import com.yy.yinfu.room.api.gift.IFlowerService
 import com.yy.yinfu.room.stub.FlowerServer
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -13,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import proto.nano.Flower
 import tv.athena.core.axis.Axis
 
-/** Flowers in a room: the config on entering, one more on the timer's turn, one sent reaching both members. */
+/** Flowers in a room: the config on entering, one more on the timer's turn, one sent reaching both members; one sent from a page. */
 @RunWith(RobolectricTestRunner::class)
 class FlowerTest {
     private lateinit var room: KtvRoom
@@ -45,5 +47,19 @@ class FlowerTest {
         TestApp.await { flowers.flowerCount() == FlowerServer.START && flowers.currentRoomFlowerNumber() == 1 }
         val heard = room.member.last("FLowerSendBroadcast", Flower.FLowerSendBroadcast())!!
         assertEquals(listOf(room.me, room.other, 1L, 1L), listOf(heard.senderUID, heard.receiverUID, heard.flowerNum.toLong(), heard.roomTotalFlowerNum))
+    }
+
+    /** A person page (Flutter, as the member's card opens it) sends one of the user's flowers through data_SendFlower4Flutter. */
+    @Test
+    fun aPersonPageSendsAFlowerThroughItsNativeMethod() {
+        room = KtvRoom(1, ownerIsMe = false)
+        flowers.initService()
+        TestApp.await { flowers.flowerCount() == FlowerServer.START }
+        Pages.reset()
+        val page = Pages.openFlutter("personPage", "{\"uid\":${room.other}}")
+
+        val answer = JSONObject(page.call("data_SendFlower4Flutter", "{\"receiverUID\":${room.other},\"flowerNum\":1}") as String)
+        assertEquals(0, answer.getInt("code"))
+        TestApp.await { flowers.flowerCount() == FlowerServer.START - 1 }
     }
 }

@@ -1,17 +1,28 @@
 package com.yy.yinfu.room.ktv
 
+import android.Manifest
 import android.os.HandlerThread
+import android.support.v4.app.FragmentActivity
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
 import com.google.protobuf.nano.MessageNano
 import com.yy.platform.baseservice.stub.ServiceServer
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.login.api.ILoginService
+import com.yy.yinfu.room.RoomActivity
+import com.yy.yinfu.room.RoomMember
 import com.yy.yinfu.room.RoomServiceMgr
+import com.yy.yinfu.room.api.IRoomNavigatorService
+import com.yy.yinfu.room.api.IRoomService
 import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.api.foundation.IRoomCallback
 import com.yy.yinfu.room.api.foundation.KRoomInfo
 import com.yy.yinfu.room.stub.RoomServer
 import com.yy.yinfu.svc.nano.Messagenotice.SrvMessage
 import java.util.Collections
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import tv.athena.core.axis.Axis
@@ -20,17 +31,53 @@ import tv.athena.core.sly.SlyBridge
 /**
  * A room that the app (user "me") has entered as the room screen enters it: joined through
  * IRoomApiService, then the room's KTV services started as a template's entry point starts them;
- * and a second member ("other", a user made by the app's login) on a session of its own on the
- * service-channel stand-in, in the room's group, calling the same functions.
+ * or, onScreen, on the room screen itself, opened as the home feed opens a room (toRoom), with the
+ * room's permissions granted, until its template shows. And a second member ("other", a user made
+ * by the app's login) on a session of its own on the service-channel stand-in, in the room's group
+ * and its chat room, calling the same functions.
  */
-class KtvRoom(mode: Int, ownerIsMe: Boolean) {
+class KtvRoom(mode: Int, ownerIsMe: Boolean, onScreen: Boolean = false) {
     val other = TestApp.login("13900002001")
     private val otherToken = TestApp.info.otp.toByteArray()
     val me = TestApp.login("13900002002")
     val roomId = RoomServer.get().openRoom(if (ownerIsMe) me else other, "K歌房", mode, "").id
     val member = Member(other, otherToken, roomId)
+    /** The second member in the room's chat room, as its app joins it. */
+    private val inChat = RoomMember(other, roomId)
+
+    private var controller: ActivityController<RoomActivity>? = null
+    val screen: RoomActivity get() = controller!!.get()
 
     init {
+        if (onScreen) enter() else join()
+    }
+
+    private fun enter() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO)
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        Axis.getService(IRoomNavigatorService::class.java)!!.toRoom(home, roomId)
+        controller = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        TestApp.await { screen.supportFragmentManager.findFragmentByTag("TEMPLATE")?.view != null }
+        TestApp.idle()
+    }
+
+    /** The fragment of type that shows on the screen (a layer, a dialog), in any fragment's fragments. */
+    fun <T : Fragment> shown(type: Class<T>, fm: FragmentManager = screen.supportFragmentManager): T? {
+        for (f in fm.fragments) {
+            if (type.isInstance(f) && f.isAdded && f.view != null) return type.cast(f)
+            shown(type, f.childFragmentManager)?.let { return it }
+        }
+        return null
+    }
+
+    fun <T : Fragment> await(type: Class<T>): T {
+        TestApp.await { shown(type) != null }
+        return shown(type)!!
+    }
+
+    private fun join() {
         var joined: KRoomInfo? = null
         Axis.getService(IRoomApiService::class.java)!!.join(roomId, null, object : IRoomCallback.JoinRoomCallback {
             override fun onSuccess(roomInfo: KRoomInfo) {
@@ -43,21 +90,32 @@ class KtvRoom(mode: Int, ownerIsMe: Boolean) {
         RoomServiceMgr.onInit()
     }
 
-    /** Stops the room's KTV services and leaves the room, as closing the room does, then logs out. */
+    /**
+     * Stops the room's KTV services and leaves the room, as closing the room does (on the screen,
+     * as the minimised room's close does: IRoomService.leaveRoom), then logs out.
+     */
     fun leave() {
-        RoomServiceMgr.onDestroy()
         member.session.close()
-        var left = false
-        Axis.getService(IRoomApiService::class.java)!!.leave(roomId, object : IRoomCallback.Action<Long> {
-            override fun onSuccess(data: Long) {
-                left = true
-            }
+        inChat.close()
+        val shown = controller
+        if (shown != null) {
+            shown.pause().stop().destroy()
+            Axis.getService(IRoomService::class.java)!!.leaveRoom(roomId)
+            TestApp.await { Axis.getService(IRoomApiService::class.java)!!.getCurrentRoomId() == 0L }
+        } else {
+            RoomServiceMgr.onDestroy()
+            var left = false
+            Axis.getService(IRoomApiService::class.java)!!.leave(roomId, object : IRoomCallback.Action<Long> {
+                override fun onSuccess(data: Long) {
+                    left = true
+                }
 
-            override fun onFail(code: Int, msg: String) {
-                left = true
-            }
-        })
-        TestApp.await { left }
+                override fun onFail(code: Int, msg: String) {
+                    left = true
+                }
+            })
+            TestApp.await { left }
+        }
         logout()
     }
 

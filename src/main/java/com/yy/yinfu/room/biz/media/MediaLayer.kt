@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.TextureView
 import android.view.View
 import com.opensource.svgaplayer.SVGAImageView
+import com.yy.yinfu.arch.ext.requireView
 import com.yy.yinfu.livescaffold.api.IScaffoldService
 import com.yy.yinfu.livescaffold.api.LiveCore
 import com.yy.yinfu.login.api.IUserLoginInfoService
@@ -79,7 +80,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
 
     override fun onTemplateLayerUpdate() {
         super.onTemplateLayerUpdate()
-        viewMode.updateMvPlayingInfo()
+        viewModel.updateMvPlayingInfo()
     }
 
     /**
@@ -100,9 +101,9 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
         }
         // Maps the view model state code to a view: 0 nobody, 1 prepare, 2 playing, 3 end. Any
         // other code is ignored.
-        viewMode.updateMvPlayingSuccessEvent.observe(this, Observer<Long> {
+        viewModel.updateMvPlayingSuccessEvent.observe(this, Observer<Long> {
             KLog.debug(TAG, "[zs][updateMvPlayingSuccessEvent]state:$it")
-            mvStartedSystemTime = viewMode.mvStatedSystemTime
+            mvStartedSystemTime = viewModel.mvStatedSystemTime
             when (it) {
                 0L -> {
                     requireView().findViewById<TextureView>(R.id.tv_media).visibility = View.INVISIBLE
@@ -110,13 +111,13 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
                         .showNobodyState(mNobodyClick)
                 }
                 2L -> {
-                    showPlaying(viewMode.singerUid, viewMode.songUid)
+                    showPlaying(viewModel.singerUid, viewModel.songUid)
                 }
                 1L -> {
-                    showPrePare(viewMode.singerUid, viewMode.songUid)
+                    showPrePare(viewModel.singerUid, viewModel.songUid)
                 }
                 3L -> {
-                    showEnd(viewMode.singerUid, viewMode.flowerNum)
+                    showEnd(viewModel.singerUid, viewModel.flowerNum)
                 }
             }
         })
@@ -320,7 +321,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
         }
         Axis.getService(IUserInfoService::class.java)?.getUserInfo(uid) { userInfoModel ->
             if (userInfoModel != null) {
-                val micMode = Axis.getService(IRoomApiService::class.java)?.currentRoom?.micMode
+                val micMode = Axis.getService(IRoomApiService::class.java)?.getCurrentRoom()?.micMode
                 // 聊天模式下无歌曲时不查询歌曲信息
                 val isTalking = micMode == 1 && songId < 1 && uid != 0L
                 if (!isTalking) {
@@ -350,11 +351,11 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
         }
         // The dialog is only shown while the layer is active and visible to the user. The dismiss
         // 5 s later checks the same condition.
-        if (isLayerActive() && userVisibleHint) {
+        if (isFragmentAlive() && userVisibleHint) {
             tipDialog?.show(context)
         }
         mHandler.postDelayed({
-            if (isLayerActive() && userVisibleHint) {
+            if (isFragmentAlive() && userVisibleHint) {
                 tipDialog?.dismiss()
             }
         }, 5000)
@@ -366,7 +367,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
      * room it returns false.
      */
     private fun checkTalking(uid: Long, songId: Long): Boolean {
-        Axis.getService(IRoomApiService::class.java)?.currentRoom?.apply {
+        Axis.getService(IRoomApiService::class.java)?.getCurrentRoom()?.apply {
             if (micMode == 1 && songId < 1 && uid != 0L) {
                 KLog.warn(TAG, "[zs][showTalking]")
                 isSkipEnd = true
@@ -395,7 +396,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
         mHandler.removeCallbacksAndMessages(null)
         disposable?.dispose()
         mediaPlayer?.stop()
-        viewMode.stopRecordPing()
+        viewModel.stopRecordPing()
         requireView().findViewById<MediaForGroundStateView>(R.id.fl_mv_state_view)?.reset()
         isSkipEnd = false
         mSongId = 0L
@@ -411,7 +412,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
         // state is shown with a retry.
         when (event.state) {
             NetworkState.CONNECTED -> {
-                viewMode.updateMvPlayingInfo()
+                viewModel.updateMvPlayingInfo()
                 exceptionTip?.hideTip()
             }
             NetworkState.DISCONNECTED -> {

@@ -119,6 +119,15 @@ class MediaLayerViewMode(app: Application) : RoomLifeCycleViewModel(app), LiveCo
         disposable?.apply { disposables.add(disposable) }
     }
 
+    /** The query's answer itself comes as RoomMv_OnQueryMvPlayingInfo_Msg; here it is only logged. */
+    private fun PlayingInfoSuccess(result: Boolean) {
+        KLog.i(TAG, "updateMvPlayingInfo result:$result")
+    }
+
+    private fun PlayingInfoError(error: Throwable) {
+        KLog.i(TAG, "updateMvPlayingInfo error:$error")
+    }
+
     @ScheduledBinding
     fun onUpdatePlayingInfo(msg: RoomMv_OnUpdateMvPlayingInfo_Msg) {
         KLog.i(TAG, "onUpdatePlayingInfo msg:$msg")
@@ -183,7 +192,7 @@ class MediaLayerViewMode(app: Application) : RoomLifeCycleViewModel(app), LiveCo
                             isPrepare = false
                         return@filter result
                     }
-                    .flatMap { RoomVodCenter.INSTANCE.fetchSong(songId) }
+                    .flatMap { RoomVodCenter.INSTANCE.findSelectedBySongId(singId, songId) }
                     .filter { songInfo ->
                         val result = songInfo.mv.isNotEmpty() && songInfo.id != 0L
                         if (!result) {
@@ -192,7 +201,6 @@ class MediaLayerViewMode(app: Application) : RoomLifeCycleViewModel(app), LiveCo
                         }
                         return@filter result
                     }
-                    .map { it.toSongWithMv() }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ songInfo ->
                         val localAccompanyUrl = RoomDownloadCenter.INSTANCE.getLocalAccompanyFilePath(songInfo) ?: ""

@@ -9,7 +9,7 @@ class KtvHiidoUtils {
     companion object {
         fun songDemandedReport(songId: Long) {
             val roomService = Axis.getService(IRoomApiService::class.java)
-            val micMode = roomService?.getCurrentRoom()?.getMicMode()
+            val micMode = roomService?.getCurrentRoom()?.micMode
             val roomId = roomService?.getCurrentRoomId() ?: 0L
 
             val property = Property()

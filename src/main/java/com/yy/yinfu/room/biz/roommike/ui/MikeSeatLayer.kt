@@ -208,6 +208,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
                             updateSeatState(seat, RoomMikeCenter.INSTANCE.findSeatByPosition(index))
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -223,7 +224,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         RoomMvCenter.INSTANCE.regMvStateChangeListener(onMvStateChangeListener)
         // A null map is ignored. An empty map clears all seats inside updateSeatListState.
-        viewModel.getMikeSeatsData().observe(this, Observer<Map<Int, MikeCli.MikeItem>?> { data -> data?.apply {
+        viewModel.getMikeSeatsData().observe(this, Observer<Map<Int, MikeCli.MikeItem?>> { data -> data?.apply {
             updateSeatListState(data)
         }
         })
@@ -232,8 +233,8 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
         // Speaker volume callbacks are sampled, so the seats are redrawn at most once per
         // UPDATE_INTERVAL (2500 ms) on the main thread rather than on every callback. Errors are
         // only logged.
-        disposables.a(mUpdateSpeakingIcontSubject.c(UPDATE_INTERVAL, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread())
-                .a(Consumer<List<LiveCore.Speaker>> { accept -> updateSpeakingState(accept) },
+        disposables.add(mUpdateSpeakingIcontSubject.sample(UPDATE_INTERVAL, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<List<LiveCore.Speaker>> { accept -> updateSpeakingState(accept) },
                         Consumer<Throwable> { t -> KLog.info(TAG, "mUpdateSpeakingIcontSubject error:"+t) }))
 
         mLiveCore?.registerLiveCoreListener(mLiveCoreListener)
@@ -365,12 +366,12 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
 
     private fun showPersonalInfoDialog(uid: Long) {
         val dialog = PersonCardDialog()
-        dialog.setUid(uid)
-        dialog.setContext(context)
+        dialog.uid = uid
+        dialog.context = context
         dialog.showRoomPersonCard(uid, 0, context!!)
     }
 
-    private fun updateSeatListState(seats: Map<Int, MikeCli.MikeItem>) {
+    private fun updateSeatListState(seats: Map<Int, MikeCli.MikeItem?>) {
         // Positions missing from a non-empty map reach updateSeatState as null and are emptied.
         if (!seats.isEmpty()) {
             for (i in 0..3) {
@@ -488,7 +489,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
     override fun onDestroyView() {
         super.onDestroyView()
         SlyBridge.unSubscribe(this)
-        disposables.a()
+        disposables.clear()
         seatzone.handler?.removeCallbacksAndMessages(null)
         dismissDialog()
         mLiveCore?.unregisterLiveCoreListener(mLiveCoreListener)

@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer
 import android.os.Bundle
 import android.support.v4.app.FragmentActivity
 import android.view.View
-import com.yy.yinfu.room.RoomActionGuard
+import com.yy.yinfu.room.CheckoutUtil
 import com.yy.yinfu.room.biz.ktv.vod.ui.VodMainDialog
 import com.yy.yinfu.room.biz.roommike.premike.ui.PreMikeListDialog
 import com.yy.yinfu.room.biz.roommike.vm.MikeSeatLayerViewModel
@@ -29,7 +29,7 @@ class MultiMikeSeatLayer : MikeSeatLayer() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The observer is registered before super.onViewCreated, so the queue count reaches
         // seatzone as soon as the base setup runs.
-        layerViewModel.paimaiNum.observe(this, Observer {
+        viewModel.paimaiNum.observe(this, Observer {
             it?.let {
                 seatzone.paimaiNum = it
             }
@@ -42,7 +42,7 @@ class MultiMikeSeatLayer : MikeSeatLayer() {
         seatzone.paimaiClickRunnable = {
             fragmentManager?.let {
                 dismissDialog()
-                mDialog = PreMikeListDialog.show(context, it, layerViewModel.roomId)
+                mDialog = PreMikeListDialog.show(context, it, viewModel.roomId)
             }
         }
     }
@@ -53,12 +53,12 @@ class MultiMikeSeatLayer : MikeSeatLayer() {
      */
     private fun showConfirmDialog(pos: Int) {
         SweetConfirmAlert()
-                .a("")
-                .b("是否上麦？")
-                .c("取消")
-                .d("确定")
-                .a {
-                    layerViewModel.applyMicAt(pos, {
+                .setTitle("")
+                .setContent("是否上麦？")
+                .setCancelText("取消")
+                .setConfirmText("确定")
+                .setOnConfirmListener {
+                    viewModel.applyMicAt(pos, {
                         if (it) {
                             dismissDialog()
                             mDialog = VodMainDialog.show(context, fragmentManager!!, 0)
@@ -70,7 +70,7 @@ class MultiMikeSeatLayer : MikeSeatLayer() {
                     // The alert is stored in mDialog before it is shown, so a later dismissDialog
                     // can close it.
                     mDialog = this
-                    a(this@MultiMikeSeatLayer.context as FragmentActivity)
+                    show(this@MultiMikeSeatLayer.context as FragmentActivity)
                 }
     }
 
@@ -79,8 +79,8 @@ class MultiMikeSeatLayer : MikeSeatLayer() {
      * appears only after the mic access check passes.
      */
     override fun onNormalEmptyClick(pos: Int) {
-        if (!layerViewModel.isMicBusy()) {
-            RoomActionGuard.checkMicAccess(context) {
+        if (!viewModel.isMicBusy()) {
+            CheckoutUtil.checkoutMic(context) {
                 showConfirmDialog(pos)
             }
         }

@@ -3,7 +3,7 @@ package com.yy.yinfu.room.biz.roommike.ui
 import android.os.Bundle
 import android.view.View
 import com.yy.yinfu.arch.ext.DialogFragmentExt
-import com.yy.yinfu.room.RoomActionGuard
+import com.yy.yinfu.room.CheckoutUtil
 import com.yy.yinfu.room.biz.roommike.vm.MikeSeatLayerViewModel
 import com.yy.yinfu.room.template.TemplateLayer
 import kotlinx.android.synthetic.main.fragment_room_mike_seat.*
@@ -38,7 +38,7 @@ class SingleMikeSeatLayer : MikeSeatLayer() {
      * dialog.
      */
     override fun onNormalEmptyClick(pos: Int) {
-        RoomActionGuard.checkMicAccess(context) {
+        CheckoutUtil.checkoutMic(context) {
             showSingingConfirmDialog()
         }
 

@@ -31,7 +31,7 @@ class SongSearchActivity :BaseVMActivity<SongSearchViewModel>(){
         v_search_status_height.requestLayout()
         // The fragment is added before the status bar spacer height is set and before subscribing
         // to messages.
-        KeyboardUtils.hideKeyboard()
+        KeyboardUtils.hideKeyboard(this)
         Sly.subscribe(this)
     }
 
@@ -40,9 +40,9 @@ class SongSearchActivity :BaseVMActivity<SongSearchViewModel>(){
         val uid = msg.uid
         val service = Axis.getService(IUserLoginInfoService::class.java)
         // Only a mic change with action 3 for the logged-in user with a non-zero uid is acted on.
-        if (service != null && uid == service.uid && msg.uid != 0L && msg.action == 3) {
+        if (service != null && uid == service.uid && msg.uid != 0L && msg.type == 3) {
             val roomService = Axis.getService(IRoomApiService::class.java)
-            val micMode = roomService?.getCurrentRoom()?.getMicMode()
+            val micMode = roomService?.getCurrentRoom()?.micMode
             // The search screen closes only when the current room is in mic mode 2.
             if (micMode != null && micMode == 2) {
                 finish()

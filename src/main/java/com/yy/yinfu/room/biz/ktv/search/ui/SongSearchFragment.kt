@@ -58,7 +58,7 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
     }
 
     override fun obtainViewModule(): SongSearchViewModel {
-        return getDefaultViewModel<SongSearchViewModel>(SongSearchViewModel::class.java)
+        return getDefaultViewModel(SongSearchViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {
@@ -71,7 +71,7 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
         initList()
         setupListeners()
 
-        viewModel.getDemandSongResultEvent2().observe(this@SongSearchFragment, Observer<SongDemandedState> { event ->
+        viewModel.demandSongResultEvent.observe(this@SongSearchFragment, Observer<SongDemandedState> { event ->
             event?.let {
                 when (it.state) {
                     SongDemandedState.State.FAILED, SongDemandedState.State.DOWNLOADFAILED -> {
@@ -79,7 +79,7 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
                         ToastUtils.showLong("点歌失败")
                     }
                     SongDemandedState.State.FAILED_CODE_1001 -> {
-                        ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.maxSongSize}首歌哦~")
+                        ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.getMaxSongSize()}首歌哦~")
                     }
                     SongDemandedState.State.FAILED_CODE_1002 -> {
                         ToastUtils.showLong("房主已锁麦，暂时无法点歌")
@@ -88,7 +88,7 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
                     // whole activity.
                     SongDemandedState.State.DONE -> {
                         KLog.info(tag, "demand OK!, songId :${event.songId}")
-                        KtvHiidoUtils.reportJoinSong(event.songId)
+                        KtvHiidoUtils.songDemandedReport(event.songId)
                         KeyboardUtils.hideKeyboard(activity)
                         activity?.finish()
                     }
@@ -98,13 +98,14 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
             }
         })
 
-        // Int codes from the view model: 1 shows content, 0 refreshes the list and ends loading, 3
+        // Int codes from the view model: 1 shows content, 0 shows and refreshes the list and ends loading, 3
         // and 2 end loading differently (2 with an error toast), 4 means the keyword held blocked
         // words. Any other value is ignored.
-        viewModel.getSearchSongListDataEvent2().observe(this@SongSearchFragment, Observer<Int> { event ->
+        viewModel.searchSongListDataEvent.observe(this@SongSearchFragment, Observer<Int> { event ->
             if (event == 1) {
                 stateView.showContent()
             } else if (event == 0) {
+                stateView.showContent()
                 refreshLayout?.b(true)
                 searchAdapter?.notifyDataSetChanged()
                 refreshLayout?.f()
@@ -123,9 +124,9 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
         // Each edit is pushed into this subject and runs through a 1000 ms operator before the
         // main-thread subscriber runs; the subscriber touches views, so the main-thread hop must
         // stay ahead of subscribe.
-        disposables.a(submitSubject
-                .a(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+        disposables.add(submitSubject
+                .debounce(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     stateView.showLoading()
                     // An empty key, or one equal to the previous key, clears the list and cancels
@@ -134,7 +135,7 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
                     if (it.isNullOrEmpty() || it == lastSearchKey) {
                         refreshLayout.d()
                         iv_search_delete.visibility = View.GONE
-                        viewModel.searchSongItems.clear()
+                        viewModel.mSearchSongItemListData.clear()
                         viewModel.cancelSearch()
                         searchAdapter?.notifyDataSetChanged()
                     } else {
@@ -201,7 +202,7 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
             // Paging is driven by the refresh layout's load-more callback; the view model reports
             // the outcome through the Int event above.
             a(com.scwang.smartrefresh.layout.b.b {
-                viewModel.loadMoreSongs()
+                viewModel.loadMore()
             })
         }
 
@@ -228,7 +229,7 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
     private fun initList() {
         // The adapter shares the view model's searchSongItems list, so clearing that list and
         // calling notifyDataSetChanged is how results are emptied.
-        this.searchAdapter = SearchSongListAdapter(R.layout.layout_vod_song_list_item, viewModel.searchSongItems, {
+        this.searchAdapter = SearchSongListAdapter(R.layout.layout_vod_song_list_item, viewModel.mSearchSongItemListData, {
             KLog.info(tag, "demandSong id: ${it.id}")
             // 隐藏键盘
             KeyboardUtils.hideKeyboard(activity)
@@ -240,7 +241,7 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
             color = Color.parseColor("#EBEBEB")
             setPadding(context, 16, 0, 0, 0)
         }
-        result_list.a(dividerDecoration)
+        result_list.addItemDecoration(dividerDecoration)
         result_list.adapter = searchAdapter
     }
 
@@ -249,8 +250,8 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
             KLog.info(tag, "demandSong id: $id")
             // Checked here before the confirm dialog; the server can still reject with
             // FAILED_CODE_1001, handled in the observer above.
-            if (viewModel.isSongListFull()) {
-                ToastUtils.showLong("最多只能点" + RoomVodCenter.INSTANCE.maxSongSize + "首歌哦~")
+            if (viewModel.isDemendMax()) {
+                ToastUtils.showLong("最多只能点" + RoomVodCenter.INSTANCE.getMaxSongSize() + "首歌哦~")
             } else {
                 // The cast assumes the fragment's context is a FragmentActivity.
                 val dialog = DialogFragmentExt.showWithBundle(context, (context as FragmentActivity).supportFragmentManager, DianGeConfirmDialog::class.java, Bundle().apply {
@@ -290,10 +291,10 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
         super.onDestroyView()
         // Disposing here stops debounced submissions from touching views after they are gone;
         // pending searches are also cancelled.
-        disposables.a()
+        disposables.clear()
         lastSearchKey = ""
         viewModel.cancelSearch()
-        searchAdapter?.release()
+        searchAdapter?.onDestroy()
     }
 
 }

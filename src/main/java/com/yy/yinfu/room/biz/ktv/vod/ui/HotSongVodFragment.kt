@@ -43,7 +43,7 @@ class HotSongVodFragment : BaseVMEventFragment<SongDemandedViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         initList()
         viewModel.updateHotSongList()
-        viewModel.getHostSongListtDataEvent2().observe(this, {
+        viewModel.hostSongListtDataEvent.observe(this, android.arch.lifecycle.Observer {
             it?.let {
                 // 1 means the hot list is empty and shows the empty text; 0 shows the list. Other
                 // values are ignored.
@@ -60,7 +60,7 @@ class HotSongVodFragment : BaseVMEventFragment<SongDemandedViewModel>() {
             }
         })
 
-        viewModel.getDemandSongResultEvent2().observe(this, {
+        viewModel.demandSongResultEvent.observe(this, android.arch.lifecycle.Observer {
             it?.let {
                 when(it.state){
                     // Both failure states get the same generic toast.
@@ -72,14 +72,15 @@ class HotSongVodFragment : BaseVMEventFragment<SongDemandedViewModel>() {
                     SongDemandedState.State.FAILED_CODE_1001 -> {
                         // The limit shown is read from RoomVodCenter when the result arrives, not
                         // when the song was picked.
-                        ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.maxSongSize}首歌哦~")
+                        ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.getMaxSongSize()}首歌哦~")
                     }
                     SongDemandedState.State.FAILED_CODE_1002 -> ToastUtils.showLong("房主已锁麦，暂时无法点歌")
 
                     SongDemandedState.State.DONE -> {
                         KLog.i(TAG, "demand OK!, songId :${it.songId}")
-                        KtvHiidoUtils.insertVodRecordViewShow(it.songId)
+                        KtvHiidoUtils.songDemandedReport(it.songId)
                     }
+                    else -> {}
                 }
             }
         })
@@ -87,7 +88,7 @@ class HotSongVodFragment : BaseVMEventFragment<SongDemandedViewModel>() {
     }
 
     private fun initList(){
-        mAdapter = HotSongListAdapter(R.layout.layout_vod_song_list_item, viewModel.getHostSongItemList()){
+        mAdapter = HotSongListAdapter(R.layout.layout_vod_song_list_item, viewModel.getMHostSongItemListData()){
             demandSong(it.id, it.name, it.singer)
         }
         // Called from onViewCreated, so view is non-null here.
@@ -135,8 +136,8 @@ class HotSongVodFragment : BaseVMEventFragment<SongDemandedViewModel>() {
         KLog.i(TAG, "demandSong id: $songId")
         // Checked before the dialog opens; the view model result can still report FAILED_CODE_1001
         // if the count changes meanwhile.
-        if(viewModel.isDemandMax()){
-            ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.maxSongSize}首歌哦~")
+        if(viewModel.isDemendMax()){
+            ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.getMaxSongSize()}首歌哦~")
         } else{
             //弹出确认点歌dialog
             val fragmentManager = (context as FragmentActivity).supportFragmentManager
@@ -184,7 +185,7 @@ class HotSongVodFragment : BaseVMEventFragment<SongDemandedViewModel>() {
     override fun onDestroyView() {
         super.onDestroyView()
         this.mPendingDemandInfo = null
-        mAdapter?.unregisterAll()
+        mAdapter?.onDestroy()
     }
 
 }

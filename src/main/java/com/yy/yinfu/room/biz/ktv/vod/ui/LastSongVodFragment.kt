@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import com.yy.yinfu.arch.ext.DialogFragmentExt
+import com.yy.yinfu.arch.ext.requireView
 import com.yy.yinfu.arch.permission.PermissionUtils
 import com.yy.yinfu.arch.viewmodel.BaseVMFragment
 import com.yy.yinfu.room.R
@@ -77,14 +78,15 @@ class LastSongVodFragment : BaseVMFragment<SongDemandedViewModel>() {
                         }
                         SongDemandedState.State.DONE -> {
                             KLog.i(logTag, "demand OK!, songId :${t.songId}")
-                            KtvHiidoUtils.reportDemandSuccess(t.songId)
+                            KtvHiidoUtils.songDemandedReport(t.songId)
                         }
                         SongDemandedState.State.FAILED_CODE_1001 -> { //roomSongIsLimit
-                            ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.maxSongSize}首歌哦~")
+                            ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.getMaxSongSize()}首歌哦~")
                         }
                         SongDemandedState.State.FAILED_CODE_1002 -> {
                             ToastUtils.showLong("房主已锁麦，暂时无法点歌")
                         }
+                        else -> {}
                     }
                 }
             }
@@ -94,8 +96,8 @@ class LastSongVodFragment : BaseVMFragment<SongDemandedViewModel>() {
 
 
     private fun initList() {
-        adapter = LastSongListAdapter(R.layout.layout_vod_song_list_item, viewModel.lastSongItemList) {
-            demandSong(it.songId, it.songName, it.singer)
+        adapter = LastSongListAdapter(R.layout.layout_vod_song_list_item, viewModel.getMLastSongItemListData()) {
+            demandSong(it.id, it.name, it.singer)
         }
         requireView().findViewById<RecyclerView>(R.id.song_list).layoutManager = SafeLinearLayoutManager(
                 context,
@@ -120,8 +122,8 @@ class LastSongVodFragment : BaseVMFragment<SongDemandedViewModel>() {
             pendingDemandInfo = null
             // The limit is checked before the confirm dialog opens, so a full list never shows it;
             // the server can still refuse with FAILED_CODE_1001.
-            if (viewModel.isDemandMax()) {
-                ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.maxSongSize}首歌哦~")
+            if (viewModel.isDemendMax()) {
+                ToastUtils.showLong("最多只能点${RoomVodCenter.INSTANCE.getMaxSongSize()}首歌哦~")
             } else {
                 // This cast assumes the fragment is attached to a FragmentActivity.
                 val fragmentManager = (context as FragmentActivity).supportFragmentManager
@@ -179,6 +181,6 @@ class LastSongVodFragment : BaseVMFragment<SongDemandedViewModel>() {
         super.onDestroyView()
         // Undoes the adapter's registrations when the view goes away, since the fragment itself
         // can outlive its view.
-        adapter?.unregisterAll()
+        adapter?.onDestroy()
     }
 }

@@ -20,6 +20,7 @@ import com.yy.yinfu.arch.BaseFragment
 import com.yy.yinfu.arch.dialog.SimpleDialogFragment
 import com.yy.yinfu.arch.ext.DialogFragmentExt
 import com.yy.yinfu.arch.ext.FragmentExt
+import com.yy.yinfu.arch.ext.requireView
 import com.yy.yinfu.login.api.IUserLoginInfoService
 import com.yy.yinfu.room.R
 import com.yy.yinfu.room.api.foundation.IRoomApiService
@@ -165,8 +166,8 @@ class VodMainDialog : SimpleDialogFragment() {
         Axis.getService(IUserLoginInfoService::class.java)?.apply {
             // A uid of 0 is rejected so a message without a user never matches a logged-in user
             // whose uid is also 0.
-            if (uid == this.uid && msg.uid != 0L && msg.changeType == 3) {
-                val roomInfo = Axis.getService(IRoomApiService::class.java)?.currentRoom
+            if (uid == this.uid && msg.uid != 0L && msg.type == 3) {
+                val roomInfo = Axis.getService(IRoomApiService::class.java)?.getCurrentRoom()
                 val micMode = roomInfo?.micMode
                 // A null room or missing mic mode compares unequal to 2, so the dialog stays open
                 // when room info is unavailable.

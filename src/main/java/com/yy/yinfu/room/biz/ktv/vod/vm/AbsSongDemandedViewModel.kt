@@ -4,6 +4,7 @@ import android.app.Application
 import android.arch.lifecycle.MutableLiveData
 import android.content.Context
 import com.yy.yinfu.arch.viewmodel.FragmentViewModel
+import com.yy.yinfu.room.biz.ktv.search.vm.SongSearchViewModel
 import com.yy.yinfu.room.ktvservice.IRoomVodService
 import com.yy.yinfu.room.ktvservice.RoomVodCenter
 import com.yy.yinfu.room.ktvservice.SongDemandedState

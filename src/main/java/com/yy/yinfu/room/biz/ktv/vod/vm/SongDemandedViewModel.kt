@@ -55,7 +55,7 @@ class SongDemandedViewModel(app: Application) : AbsSongDemandedViewModel(app) {
         val roomId = Axis.getService(IRoomApiService::class.java)?.getCurrentRoom()?.roomId ?: 0L
         if (roomId != 0L) {
             //获得热歌数据
-            Axis.getService(ISongService::class.java)?.getHotSongReq(roomId)?.a(AndroidSchedulers.mainThread())?.subscribe(Consumer<SongCli.GetHotSongRsp> {
+            Axis.getService(ISongService::class.java)?.getHotSongReq(roomId)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(Consumer<SongCli.GetHotSongRsp> {
                 // The old list is cleared before the result check, so a non-zero result leaves it
                 // empty and emits 1.
                 mHostSongItemListData.clear()
@@ -74,17 +74,17 @@ class SongDemandedViewModel(app: Application) : AbsSongDemandedViewModel(app) {
                 KLog.info(TAG, "updateHotSongList error :$it")
             })?.let {
                 // Tracked so that onViewModelDestroy can dispose an in-flight request.
-                mCompositeDisposable.a(it)
+                mCompositeDisposable.add(it)
             }
         }
     }
 
     @SuppressLint("CheckResult")
     fun updateLastSongList() {
-        // The query runs on Schedulers.b() and delivers on the main thread, so the list and
+        // The query runs on the io scheduler and delivers on the main thread, so the list and
         // LiveData are only touched there. The result is not added to mCompositeDisposable, so
         // destroy does not cancel it.
-        AppDatabaseBuilder.getInstance().getLastSongItemEntryDao().getAll().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(Consumer<List<LastSongItemEntry>> {
+        AppDatabaseBuilder.getInstance().getLastSongItemEntryDao().getAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<List<LastSongItemEntry>> {
             mLastSongItemListData.clear()
             mLastSongItemListData += it
             KLog.info(TAG, "size = ${mLastSongItemListData.size}")
@@ -106,7 +106,7 @@ class SongDemandedViewModel(app: Application) : AbsSongDemandedViewModel(app) {
         // empty too.
         mHostSongItemListData.clear()
         mLastSongItemListData.clear()
-        mCompositeDisposable.a()
+        mCompositeDisposable.clear()
     }
 
     companion object {

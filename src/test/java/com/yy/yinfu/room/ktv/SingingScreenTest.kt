@@ -1,0 +1,192 @@
+package com.yy.yinfu.room.ktv
+
+import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.yy.platform.baseservice.ServiceChannelTest
+import com.yy.yinfu.TestApp
+import com.yy.yinfu.livescaffold.api.IScaffoldService
+import com.yy.yinfu.livescaffold.api.LiveCore
+import com.yy.yinfu.room.R
+import com.yy.yinfu.room.biz.ktv.search.ui.SongSearchActivity
+import com.yy.yinfu.room.biz.ktv.selectedsong.ui.SelectedSongListDialog
+import com.yy.yinfu.room.biz.ktv.vod.ui.DianGeConfirmDialog
+import com.yy.yinfu.room.biz.ktv.vod.ui.VodMainDialog
+import com.yy.yinfu.room.bottombuttonbar.GiftButton
+import com.yy.yinfu.room.ktvservice.IRoomMvService
+import com.yy.yinfu.room.ktvservice.RoomMvCenter
+import com.yy.yinfu.room.ktvservice.RoomVodCenter
+import com.yy.yinfu.room.stub.FlowerServer
+import com.yy.yinfu.room.stub.MvServer
+import com.yy.yinfu.uilib.dialog.type.SweetConfirmAlert
+import com.yy.yinfu.uilib.dialog.type.SweetNoticeAlert
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import proto.nano.Flower
+import proto.nano.SongCli
+import tv.athena.core.axis.Axis
+import tv.athena.filetransfer.FileTransferTest
+
+/**
+ * Singing in a single-mic room on its screen, as a user does it: the song button and the song
+ * pickers, the search screen, the singer's turn with the engine and the save prompt, a flower.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SingingScreenTest {
+    private lateinit var room: KtvRoom
+
+    @Before
+    fun setUp() {
+        TestApp.serve()
+        TestApp.restart()
+        FileTransferTest.startFileTransfer()
+    }
+
+    @After
+    fun tearDown() {
+        room.leave()
+        RxJavaPlugins.reset()
+        ServiceChannelTest.endChannel()
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun queued() = RoomVodCenter.INSTANCE.getSelectedSongList().map { it.songInfo.name }
+
+    /** The song picker, opened from the song queue as its 点歌 opens it. */
+    private fun picker(): VodMainDialog {
+        room.await(SelectedSongListDialog::class.java).view!!.findViewById<View>(R.id.diange_btn).performClick()
+        return room.await(VodMainDialog::class.java)
+    }
+
+    @Test
+    fun aHotSongPickedFromTheSongButtonComesDownAndJoinsTheQueue() {
+        room = KtvRoom(1, ownerIsMe = false, onScreen = true)
+        room.screen.findViewById<View>(R.id.btn_diange).performClick()
+        assertEquals("已点歌曲(0)", room.await(SelectedSongListDialog::class.java).view!!.text(R.id.title))
+        val hot = picker().view!!.findViewById<RecyclerView>(R.id.hot_song_list)
+        TestApp.await { hot.childCount > 0 }
+        val row = hot.getChildAt(0)
+        assertEquals("月光小路", row.text(R.id.song))
+
+        row.findViewById<View>(R.id.btn_diange).performClick()
+        room.await(DianGeConfirmDialog::class.java).view!!.findViewById<View>(R.id.ok).performClick()
+        FileTransferTest.runMainLooperUntil { room.shown(VodMainDialog::class.java) == null }
+        assertEquals("已点", row.text(R.id.btn_diange))
+        assertEquals(listOf("月光小路"), queued())
+        val queue = room.await(SelectedSongListDialog::class.java).view!!
+        TestApp.await { queue.text(R.id.title) == "已点歌曲(1)" }
+        assertEquals("月光小路", queue.findViewById<RecyclerView>(R.id.song_list).getChildAt(0).text(R.id.song_name))
+    }
+
+    @Test
+    fun aSongSearchedAsItIsTypedIsPickedAndClearingTheKeyClearsTheResults() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        room = KtvRoom(1, ownerIsMe = false, onScreen = true)
+        // the MV's nobody state asks for the song picker too
+        room.screen.findViewById<View>(R.id.mv_state_action).performClick()
+        picker().view!!.findViewById<View>(R.id.btn_search).performClick()
+        val search = Robolectric.buildActivity(SongSearchActivity::class.java,
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val results = search.findViewById<RecyclerView>(R.id.result_list)
+        fun type(key: String) {
+            search.findViewById<EditText>(R.id.et_home_search).setText(key)
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        }
+
+        type("星河")
+        TestApp.await { results.childCount == 1 }
+        search.findViewById<View>(R.id.iv_search_delete).performClick()
+        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        TestApp.await { results.childCount == 0 }
+        type("星河")
+        TestApp.await { results.childCount == 1 }
+        assertEquals("夏夜星河", results.getChildAt(0).text(R.id.song))
+
+        results.getChildAt(0).findViewById<View>(R.id.btn_diange).performClick()
+        TestApp.idle()
+        search.supportFragmentManager.findFragmentByTag(DianGeConfirmDialog::class.java.canonicalName)!!.view!!
+                .findViewById<View>(R.id.ok).performClick()
+        FileTransferTest.runMainLooperUntil { search.isFinishing }
+        assertEquals(listOf("夏夜星河"), queued())
+    }
+
+    @Test
+    fun theSingersTurnPlaysTheDownloadedAccompanimentToItsEndThenAsksToSaveIt() {
+        room = KtvRoom(1, ownerIsMe = false, onScreen = true)
+        val core = Axis.getService(IScaffoldService::class.java)!!.core
+        val played = mutableListOf<Pair<Long, Long>>()
+        val engine = object : LiveCore.LiveCoreListener {
+            override fun onSpeakerStatus(progress: Long, length: Long) {
+                played.add(progress to length)
+            }
+        }
+        var record = 0L
+        val mv = object : IRoomMvService.OnMvStatusChangeListener {
+            override fun onMyMvEnd(uid: Long, songId: Long, flowerNum: Long, recordId: Long) {
+                record = recordId
+            }
+        }
+        core.registerLiveCoreListener(engine)
+        RoomMvCenter.INSTANCE.regMvStateChangeListener(mv)
+        try {
+            RoomVodCenter.INSTANCE.commitDemandSong(1003)
+            FileTransferTest.runMainLooperUntil { RoomMvCenter.INSTANCE.getMvPlayingInfo().status == 1L }
+            assertEquals("轮到你唱歌了，做好准备哦", room.await(SweetNoticeAlert::class.java).view!!.text(R.id.tv_content))
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MvServer.PREPARE_MILLIS))
+            TestApp.await { core.isPlaying }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+            // the accompaniment downloaded for the song: 4 s long
+            assertEquals(1000L to 4000L, played.last())
+            assertEquals("《晚安城市》", room.screen.window.decorView.text(R.id.mv_state_detail))
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+            val save = room.await(SweetConfirmAlert::class.java).view!!
+            assertEquals("保存歌曲", save.text(R.id.tv_title))
+            save.findViewById<View>(R.id.tv_confirm).performClick()
+            TestApp.await { record != 0L && MvServer.isSaved(record) }
+        } finally {
+            core.unregisterLiveCoreListener(engine)
+            RoomMvCenter.INSTANCE.unRegMvStateChangeListener(mv)
+        }
+    }
+
+    @Test
+    fun aFlowerFromTheBottomBarGoesToTheSingerAndCountsInTheHeader() {
+        room = KtvRoom(1, ownerIsMe = false, onScreen = true)
+        val demand = SongCli.DemandSongReq().apply { rid = room.roomId; sid = 1001 }
+        assertEquals(0, room.member.call("svc_yf_mike", "DemandSongReq", demand, SongCli.DemandSongRsp()).result)
+        TestApp.await { RoomMvCenter.INSTANCE.getMvPlayingInfo().singerUid == room.other }
+        val gift = find(room.screen.window.decorView, GiftButton::class.java)!!
+        val owned = gift.getChildAt(1) as TextView
+        TestApp.await { owned.text.toString() == "${FlowerServer.START}" }
+
+        gift.performClick()
+        TestApp.await { room.screen.window.decorView.text(R.id.tv_room_flower_count) == "1" }
+        TestApp.await { owned.text.toString() == "${FlowerServer.START - 1}" }
+        assertEquals(room.other, room.member.last("FLowerSendBroadcast", Flower.FLowerSendBroadcast())!!.receiverUID)
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+}
