@@ -50,15 +50,11 @@ class PersonalProductsFragmentViewModel(app: Application) : FragmentViewModel(ap
     var productId = 0L
     var productIndex = 0L
     var userId = 0L
-    val targetUid get() = userId
-    val index get() = productIndex
 
     val productCache = HashMap<Long, GetSingProduct1Rsp>()
-    val productsMap: Map<Long, Any?> get() = productCache
     private val deleted = HashSet<Long>()
     val slidableViews = ArrayList<SlidableUI>()
     val players = ArrayList<MediaPlayer>()
-    private var context: Context? = null
 
     // heard by several (the page views; the activity and the fragment): not single events
     val singProductSignal = MutableLiveData<SingProductSignal>()
@@ -68,11 +64,9 @@ class PersonalProductsFragmentViewModel(app: Application) : FragmentViewModel(ap
     val followResult = MutableLiveData<String>()
     val flowerResult = SingleLiveEvent<FlowerResult>()
 
+    /** The activity hands itself on as it makes the view model; nothing here keeps it. */
     fun attachContext(context: Context) {
-        this.context = context
     }
-
-    fun currentProductId() = productId
 
     @Suppress("UNCHECKED_CAST")
     fun deleteResults(): LiveData<Any> = deleteResultLiveData as LiveData<Any>
@@ -82,22 +76,6 @@ class PersonalProductsFragmentViewModel(app: Application) : FragmentViewModel(ap
 
     /** The ids of the works deleted here. */
     fun i(): Set<Long> = deleted
-
-    /** The current index. */
-    fun e() = productIndex
-
-    /** Sets the current index. */
-    fun b(index: Long) {
-        productIndex = index
-    }
-
-    /** The current work's id. */
-    fun f() = productId
-
-    /** Sets the current work's id. */
-    fun c(id: Long) {
-        productId = id
-    }
 
     private fun api() = HttpConfig.createClient(ApiUrlBuilder.getBaseUrl()).create(IPersonalProductsApi::class.java)
 
