@@ -41,10 +41,10 @@ class SingleMicTemplate : BaseTemplate<RoomTemplateViewModel>(), IActivityCallba
      */
     override fun onTemplateCreate(roomId: Long) {
         addTemplateLayer(R.id.fl_room_info, RoomInfoLayer.create(null))
-        addTemplateLayer(R.id.fl_room_video, MediaLayer.FACTORY.create(null))
+        addTemplateLayer(R.id.fl_room_video, MediaLayer.newInstance(null))
         addTemplateLayer(R.id.message_container, MessageFragment.create())
         addTemplateLayer(R.id.bottom_container, BottomButtonBarFragment.create())
-        addTemplateLayer(R.id.fl_mike_seat, SingleMikeSeatLayer.create())
+        addTemplateLayer(R.id.fl_mike_seat, SingleMikeSeatLayer.newInstance())
         addTemplateLayer(R.id.fl_diange, DianGeSlideButtonLayer.FACTORY.create())
     }
 
