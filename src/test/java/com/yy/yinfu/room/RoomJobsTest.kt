@@ -2,8 +2,10 @@ package com.yy.yinfu.room
 
 import android.Manifest
 import android.app.Activity
+import android.os.Looper
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
+import android.support.v4.app.FragmentManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -12,21 +14,31 @@ import android.widget.RadioButton
 import android.widget.TextView
 import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.yinfu.TestApp
+import com.yy.yinfu.home.RoomMinimizePanel
+import com.yy.yinfu.home.find.api.SingingTogether
+import com.yy.yinfu.home.home.activity.MainActivity
+import com.yy.yinfu.room.api.IRoomService
 import com.yy.yinfu.login.api.ILoginService
-import com.yy.yinfu.room.api.IRoomCardManagerService
 import com.yy.yinfu.room.api.IRoomNavigatorService
 import com.yy.yinfu.room.api.foundation.IRoomApiService
-import com.yy.yinfu.room.api.foundation.IRoomCallback
 import com.yy.yinfu.room.api.foundation.KMember
-import com.yy.yinfu.room.api.foundation.KRoomInfo
-import com.yy.yinfu.room.api.report.IReportService
+import com.yy.yinfu.room.biz.report.ReportDialog
 import com.yy.yinfu.room.stub.RoomServer
+import com.yy.yinfu.room.biz.MultiMicTemplate
+import com.yy.yinfu.room.biz.SingleMicTemplate
+import com.yy.yinfu.room.biz.creator.RoomCreatorActivity
 import com.yy.yinfu.room.biz.roommanager.RoomManagerActivity
+import com.yy.yinfu.room.bottombuttonbar.MoreButton
+import com.yy.yinfu.room.bottombuttonbar.keyboard.KeyBoardInputFragment
+import com.yy.yinfu.room.messagecomponent.MessagePannelView
 import com.yy.yinfu.room.biz.roommanager.RoomManagerDelDialog
 import com.yy.yinfu.room.biz.roomsetting.RoomSettingActivity
+import com.yy.yinfu.room.biz.roomsetting.dialog.RoomSettingModeSelectDialog
 import com.yy.yinfu.room.dialog.RoomOwnersPersonCardDialog
 import com.yy.yinfu.room.dialog.RoomPersonCardDialog
 import com.yy.yinfu.room.foundation.RoomPwdInputDialog
+import com.yy.yinfu.room.ktv.KtvRoom
+import com.yy.yinfu.uilib.dialog.type.SweetConfirmAlert
 import com.yy.yinfu.usercenter.stub.FollowServer
 import com.yy.cim.stub.ChatRoomServer
 import org.junit.After
@@ -40,14 +52,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import org.json.JSONObject
 import tv.athena.core.axis.Axis
+import tv.athena.platform.components.AeFragmentActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
 
 /** The room's jobs from the app's start: a user logged in on the login screen, rooms on the room server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RoomJobsTest {
     private val rooms get() = Axis.getService(IRoomApiService::class.java)!!
     private val members = ArrayList<RoomMember>()
+    private val screens = ArrayList<ActivityController<*>>()
     private var me = 0L
 
     @Before
@@ -60,7 +80,10 @@ class RoomJobsTest {
     @After
     fun tearDown() {
         members.forEach { it.close() }
-        rooms.getCurrentRoomId().takeIf { it != 0L }?.let { leave(it) }
+        screens.reversed().filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        // left as the minimised room's close leaves it (its template dropped with it)
+        rooms.getCurrentRoomId().takeIf { it != 0L }?.let { Axis.getService(IRoomService::class.java)!!.leaveRoom(it) }
+        TestApp.await { rooms.getCurrentRoomId() == 0L }
         // the next start (the next test's) begins with nobody logged in
         Axis.getService(ILoginService::class.java)!!.logout()
         TestApp.idle()
@@ -69,42 +92,13 @@ class RoomJobsTest {
 
     private fun member(uid: Long, roomId: Long) = RoomMember(uid, roomId).also { members.add(it) }
 
-    private fun join(roomId: Long, password: String? = null): Int {
-        var result: Int? = null
-        rooms.join(roomId, password?.let { mapOf("password" to it) }, object : IRoomCallback.JoinRoomCallback {
-            override fun onSuccess(roomInfo: KRoomInfo) {
-                result = 0
-            }
-
-            override fun onFail(code: Int, msg: String) {
-                result = code
-            }
-        })
-        TestApp.await { result != null }
-        return result!!
-    }
-
-    private fun leave(roomId: Long) {
-        var left = false
-        rooms.leave(roomId, object : IRoomCallback.Action<Long> {
-            override fun onSuccess(data: Long) {
-                left = true
-            }
-
-            override fun onFail(code: Int, msg: String) {
-                left = true
-            }
-        })
-        TestApp.await { left }
-    }
-
-    private fun host(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private fun host(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).also { screens.add(it) }.setup().get()
 
     /** The activity the app started last, built from its intent. */
     private fun <T : Activity> started(type: Class<T>): T {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
     }
 
     private fun View.withText(text: String): View? = TestApp.withText(this, text)
@@ -117,20 +111,67 @@ class RoomJobsTest {
         return started(RoomActivity::class.java)
     }
 
-    /** The dialog of type that shows on screen. */
+    /** The room screen for roomId with its template (header, chat, bottom bar) shown. */
+    private fun onScreen(roomId: Long): RoomActivity = enter(roomId).also { screen ->
+        TestApp.await { screen.supportFragmentManager.findFragmentByTag("TEMPLATE")?.view != null }
+        TestApp.idle()
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Gives room roomId a cover (an image file), as a room created with one has. */
+    private fun withCover(roomId: Long) {
+        val file = File.createTempFile("cover", ".png").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file)
+        val props = ChatRoomServer.get().room(roomId).props
+        props["Extention"] = JSONObject(props["Extention"]).put("cover", file.path).toString()
+    }
+
+    /** The lines the room's chat shows, taken in one at a time, 250 ms apart, until one shows text. */
+    private fun chatShows(screen: RoomActivity, text: String): View {
+        val list = screen.findViewById<MessagePannelView>(R.id.message_list)
+        TestApp.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); list.withText(text) != null }
+        return list.withText(text)!!
+    }
+
+    /** speaker says a line as the app sends one; a tap on its name in the chat opens its card. */
+    private fun card(screen: RoomActivity, speaker: RoomMember, nick: String) {
+        speaker.say(rooms.getCurrentRoomId(), JSONObject().put("nickUid", "${speaker.uid}").put("nick", nick)
+                .put("body", "你好").put("userPortraitKey", "").toString())
+        chatShows(screen, nick).performClick()
+    }
+
+    /** The room's settings, opened from the bottom bar's more. */
+    private fun settings(screen: RoomActivity): RoomSettingActivity {
+        find(screen.window.decorView, MoreButton::class.java)!!.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.setting_btn).performClick()
+        return started(RoomSettingActivity::class.java)
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), type) }.firstOrNull()
+        else -> null
+    }
+
+    /** The main screen as a login lands on it, with the minimised room's panel. */
+    private fun main(): ActivityController<MainActivity> =
+            Robolectric.buildActivity(MainActivity::class.java).also { screens.add(it) }.setup()
+
+    /** The dialog of type that shows on screen (opened by the screen or one of its fragments). */
     private fun <T : Fragment> dialog(screen: FragmentActivity, type: Class<T>): T {
-        TestApp.await { screen.supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
-        return type.cast(screen.supportFragmentManager.fragments.last { type.isInstance(it) })
+        fun shown(fm: FragmentManager): Fragment? = fm.fragments.lastOrNull { type.isInstance(it) && it.view != null }
+                ?: fm.fragments.asSequence().mapNotNull { shown(it.childFragmentManager) }.firstOrNull()
+        TestApp.await { shown(screen.supportFragmentManager) != null }
+        return type.cast(shown(screen.supportFragmentManager))
     }
 
     @Test
     fun settingsChangeTheNameAndAnotherMemberSeesIt() {
         val room = RoomServer.get().openRoom(me, "老歌房", 1, "").id
         val other = member(me + 1, room)
-        assertEquals(0, join(room))
 
-        Axis.getService(IRoomNavigatorService::class.java)!!.toRoomSetting(host())
-        val settings = started(com.yy.yinfu.room.biz.roomsetting.RoomSettingActivity::class.java)
+        val settings = settings(onScreen(room))
         assertEquals("老歌房", settings.findViewById<EditText>(R.id.edit_room_name).text.toString())
         settings.findViewById<EditText>(R.id.edit_room_name).setText("新歌房")
         settings.window.decorView.withText("完成")!!.performClick()
@@ -142,34 +183,48 @@ class RoomJobsTest {
 
     @Test
     fun createdRoomIsEnteredByItsCreator() {
-        Axis.getService(IRoomNavigatorService::class.java)!!.toRoomCreator(host())
-        val creator = started(com.yy.yinfu.room.biz.creator.RoomCreatorActivity::class.java)
+        // a user with no room of its own who asks a friend to sing is offered to create one
+        val friend = TestApp.user("13800001305", "小紫")
+        // the friend online, on a client of its own
+        val online = KtvRoom.Member(friend, TestApp.info.otp.toByteArray(), 0)
+        me = TestApp.login("13800001306")
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val home = Robolectric.buildActivity(AeFragmentActivity::class.java).also { screens.add(it) }.setup().get()
+        SingingTogether.singing(friend.toString(), "小紫")
+        dialog(home, SweetConfirmAlert::class.java).view!!.withText("创建歌房")!!.performClick()
+
+        val creator = started(RoomCreatorActivity::class.java)
         creator.findViewById<EditText>(R.id.edit_room_name).setText("我的歌房")
         creator.window.decorView.withText("创建")!!.performClick()
-
         TestApp.await { creator.isFinishing }
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(RoomActivity::class.java.name, intent.component!!.className)
-        val room = RoomServer.get().room(intent.getLongExtra("roomId", 0))
-        assertEquals(me, room.owner)
+        val room = RoomServer.get().room(RoomServer.get().roomOf(me))
         assertEquals("我的歌房", ChatRoomServer.get().room(room.id).props["Name"])
+        started(RoomActivity::class.java)
+        TestApp.await { rooms.getCurrentRoomId() == room.id }
+        online.session.close()
     }
 
     @Test
-    fun reportReachesThePunishCenter() {
+    fun aMembersChatIsReportedFromItsCard() {
+        val other = TestApp.user("13800001304", "小灰")
+        me = TestApp.login("13800001301")
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val room = RoomServer.get().openRoom(other, "老歌房", 1, "").id
+        val speaker = member(other, room)
+        val screen = onScreen(room)
         val reports = RoomServer.get().reports.size
-        val screen = host()
-        Axis.getService(IReportService::class.java)!!.showReport(me + 7, 0, screen)
-        TestApp.idle()
-        val dialog = screen.supportFragmentManager.fragments.last().view!!
-        dialog.findViewById<RadioButton>(R.id.button_harass).isChecked = true
-        dialog.findViewById<View>(R.id.textView_commit).performClick()
+
+        card(screen, speaker, "小灰")
+        dialog(screen, RoomPersonCardDialog::class.java).view!!.findViewById<View>(R.id.room_person_report).performClick()
+        val report = dialog(screen, ReportDialog::class.java).view!!
+        report.findViewById<RadioButton>(R.id.button_ad).isChecked = true
+        report.findViewById<View>(R.id.textView_commit).performClick()
 
         TestApp.await { RoomServer.get().reports.size > reports }
-        val report = RoomServer.get().reports.last()
-        assertEquals(me, report.reporter)
-        assertEquals(me + 7, report.uid)
-        assertTrue(report.messages.isEmpty())
+        val sent = RoomServer.get().reports.last()
+        assertEquals(me, sent.reporter)
+        assertEquals(other, sent.uid)
+        assertTrue(sent.messages.toString(), sent.messages.contains("你好"))
     }
 
     @Test
@@ -210,11 +265,10 @@ class RoomJobsTest {
         me = TestApp.login("13800001301")
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val room = RoomServer.get().openRoom(me, "老歌房", 1, "").id
-        member(other, room)
-        assertEquals(0, join(room))
-        val screen = host()
+        val speaker = member(other, room)
+        val screen = onScreen(room)
 
-        Axis.getService(IRoomCardManagerService::class.java)!!.showRoomPersonCard(other, 0, screen)
+        card(screen, speaker, "小红")
         val card = dialog(screen, RoomOwnersPersonCardDialog::class.java).view!!
         val manager = card.findViewById<TextView>(R.id.owners_card_manager)
         TestApp.await { manager.text.toString() == "设为房管" }
@@ -222,9 +276,8 @@ class RoomJobsTest {
         TestApp.await { manager.text.toString() == "取消房管" }
         assertEquals(listOf(other), ChatRoomServer.get().room(room).role(KMember.KMEMBER_ROLE_ADMIN))
 
-        Axis.getService(IRoomNavigatorService::class.java)!!.toRoomSetting(screen)
         // the entry's row takes the tap
-        (started(RoomSettingActivity::class.java).findViewById<View>(R.id.tv_room_setting_administrator).parent as View).performClick()
+        (settings(screen).findViewById<View>(R.id.tv_room_setting_administrator).parent as View).performClick()
         val managers = started(RoomManagerActivity::class.java)
         val list = managers.findViewById<RecyclerView>(R.id.managers)
         TestApp.await { list.childCount == 1 && list.getChildAt(0).withText("小红") != null }
@@ -240,11 +293,10 @@ class RoomJobsTest {
         me = TestApp.login("13800001301")
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val room = RoomServer.get().openRoom(other, "老歌房", 1, "").id
-        member(other, room)
-        assertEquals(0, join(room))
-        val screen = host()
+        val speaker = member(other, room)
+        val screen = onScreen(room)
 
-        Axis.getService(IRoomCardManagerService::class.java)!!.showRoomPersonCard(other, 0, screen)
+        card(screen, speaker, "小蓝")
         val card = dialog(screen, RoomPersonCardDialog::class.java).view!!
         TestApp.await { card.findViewById<TextView>(R.id.room_person_name).text.toString() == "小蓝" }
         val follow = card.findViewById<TextView>(R.id.room_person_focus_btn)
@@ -252,5 +304,98 @@ class RoomJobsTest {
         follow.performClick()
         TestApp.await { follow.text.toString() == "已关注" }
         assertTrue(FollowServer.get().followings(me).contains(other))
+    }
+
+    @Test
+    fun headerShowsTheRoomsNameNumberAndOnlineCount() {
+        val room = RoomServer.get().openRoom(me + 1, "晚风歌房", 1, "").id
+        member(me + 1, room)
+        val header = onScreen(room).window.decorView
+
+        assertEquals("晚风歌房", header.text(R.id.tv_room_title))
+        assertEquals("K房号 $room", header.text(R.id.tv_room_id))
+        TestApp.await { header.text(R.id.tv_room_online_num) == "2" }
+    }
+
+    @Test
+    fun aChatLineReachesAnotherMemberAndShowsInTheList() {
+        // a chat line carries its sender's profile
+        me = TestApp.user("13800001301", "小白")
+        val room = RoomServer.get().openRoom(me + 1, "晚风歌房", 1, "").id
+        val other = member(me + 1, room)
+        val screen = onScreen(room)
+        screen.window.decorView.withText("说点什么…")!!.performClick()
+        val keyboard = dialog(screen, KeyBoardInputFragment::class.java).view!!
+        keyboard.findViewById<EditText>(R.id.input_box).setText("大家好")
+        keyboard.findViewById<View>(R.id.send_btn).performClick()
+
+        TestApp.await { other.chat.any { it.contains("大家好") } }
+        chatShows(screen, "大家好")
+    }
+
+    @Test
+    fun followTheRoomFromItsHeader() {
+        val room = RoomServer.get().openRoom(me + 1, "晚风歌房", 1, "").id
+        val follow = onScreen(room).findViewById<TextView>(R.id.tv_room_subscribe)
+        TestApp.await { follow.visibility == View.VISIBLE }
+
+        follow.performClick()
+        TestApp.await { follow.visibility == View.GONE }
+        assertEquals(setOf(room), RoomServer.get().followed(me))
+    }
+
+    @Test
+    fun closedRoomIsMinimisedAndItsPanelLeadsBackToIt() {
+        val room = RoomServer.get().openRoom(me + 1, "晚风歌房", 1, "").id
+        withCover(room)
+        val main = main()
+        val screen = onScreen(room)
+        main.pause().stop()
+
+        screen.findViewById<View>(R.id.img_close_room).performClick()
+        assertTrue(screen.isFinishing)
+        screens.last().pause().stop().destroy()
+        main.restart().start().resume()
+        val panel = main.get().findViewById<RoomMinimizePanel>(R.id.main_room_panel)
+        TestApp.await { panel.visibility == View.VISIBLE }
+        assertEquals(room, rooms.getCurrentRoomId())
+
+        panel.findViewById<View>(R.id.img_room_cover).performClick()
+        val back = started(RoomActivity::class.java)
+        TestApp.await { back.supportFragmentManager.findFragmentByTag("TEMPLATE")?.view != null }
+        assertEquals("晚风歌房", back.window.decorView.text(R.id.tv_room_title))
+        assertEquals(room, rooms.getCurrentRoomId())
+    }
+
+    @Test
+    fun theMinimisedRoomsCloseLeavesIt() {
+        val room = RoomServer.get().openRoom(me + 1, "晚风歌房", 1, "").id
+        withCover(room)
+        val screen = onScreen(room)
+        screen.findViewById<View>(R.id.img_close_room).performClick()
+        screens.last().pause().stop().destroy()
+        val panel = main().get().findViewById<RoomMinimizePanel>(R.id.main_room_panel)
+        TestApp.await { panel.visibility == View.VISIBLE }
+
+        panel.findViewById<View>(R.id.view_close).performClick()
+        TestApp.await { rooms.getCurrentRoomId() == 0L }
+        assertFalse(ChatRoomServer.get().room(room).members().contains(me))
+        assertEquals(View.GONE, panel.visibility)
+    }
+
+    /** The template follows the room's mode: the owner's change to multi mic shows the multi-mic template. */
+    @Test
+    fun modeChangedInTheSettingsSwitchesTheTemplate() {
+        val room = RoomServer.get().openRoom(me, "老歌房", 1, "").id
+        val screen = onScreen(room)
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("TEMPLATE") is SingleMicTemplate)
+
+        val settings = settings(screen)
+        (settings.findViewById<View>(R.id.tv_room_style).parent as View).performClick()
+        dialog(settings, RoomSettingModeSelectDialog::class.java).view!!.findViewById<View>(R.id.tv_select_multi_mic).performClick()
+        settings.window.decorView.withText("完成")!!.performClick()
+
+        TestApp.await { screen.supportFragmentManager.findFragmentByTag("TEMPLATE") is MultiMicTemplate }
+        assertEquals(2, RoomServer.get().room(room).mode)
     }
 }
