@@ -2,15 +2,22 @@ package com.yy.yinfu.home
 
 import android.content.pm.PackageManager
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.TextView
+import com.yy.cim.stub.ChatRoomServer
 import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.platform.baseservice.stub.ServiceServer
 import com.yy.yinfu.R
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.home.home.activity.MainActivity
+import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.room.RoomActivity
+import com.yy.yinfu.room.api.foundation.IRoomApiService
+import com.yy.yinfu.room.api.foundation.IRoomCallback
+import com.yy.yinfu.room.api.foundation.KRoomInfo
 import com.yy.yinfu.room.stub.RoomServer
 import com.yy.yinfu.splash.SplashActivity
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,7 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import tv.athena.core.axis.Axis
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /** The main screen as the app's start reaches it. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +46,21 @@ class MainActivityTest {
 
     @After
     fun tearDown() {
+        rooms.getCurrentRoomId().takeIf { it != 0L }?.let {
+            var left = false
+            rooms.leave(it, object : IRoomCallback.Action<Long> {
+                override fun onSuccess(data: Long) { left = true }
+                override fun onFail(code: Int, msg: String) { left = true }
+            })
+            TestApp.await { left }
+        }
+        // the next start (the next test's) begins with nobody logged in, the IM closed while the channel is there
+        Axis.getService(ILoginService::class.java)!!.logout()
+        TestApp.idle()
         ServiceChannelTest.endChannel()
     }
+
+    private val rooms get() = Axis.getService(IRoomApiService::class.java)!!
 
     /** A user who logged in before: the next start logs in by its credit and the splash lands on the main screen, its mine tab showing the user. */
     @Test
@@ -92,5 +116,32 @@ class MainActivityTest {
         assertEquals(RoomActivity::class.java.name, room.component!!.className)
         assertEquals(full.id, room.getLongExtra("roomId", 0))
         assertEquals("2", room.getStringExtra("roomMode"))
+    }
+
+    /** A room the user is in with no room screen open (minimised) shows its panel on the main screen, with the room's cover; a tap opens the room again. */
+    @Test
+    fun minimisedRoomShowsThePanelThatLeadsBack() {
+        val owner = TestApp.user("13800000204", "Han Meimei")
+        val room = RoomServer.install(ServiceServer.get()).openRoom(owner, "Pop", 1, "")
+        val cover = File(RuntimeEnvironment.getApplication().cacheDir, "cover.png").apply { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this) }
+        val extra = ChatRoomServer.get().room(room.id).props
+        extra["Extention"] = JSONObject(extra["Extention"]).put("cover", cover.path).toString()
+        TestApp.login("13800000205")
+        var joined = false
+        rooms.join(room.id, null, object : IRoomCallback.JoinRoomCallback {
+            override fun onSuccess(roomInfo: KRoomInfo) { joined = true }
+            override fun onFail(code: Int, msg: String) {}
+        })
+        TestApp.await { joined }
+
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val panel = main.findViewById<View>(R.id.main_room_panel)
+        TestApp.await { panel.visibility == View.VISIBLE }
+        shadowOf(app).clearNextStartedActivities()
+        panel.findViewById<View>(R.id.img_room_cover).performClick()
+        val back = shadowOf(app).nextStartedActivity
+        assertEquals(RoomActivity::class.java.name, back.component!!.className)
+        assertEquals(room.id, back.getLongExtra("roomId", 0))
     }
 }
