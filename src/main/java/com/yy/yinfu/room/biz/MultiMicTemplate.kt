@@ -23,10 +23,10 @@ class MultiMicTemplate : BaseTemplate<RoomTemplateViewModel>(), IActivityCallbac
      */
     override fun onTemplateCreate(roomId: Long) {
         addTemplateLayer(R.id.fl_room_info, RoomInfoLayer.create(null))
-        addTemplateLayer(R.id.fl_room_video, MediaLayer.FACTORY.create(null))
+        addTemplateLayer(R.id.fl_room_video, MediaLayer.newInstance(null))
         addTemplateLayer(R.id.message_container, MessageFragment.create())
         addTemplateLayer(R.id.bottom_container, BottomButtonBarFragment.create())
-        addTemplateLayer(R.id.fl_mike_seat, MultiMikeSeatLayer.create())
+        addTemplateLayer(R.id.fl_mike_seat, MultiMikeSeatLayer.newInstance())
         addTemplateLayer(R.id.fl_diange, DianGeSlideButtonLayer.FACTORY.create())
 
 
