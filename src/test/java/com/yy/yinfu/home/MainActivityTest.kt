@@ -118,7 +118,7 @@ class MainActivityTest {
         assertEquals("2", room.getStringExtra("roomMode"))
     }
 
-    /** A room the user is in with no room screen open (minimised) shows its panel on the main screen, with the room's cover; a tap opens the room again. */
+    /** A room the user is in with no room screen open (minimised) shows its panel on the main screen, with the room's cover; a tap opens the room again, its close leaves it. */
     @Test
     fun minimisedRoomShowsThePanelThatLeadsBack() {
         val owner = TestApp.user("13800000204", "Han Meimei")
@@ -143,5 +143,10 @@ class MainActivityTest {
         val back = shadowOf(app).nextStartedActivity
         assertEquals(RoomActivity::class.java.name, back.component!!.className)
         assertEquals(room.id, back.getLongExtra("roomId", 0))
+
+        // its close leaves the room
+        panel.findViewById<View>(R.id.view_close).performClick()
+        assertEquals(View.GONE, panel.visibility)
+        TestApp.await { rooms.getCurrentRoomId() == 0L }
     }
 }
