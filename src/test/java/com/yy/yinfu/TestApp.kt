@@ -15,6 +15,8 @@ import com.yy.yinfu.login.activity.LoginActivity
 import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.login.api.IUserLoginInfoService
 import com.yy.yinfu.svc.api.ITransmitService
+import com.yy.yinfu.usercenter.api.IUserInfoService
+import com.yy.yinfu.usercenter.userInfo.UserInfoService
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -43,9 +45,13 @@ object TestApp {
         return api
     }
 
-    /** A new start of the app: the service channel (ITransmitService), then the login service's authInit, as the Application does. */
+    /**
+     * A new start of the app: the service channel (ITransmitService), then the login service's authInit, as the
+     * Application does. The users' infos the last run kept in memory go with it (the servers' uids start again).
+     */
     fun restart() {
         ServiceChannelTest.endChannel()
+        (Axis.getService(IUserInfoService::class.java) as UserInfoService).userInfoCache!!.clear()
         ReflectionHelpers.setStaticField(AuthCore::class.java, "instance", null)
         for (field in listOf("currentAccount", "lastLoginAccount", "lastLogoutAccount")) {
             ReflectionHelpers.setField(AuthModelImpl, field, Account.Builder().build())

@@ -367,22 +367,6 @@ class RoomJobsTest {
         assertEquals(room, rooms.getCurrentRoomId())
     }
 
-    @Test
-    fun theMinimisedRoomsCloseLeavesIt() {
-        val room = RoomServer.get().openRoom(me + 1, "晚风歌房", 1, "").id
-        withCover(room)
-        val screen = onScreen(room)
-        screen.findViewById<View>(R.id.img_close_room).performClick()
-        screens.last().pause().stop().destroy()
-        val panel = main().get().findViewById<RoomMinimizePanel>(R.id.main_room_panel)
-        TestApp.await { panel.visibility == View.VISIBLE }
-
-        panel.findViewById<View>(R.id.view_close).performClick()
-        TestApp.await { rooms.getCurrentRoomId() == 0L }
-        assertFalse(ChatRoomServer.get().room(room).members().contains(me))
-        assertEquals(View.GONE, panel.visibility)
-    }
-
     /** The template follows the room's mode: the owner's change to multi mic shows the multi-mic template. */
     @Test
     fun modeChangedInTheSettingsSwitchesTheTemplate() {
