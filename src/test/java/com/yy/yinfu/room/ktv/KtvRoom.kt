@@ -49,7 +49,7 @@ class KtvRoom(mode: Int, ownerIsMe: Boolean, onScreen: Boolean = false) {
     val roomId = RoomServer.get().openRoom(if (ownerIsMe) me else other, "K歌房", mode, "").id
     val member = Member(other, otherToken, roomId)
     /** The second member in the room's chat room, as its app joins it. */
-    private val inChat = RoomMember(other, roomId)
+    val inChat = RoomMember(other, roomId)
 
     private var controller: ActivityController<RoomActivity>? = null
     val screen: RoomActivity get() = controller!!.get()
