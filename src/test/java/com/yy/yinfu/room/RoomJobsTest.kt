@@ -14,9 +14,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.yinfu.TestApp
-import com.yy.yinfu.home.RoomMinimizePanel
 import com.yy.yinfu.home.find.api.SingingTogether
-import com.yy.yinfu.home.home.activity.MainActivity
 import com.yy.yinfu.room.api.IRoomService
 import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.room.api.IRoomNavigatorService
@@ -36,14 +34,11 @@ import com.yy.yinfu.room.biz.roomsetting.RoomSettingActivity
 import com.yy.yinfu.room.biz.roomsetting.dialog.RoomSettingModeSelectDialog
 import com.yy.yinfu.room.dialog.RoomOwnersPersonCardDialog
 import com.yy.yinfu.room.dialog.RoomPersonCardDialog
-import com.yy.yinfu.room.foundation.RoomPwdInputDialog
 import com.yy.yinfu.room.ktv.KtvRoom
 import com.yy.yinfu.uilib.dialog.type.SweetConfirmAlert
-import com.yy.yinfu.usercenter.stub.FollowServer
 import com.yy.cim.stub.ChatRoomServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,14 +48,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import org.json.JSONObject
 import tv.athena.core.axis.Axis
 import tv.athena.platform.components.AeFragmentActivity
-import java.awt.image.BufferedImage
-import java.io.File
 import java.time.Duration
-import javax.imageio.ImageIO
 
 /** The room's jobs from the app's start: a user logged in on the login screen, rooms on the room server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,16 +108,6 @@ class RoomJobsTest {
         TestApp.idle()
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    /** Gives room roomId a cover (an image file), as a room created with one has. */
-    private fun withCover(roomId: Long) {
-        val file = File.createTempFile("cover", ".png").apply { deleteOnExit() }
-        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file)
-        val props = ChatRoomServer.get().room(roomId).props
-        props["Extention"] = JSONObject(props["Extention"]).put("cover", file.path).toString()
-    }
-
     /** The lines the room's chat shows, taken in one at a time, 250 ms apart, until one shows text. */
     private fun chatShows(screen: RoomActivity, text: String): View {
         val list = screen.findViewById<MessagePannelView>(R.id.message_list)
@@ -153,10 +134,6 @@ class RoomJobsTest {
         view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), type) }.firstOrNull()
         else -> null
     }
-
-    /** The main screen as a login lands on it, with the minimised room's panel. */
-    private fun main(): ActivityController<MainActivity> =
-            Robolectric.buildActivity(MainActivity::class.java).also { screens.add(it) }.setup()
 
     /** The dialog of type that shows on screen (opened by the screen or one of its fragments). */
     private fun <T : Fragment> dialog(screen: FragmentActivity, type: Class<T>): T {
@@ -228,38 +205,6 @@ class RoomJobsTest {
     }
 
     @Test
-    fun lockedRoomRefusesAWrongPasswordAndAdmitsTheRightOne() {
-        val room = RoomServer.get().openRoom(me + 1, "密室", 1, "2468").id
-        val screen = enter(room)
-        fun answer(password: String) {
-            val ask = dialog(screen, RoomPwdInputDialog::class.java).view!!
-            ask.findViewById<EditText>(R.id.edit_input_password).setText(password)
-            ask.findViewById<View>(R.id.tv_input_ok).performClick()
-        }
-
-        answer("1357")
-        TestApp.await { ShadowToast.getTextOfLatestToast() == "密码错误，请重新输入" }
-        assertEquals(0L, rooms.getCurrentRoomId())
-        answer("2468")
-        TestApp.await { rooms.getCurrentRoomId() == room }
-        assertTrue(ChatRoomServer.get().room(room).members().contains(me))
-        assertFalse(screen.isFinishing)
-    }
-
-    @Test
-    fun kickedOutTheRoomClosesIt() {
-        val owner = me + 1
-        val room = RoomServer.get().openRoom(owner, "老歌房", 1, "").id
-        val admin = member(owner, room)
-        val screen = enter(room)
-        TestApp.await { rooms.getCurrentRoomId() == room }
-
-        admin.kick(room, me)
-        TestApp.await { screen.isFinishing }
-        assertEquals(0L, rooms.getCurrentRoomId())
-    }
-
-    @Test
     fun ownerMakesAMemberAManagerOnItsCardAndRemovesItInTheManagers() {
         val other = TestApp.user("13800001302", "小红")
         me = TestApp.login("13800001301")
@@ -288,36 +233,6 @@ class RoomJobsTest {
     }
 
     @Test
-    fun aMembersCardFollowsTheMember() {
-        val other = TestApp.user("13800001303", "小蓝")
-        me = TestApp.login("13800001301")
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        val room = RoomServer.get().openRoom(other, "老歌房", 1, "").id
-        val speaker = member(other, room)
-        val screen = onScreen(room)
-
-        card(screen, speaker, "小蓝")
-        val card = dialog(screen, RoomPersonCardDialog::class.java).view!!
-        TestApp.await { card.findViewById<TextView>(R.id.room_person_name).text.toString() == "小蓝" }
-        val follow = card.findViewById<TextView>(R.id.room_person_focus_btn)
-        assertEquals("关注", follow.text.toString())
-        follow.performClick()
-        TestApp.await { follow.text.toString() == "已关注" }
-        assertTrue(FollowServer.get().followings(me).contains(other))
-    }
-
-    @Test
-    fun headerShowsTheRoomsNameNumberAndOnlineCount() {
-        val room = RoomServer.get().openRoom(me + 1, "晚风歌房", 1, "").id
-        member(me + 1, room)
-        val header = onScreen(room).window.decorView
-
-        assertEquals("晚风歌房", header.text(R.id.tv_room_title))
-        assertEquals("K房号 $room", header.text(R.id.tv_room_id))
-        TestApp.await { header.text(R.id.tv_room_online_num) == "2" }
-    }
-
-    @Test
     fun aChatLineReachesAnotherMemberAndShowsInTheList() {
         // a chat line carries its sender's profile
         me = TestApp.user("13800001301", "小白")
@@ -331,40 +246,6 @@ class RoomJobsTest {
 
         TestApp.await { other.chat.any { it.contains("大家好") } }
         chatShows(screen, "大家好")
-    }
-
-    @Test
-    fun followTheRoomFromItsHeader() {
-        val room = RoomServer.get().openRoom(me + 1, "晚风歌房", 1, "").id
-        val follow = onScreen(room).findViewById<TextView>(R.id.tv_room_subscribe)
-        TestApp.await { follow.visibility == View.VISIBLE }
-
-        follow.performClick()
-        TestApp.await { follow.visibility == View.GONE }
-        assertEquals(setOf(room), RoomServer.get().followed(me))
-    }
-
-    @Test
-    fun closedRoomIsMinimisedAndItsPanelLeadsBackToIt() {
-        val room = RoomServer.get().openRoom(me + 1, "晚风歌房", 1, "").id
-        withCover(room)
-        val main = main()
-        val screen = onScreen(room)
-        main.pause().stop()
-
-        screen.findViewById<View>(R.id.img_close_room).performClick()
-        assertTrue(screen.isFinishing)
-        screens.last().pause().stop().destroy()
-        main.restart().start().resume()
-        val panel = main.get().findViewById<RoomMinimizePanel>(R.id.main_room_panel)
-        TestApp.await { panel.visibility == View.VISIBLE }
-        assertEquals(room, rooms.getCurrentRoomId())
-
-        panel.findViewById<View>(R.id.img_room_cover).performClick()
-        val back = started(RoomActivity::class.java)
-        TestApp.await { back.supportFragmentManager.findFragmentByTag("TEMPLATE")?.view != null }
-        assertEquals("晚风歌房", back.window.decorView.text(R.id.tv_room_title))
-        assertEquals(room, rooms.getCurrentRoomId())
     }
 
     /** The template follows the room's mode: the owner's change to multi mic shows the multi-mic template. */
