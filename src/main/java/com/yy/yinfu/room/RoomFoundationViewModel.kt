@@ -18,8 +18,6 @@ class RoomFoundationViewModel(app: Application) : ActivityViewModel(app), IRoomA
 
     var kRoomInfo: KRoomInfo? = null
 
-    val joinRoomEvent = SingleLiveEvent<Int>()
-
     val roomMemberKicked = SingleLiveEvent<String>()
 
     val roomRoleAdded = SingleLiveEvent<String>()

@@ -2,6 +2,7 @@ package com.yy.yinfu.room
 
 import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
@@ -27,6 +28,7 @@ import com.yy.yinfu.room.biz.SingleMicTemplate
 import com.yy.yinfu.room.biz.creator.RoomCreatorActivity
 import com.yy.yinfu.room.biz.roommanager.RoomManagerActivity
 import com.yy.yinfu.room.bottombuttonbar.MoreButton
+import com.yy.yinfu.room.bottombuttonbar.ShareButton
 import com.yy.yinfu.room.bottombuttonbar.keyboard.KeyBoardInputFragment
 import com.yy.yinfu.room.messagecomponent.MessagePannelView
 import com.yy.yinfu.room.biz.roommanager.RoomManagerDelDialog
@@ -95,9 +97,8 @@ class RoomJobsTest {
     private fun View.withText(text: String): View? = TestApp.withText(this, text)
 
     /** The room screen for roomId, opened as the home feed opens a room, its permissions granted. */
-    private fun enter(roomId: Long): RoomActivity {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+    private fun enter(roomId: Long, granted: Boolean = true): RoomActivity {
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PERMISSIONS)
         Axis.getService(IRoomNavigatorService::class.java)!!.toRoom(host(), roomId)
         return started(RoomActivity::class.java)
     }
@@ -262,5 +263,53 @@ class RoomJobsTest {
 
         TestApp.await { screen.supportFragmentManager.findFragmentByTag("TEMPLATE") is MultiMicTemplate }
         assertEquals(2, RoomServer.get().room(room).mode)
+    }
+
+    @Test
+    fun theBottomBarSharesTheRoomsLink() {
+        val room = RoomServer.get().openRoom(me + 1, "晚风歌房", 1, "").id
+        val screen = onScreen(room)
+        find(screen.window.decorView, ShareButton::class.java)!!.performClick()
+        TestApp.await { screen.fragmentManager.findFragmentByTag("shareDialog")?.view != null }
+        screen.fragmentManager.findFragmentByTag("shareDialog")!!.view!!.findViewById<View>(R.id.ll_share_qq).performClick()
+
+        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("晚风歌房", share.getStringExtra("title"))
+        assertTrue(share.getStringExtra("url")!!.endsWith("share/room?roomid=$room&uid=$me"))
+    }
+
+    @Test
+    fun theOwnerDissolvesTheRoomAndItsMembersAreSentOut() {
+        val room = RoomServer.get().openRoom(me, "老歌房", 1, "").id
+        member(me + 1, room)
+        val screen = onScreen(room)
+        val settings = settings(screen)
+        settings.findViewById<View>(R.id.bt_room_setting_dissolve).performClick()
+        dialog(settings, SweetConfirmAlert::class.java).view!!.withText("解散")!!.performClick()
+
+        TestApp.await { settings.isFinishing && screen.isFinishing }
+        assertEquals("frozen", RoomServer.get().room(room).status)
+        assertTrue(ChatRoomServer.get().room(room).members().isEmpty())
+    }
+
+    @Test
+    fun theRoomIsLeftWhenItsPermissionsAreDenied() {
+        val room = RoomServer.get().openRoom(me + 1, "晚风歌房", 1, "").id
+        val screen = enter(room, granted = false)
+        TestApp.await { rooms.getCurrentRoomId() == room && shadowOf(screen).lastRequestedPermission != null }
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(PERMISSIONS.toSet(), asked.requestedPermissions.toSet())
+
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        TestApp.await { screen.isFinishing }
+        assertEquals(0L, rooms.getCurrentRoomId())
+        assertTrue(ChatRoomServer.get().room(room).members().isEmpty())
+    }
+
+    companion object {
+        /** What the room screen asks for once it has joined. */
+        val PERMISSIONS = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO)
     }
 }
