@@ -26,6 +26,7 @@ import com.yy.yinfu.room.stub.RoomServer
 import com.yy.yinfu.room.biz.MultiMicTemplate
 import com.yy.yinfu.room.biz.SingleMicTemplate
 import com.yy.yinfu.room.biz.creator.RoomCreatorActivity
+import com.yy.yinfu.room.biz.creator.dialog.LabelSelectDialog
 import com.yy.yinfu.room.biz.roommanager.RoomManagerActivity
 import com.yy.yinfu.room.bottombuttonbar.MoreButton
 import com.yy.yinfu.room.bottombuttonbar.ShareButton
@@ -173,10 +174,17 @@ class RoomJobsTest {
 
         val creator = started(RoomCreatorActivity::class.java)
         creator.findViewById<EditText>(R.id.edit_room_name).setText("我的歌房")
+        // a label from the room server's table
+        creator.window.decorView.withText("歌房标签")!!.performClick()
+        val labels = dialog(creator, LabelSelectDialog::class.java).view!!
+        TestApp.await { labels.withText("民谣") != null }
+        labels.withText("民谣")!!.performClick()
+        labels.findViewById<View>(R.id.tv_label_select).performClick()
         creator.window.decorView.withText("创建")!!.performClick()
         TestApp.await { creator.isFinishing }
         val room = RoomServer.get().room(RoomServer.get().roomOf(me))
         assertEquals("我的歌房", ChatRoomServer.get().room(room.id).props["Name"])
+        assertEquals("2", JSONObject(ChatRoomServer.get().room(room.id).props["Extention"]).getString("tagId"))
         started(RoomActivity::class.java)
         TestApp.await { rooms.getCurrentRoomId() == room.id }
         online.session.close()
@@ -305,6 +313,17 @@ class RoomJobsTest {
         TestApp.await { screen.isFinishing }
         assertEquals(0L, rooms.getCurrentRoomId())
         assertTrue(ChatRoomServer.get().room(room).members().isEmpty())
+    }
+
+    @Test
+    fun backingOutKeepsTheRoomMinimised() {
+        val room = RoomServer.get().openRoom(me + 1, "晚风歌房", 1, "").id
+        val screen = onScreen(room)
+
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
+        assertEquals(room, rooms.getCurrentRoomId())
+        assertTrue(ChatRoomServer.get().room(room).members().contains(me))
     }
 
     companion object {
