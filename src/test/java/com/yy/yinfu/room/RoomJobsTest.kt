@@ -68,7 +68,7 @@ class RoomJobsTest {
     fun setUp() {
         TestApp.serve()
         TestApp.restart()
-        me = TestApp.login("13800001301")
+        me = login("13800001301")
     }
 
     @After
@@ -82,6 +82,14 @@ class RoomJobsTest {
         Axis.getService(ILoginService::class.java)!!.logout()
         TestApp.idle()
         ServiceChannelTest.endChannel()
+    }
+
+    /** Logs in on the login screen and lets it land on the main screen (which the tests leave aside); returns the uid. */
+    private fun login(phone: String): Long {
+        val screen = TestApp.loginOnScreen(phone)
+        TestApp.await { screen.isFinishing }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        return TestApp.info.uid
     }
 
     private fun member(uid: Long, roomId: Long) = RoomMember(uid, roomId).also { members.add(it) }
@@ -166,8 +174,7 @@ class RoomJobsTest {
         val friend = TestApp.user("13800001305", "小紫")
         // the friend online, on a client of its own
         val online = KtvRoom.Member(friend, TestApp.info.otp.toByteArray(), 0)
-        me = TestApp.login("13800001306")
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        me = login("13800001306")
         val home = Robolectric.buildActivity(AeFragmentActivity::class.java).also { screens.add(it) }.setup().get()
         SingingTogether.singing(friend.toString(), "小紫")
         dialog(home, SweetConfirmAlert::class.java).view!!.withText("创建歌房")!!.performClick()
@@ -193,8 +200,7 @@ class RoomJobsTest {
     @Test
     fun aMembersChatIsReportedFromItsCard() {
         val other = TestApp.user("13800001304", "小灰")
-        me = TestApp.login("13800001301")
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        me = login("13800001301")
         val room = RoomServer.get().openRoom(other, "老歌房", 1, "").id
         val speaker = member(other, room)
         val screen = onScreen(room)
@@ -216,8 +222,7 @@ class RoomJobsTest {
     @Test
     fun ownerMakesAMemberAManagerOnItsCardAndRemovesItInTheManagers() {
         val other = TestApp.user("13800001302", "小红")
-        me = TestApp.login("13800001301")
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        me = login("13800001301")
         val room = RoomServer.get().openRoom(me, "老歌房", 1, "").id
         val speaker = member(other, room)
         val screen = onScreen(room)
