@@ -17,6 +17,7 @@ import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.home.find.api.SingingTogether
 import com.yy.yinfu.room.api.IRoomService
+import com.yy.yinfu.login.LoginHttpRequest
 import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.room.api.IRoomNavigatorService
 import com.yy.yinfu.room.api.foundation.IRoomApiService
@@ -249,7 +250,7 @@ class RoomJobsTest {
     @Test
     fun aChatLineReachesAnotherMemberAndShowsInTheList() {
         // a chat line carries its sender's profile
-        me = TestApp.user("13800001301", "小白")
+        LoginHttpRequest.requestCreateProfile("小白", "")!!.blockingFirst()
         val room = RoomServer.get().openRoom(me + 1, "晚风歌房", 1, "").id
         val other = member(me + 1, room)
         val screen = onScreen(room)
