@@ -4,9 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import com.yy.cim.shared.DispatchQueue;
 import com.yy.platform.baseservice.stub.ServiceServer;
 import com.yy.platform.baseservice.task.BindTask;
 import com.yy.platform.baseservice.task.BroadSubOrUnSubTask;
@@ -37,12 +39,21 @@ public class ServiceChannelTest {
      * Ends the process's service channel, its session on the server stand-in with it; the next
      * YYServiceCore.init connects a new one. What Sly's background thread still has to do runs
      * first, while the channel is there (the IM closing on a logout uses it; without it the
-     * thread dies, and every later message to it is lost).
+     * thread dies, and every later message to it is lost), and so does the rest of an IM opening
+     * after a login, which goes back and forth between CIM's work queue and the main thread (a
+     * step left over ran in the next test's start, before its channel).
      */
     public static void endChannel() {
         Looper sly = ((HandlerThread) ReflectionHelpers.getField(SlyBridge.INSTANCE, "ioThread")).getLooper();
-        if (sly != null) {
-            shadowOf(sly).idle();
+        Looper cim = ((Handler) ReflectionHelpers.getField(DispatchQueue.work, "handler")).getLooper();
+        Looper main = Looper.getMainLooper();
+        for (int i = 0; i < 50 && !(shadowOf(main).isIdle() && shadowOf(cim).isIdle()
+                && (sly == null || shadowOf(sly).isIdle())); i++) {
+            if (sly != null) {
+                shadowOf(sly).idle();
+            }
+            shadowOf(cim).idle();
+            shadowOf(main).idle();
         }
         IChannel current = YYServiceCore.getInstance();
         if (current != null) {
