@@ -20,6 +20,7 @@ import com.yy.yinfu.YinfuApplication;
 import com.yy.yinfu.arch.app.GlobalActivityManager;
 import com.yy.yinfu.login.activity.LoginActivity;
 import com.yy.yinfu.login.api.ILoginService;
+import com.yy.yinfu.login.api.IUserLoginInfoService;
 import com.yy.yinfu.splash.util.PermissionHelper;
 import java.time.Duration;
 import java.util.Arrays;
@@ -47,8 +48,11 @@ public class SplashActivityTest {
         assertSame(app, AppContext.getContext());
         assertNotNull(MMKV.defaultMMKV());     // throws before MMKV.initialize
         assertNotNull(ARouter.getInstance());  // throws before ARouter.init
-        // nobody logged in, whatever login an earlier test of the JVM left
-        Axis.Companion.getService(ILoginService.class).logout();
+        // nobody logged in, whatever login an earlier test of the JVM left (a logout with nobody
+        // logged in closes an IM that was never opened, which the app never does)
+        if (Axis.Companion.getService(IUserLoginInfoService.class).isLogined()) {
+            Axis.Companion.getService(ILoginService.class).logout();
+        }
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertSame(splash, GlobalActivityManager.getActivity());
