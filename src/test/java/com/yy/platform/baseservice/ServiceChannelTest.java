@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import com.yy.cim.CIM;
+import com.yy.cim.chatroom._internals.broadcast.BroadCastService;
 import com.yy.cim.shared.DispatchQueue;
 import com.yy.platform.baseservice.stub.ServiceServer;
 import com.yy.platform.baseservice.task.BindTask;
@@ -41,9 +43,25 @@ public class ServiceChannelTest {
      * first, while the channel is there (the IM closing on a logout uses it; without it the
      * thread dies, and every later message to it is lost), and so does the rest of an IM opening
      * after a login, which goes back and forth between CIM's work queue and the main thread (a
-     * step left over ran in the next test's start, before its channel).
+     * step left over ran in the next test's start, before its channel). An IM that a login left
+     * open (no logout closed it) is closed too: its broadcast listener is on this channel, and the
+     * next opening, which finds it open, would not put one on the next channel (a chat room's
+     * broadcasts were lost in the next test).
      */
     public static void endChannel() {
+        finishBackgroundWork();
+        if (CIM.appId() != null && ReflectionHelpers.<Boolean>getField(CIM.getService(BroadCastService.class), "bOpenService")) {
+            CIM.close();
+            finishBackgroundWork();
+        }
+        IChannel current = YYServiceCore.getInstance();
+        if (current != null) {
+            ReflectionHelpers.callInstanceMethod(current, "stopConnect");
+        }
+        ReflectionHelpers.setStaticField(YYServiceCore.class, "sChannel", null);
+    }
+
+    private static void finishBackgroundWork() {
         Looper sly = ((HandlerThread) ReflectionHelpers.getField(SlyBridge.INSTANCE, "ioThread")).getLooper();
         Looper cim = ((Handler) ReflectionHelpers.getField(DispatchQueue.work, "handler")).getLooper();
         Looper main = Looper.getMainLooper();
@@ -55,11 +73,6 @@ public class ServiceChannelTest {
             shadowOf(cim).idle();
             shadowOf(main).idle();
         }
-        IChannel current = YYServiceCore.getInstance();
-        if (current != null) {
-            ReflectionHelpers.callInstanceMethod(current, "stopConnect");
-        }
-        ReflectionHelpers.setStaticField(YYServiceCore.class, "sChannel", null);
     }
 
     @Before

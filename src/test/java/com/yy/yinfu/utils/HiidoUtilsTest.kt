@@ -41,9 +41,10 @@ class HiidoUtilsTest {
     fun anEventWithItsPropertiesReachesTheStatisticsServer() {
         HiidoUtils.report("10302", "0002", Property().apply { putString("key1", "42") }, isLogin = false)
 
-        // reports kept from before (other tests' events) may come first
+        // reports kept from before (other tests' events, the room's own 10302s among them) may come first
         val event = generateSequence { server.takeRequest(10, TimeUnit.SECONDS) }
-                .first { it.body.clone().readUtf8().let { body -> body.contains("act=event") && body.contains("eid=10302") } }
+                .first { it.body.clone().readUtf8().let { body -> body.contains("act=event") && body.contains("eid=10302")
+                        && URLDecoder.decode(body, "UTF-8").contains("{\"key1\":\"42\"}") } }
         assertEquals("/statis", event.path)
         val fields = event.body.readUtf8().split("&").associate {
             val (k, v) = it.split("=", limit = 2)

@@ -47,15 +47,15 @@ class HostMikeSeatMgrViewModel(app: Application) : FragmentViewModel(app) {
         // (2); oldStat is sent alongside so the request carries both states.
         val newStat = if (isCurLockStat(position)) 1 else 2
 
-        compositeDisposable.add(
-            RoomMikeCenter.INSTANCE.changeSeatStatus(0, position, newStat, oldStat)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer {
-                    onChangeMikeStatRsp(it)
-                }, Consumer {
-                    onChangeMikeStatError(it)
-                })
-        )
+        // Not disposed with the view model: the dialog that asks closes at once, and a request
+        // disposed before the io thread sent it was never sent.
+        RoomMikeCenter.INSTANCE.changeSeatStatus(0, position, newStat, oldStat)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer {
+                onChangeMikeStatRsp(it)
+            }, Consumer {
+                onChangeMikeStatError(it)
+            })
     }
 
     private fun onChangeMikeStatRsp(rsp: MikeCli.ChangeMikeStatRsp) {
