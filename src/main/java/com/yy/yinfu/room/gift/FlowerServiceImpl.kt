@@ -115,8 +115,8 @@ class FlowerServiceImpl : IFlowerService {
                         Sly.postMessage(event)
                     }
                 }
-                // Returns true even when cmd does not match, so every unicast for this key counts
-                // as handled.
+                // Returns true even when the function name does not match, so every unicast for this
+                // key counts as handled.
                 return true
             }
         })

@@ -78,8 +78,8 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
         }
 
         override fun onMvEnd(stutterCount: Long, totalStutterTime: Long, averageStutterTime: Long) {
-            // Runs five seconds after the song ends, so seat animations linger briefly. onMvPlay,
-            // onMvUpdate and onDestroyView clear all pending callbacks on the seat zone's handler,
+            // Runs five seconds after the song ends, so seat animations linger briefly. onMvStarted,
+            // onMvPrepare and onDestroyView clear all pending callbacks on the seat zone's handler,
             // which cancels this reset if a new song starts first.
             seatzone.handler?.postDelayed(object : Runnable {
                 override fun run() {
