@@ -12,10 +12,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import proto.nano.Flower
 import tv.athena.core.axis.Axis
 
-/** Flowers in a room: the config on entering, one more on the timer's turn, one sent reaching both members; one sent from a page. */
+/** A flower sent from a page (the bottom bar's flowers: SingingScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class FlowerTest {
     private lateinit var room: KtvRoom
@@ -32,21 +31,6 @@ class FlowerTest {
         flowers.deInitService()
         room.leave()
         ServiceChannelTest.endChannel()
-    }
-
-    @Test
-    fun configAddAndSendReachBothMembers() {
-        room = KtvRoom(1, ownerIsMe = false)
-        flowers.initService()
-        TestApp.await { flowers.flowerCount() == FlowerServer.START }
-
-        flowers.addFlowerReq(mutableMapOf())
-        TestApp.await { flowers.flowerCount() == FlowerServer.START + 1 }
-
-        flowers.sendFlowerToCurrentChannel(room.other)
-        TestApp.await { flowers.flowerCount() == FlowerServer.START && flowers.currentRoomFlowerNumber() == 1 }
-        val heard = room.member.last("FLowerSendBroadcast", Flower.FLowerSendBroadcast())!!
-        assertEquals(listOf(room.me, room.other, 1L, 1L), listOf(heard.senderUID, heard.receiverUID, heard.flowerNum.toLong(), heard.roomTotalFlowerNum))
     }
 
     /** A person page (Flutter, as the member's card opens it) sends one of the user's flowers through data_SendFlower4Flutter. */

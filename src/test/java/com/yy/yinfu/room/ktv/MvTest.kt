@@ -19,17 +19,14 @@ import org.robolectric.shadows.ShadowLooper
 import proto.nano.Mv
 import tv.athena.core.axis.Axis
 
-/** The MV of a song the app demanded: prepared, started, paused, resumed and ended by its singer, as the audience sees it. */
+/**
+ * The MV of a song the app demanded: prepared, started, paused and resumed by its singer, as the
+ * audience sees it (its end and record: SingingScreenTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 class MvTest {
     private lateinit var room: KtvRoom
     private val mv get() = RoomMvCenter.INSTANCE
-    private var myEnd: Long? = null
-    private val listener = object : IRoomMvService.OnMvStatusChangeListener {
-        override fun onMyMvEnd(uid: Long, songId: Long, flowerNum: Long, recordId: Long) {
-            myEnd = recordId
-        }
-    }
 
     @Before
     fun setUp() {
@@ -39,7 +36,6 @@ class MvTest {
 
     @After
     fun tearDown() {
-        mv.unRegMvStateChangeListener(listener)
         room.leave()
         ServiceChannelTest.endChannel()
     }
@@ -54,9 +50,8 @@ class MvTest {
     private fun audienceSees(): Int? = room.member.last("MvSongsBroadCast", Mv.MvSongsBroadCast())?.status
 
     @Test
-    fun singerStartsPausesResumesAndEndsTheirMvAndSavesItsRecord() {
+    fun singerStartsPausesAndResumesTheirMv() {
         room = KtvRoom(1, ownerIsMe = false)
-        mv.regMvStateChangeListener(listener)
         assertEquals(0, await(Axis.getService(ISongService::class.java)!!.demandSongReq(room.roomId, 1002)).result)
         TestApp.await { mv.getMvPlayingInfo() == IRoomMvService.MvPlayingInfo(room.me, 1002, 0, 1) }
         assertEquals(7, audienceSees())
@@ -69,10 +64,5 @@ class MvTest {
         assertEquals(2L, mv.getMvPlayingInfo().status)
         assertTrue(await(mv.play()))
         TestApp.await { audienceSees() == 5 }
-
-        assertTrue(await(mv.mvEnd()))
-        TestApp.await { audienceSees() == 2 && myEnd != null }
-        assertTrue(await(mv.saveRecord(myEnd!!)))
-        assertTrue(MvServer.isSaved(myEnd!!))
     }
 }

@@ -1,5 +1,6 @@
 package com.yy.yinfu.room.ktv
 
+import android.os.Handler
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -11,6 +12,7 @@ import com.yy.yinfu.TestApp
 import com.yy.yinfu.livescaffold.api.IScaffoldService
 import com.yy.yinfu.livescaffold.api.LiveCore
 import com.yy.yinfu.room.R
+import com.yy.yinfu.room.api.gift.IFlowerService
 import com.yy.yinfu.room.biz.ktv.search.ui.SongSearchActivity
 import com.yy.yinfu.room.biz.ktv.selectedsong.ui.SelectedSongListDialog
 import com.yy.yinfu.room.biz.ktv.vod.ui.DianGeConfirmDialog
@@ -37,14 +39,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import proto.nano.Flower
+import proto.nano.Mv
 import proto.nano.SongCli
 import tv.athena.core.axis.Axis
 import tv.athena.filetransfer.FileTransferTest
 
 /**
  * Singing in a single-mic room on its screen, as a user does it: the song button and the song
- * pickers, the search screen, the singer's turn with the engine and the save prompt, a flower.
+ * pickers, the search screen, the owner's queue, the singer's turn with the engine and the save
+ * prompt, flowers.
  */
 @RunWith(RobolectricTestRunner::class)
 class SingingScreenTest {
@@ -68,6 +73,8 @@ class SingingScreenTest {
 
     private fun queued() = RoomVodCenter.INSTANCE.getSelectedSongList().map { it.songInfo.name }
 
+    private fun queueSeenByOther() = room.member.last("SongListNotify", SongCli.SongListNotify())?.songs?.map { it.songInfo.name }
+
     /** The song picker, opened from the song queue as its 点歌 opens it. */
     private fun picker(): VodMainDialog {
         room.await(SelectedSongListDialog::class.java).view!!.findViewById<View>(R.id.diange_btn).performClick()
@@ -89,6 +96,7 @@ class SingingScreenTest {
         FileTransferTest.runMainLooperUntil { room.shown(VodMainDialog::class.java) == null }
         assertEquals("已点", row.text(R.id.btn_diange))
         assertEquals(listOf("月光小路"), queued())
+        TestApp.await { queueSeenByOther() == listOf("月光小路") }
         val queue = room.await(SelectedSongListDialog::class.java).view!!
         TestApp.await { queue.text(R.id.title) == "已点歌曲(1)" }
         assertEquals("月光小路", queue.findViewById<RecyclerView>(R.id.song_list).getChildAt(0).text(R.id.song_name))
@@ -128,6 +136,27 @@ class SingingScreenTest {
     }
 
     @Test
+    fun theOwnerTopsASongOfTheQueueAndDeletesAnother() {
+        room = KtvRoom(1, ownerIsMe = true, onScreen = true)
+        for (id in longArrayOf(1001, 1002, 1003)) {
+            val demand = SongCli.DemandSongReq().apply { rid = room.roomId; sid = id }
+            assertEquals(0, room.member.call("svc_yf_mike", "DemandSongReq", demand, SongCli.DemandSongRsp()).result)
+        }
+        room.screen.findViewById<View>(R.id.btn_diange).performClick()
+        val list = room.await(SelectedSongListDialog::class.java).view!!.findViewById<RecyclerView>(R.id.song_list)
+        fun row(name: String): View? = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.text(R.id.song_name) == name }
+        TestApp.await { row("晚安城市") != null }
+
+        // the first plays: the topped song goes next
+        row("晚安城市")!!.findViewById<View>(R.id.song_top).performClick()
+        TestApp.await { queued() == listOf("月光小路", "晚安城市", "海边的风") }
+        TestApp.await { list.getChildAt(1)?.text(R.id.song_name) == "晚安城市" }
+        row("晚安城市")!!.findViewById<View>(R.id.song_delete).performClick()
+        TestApp.await { queued() == listOf("月光小路", "海边的风") }
+        TestApp.await { queueSeenByOther() == listOf("月光小路", "海边的风") }
+    }
+
+    @Test
     fun theSingersTurnPlaysTheDownloadedAccompanimentToItsEndThenAsksToSaveIt() {
         room = KtvRoom(1, ownerIsMe = false, onScreen = true)
         val core = Axis.getService(IScaffoldService::class.java)!!.core
@@ -160,6 +189,7 @@ class SingingScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
             val save = room.await(SweetConfirmAlert::class.java).view!!
             assertEquals("保存歌曲", save.text(R.id.tv_title))
+            TestApp.await { room.member.last("MvSongsBroadCast", Mv.MvSongsBroadCast())?.status == 2 }
             save.findViewById<View>(R.id.tv_confirm).performClick()
             TestApp.await { record != 0L && MvServer.isSaved(record) }
         } finally {
@@ -169,7 +199,7 @@ class SingingScreenTest {
     }
 
     @Test
-    fun aFlowerFromTheBottomBarGoesToTheSingerAndCountsInTheHeader() {
+    fun flowersOwnedGrowOnTheTimerAndOneFromTheBottomBarGoesToTheSingerAndCountsInTheHeader() {
         room = KtvRoom(1, ownerIsMe = false, onScreen = true)
         val demand = SongCli.DemandSongReq().apply { rid = room.roomId; sid = 1001 }
         assertEquals(0, room.member.call("svc_yf_mike", "DemandSongReq", demand, SongCli.DemandSongRsp()).result)
@@ -177,10 +207,14 @@ class SingingScreenTest {
         val gift = find(room.screen.window.decorView, GiftButton::class.java)!!
         val owned = gift.getChildAt(1) as TextView
         TestApp.await { owned.text.toString() == "${FlowerServer.START}" }
+        // the flower service's timer: one more each 60 ticks of 3 s
+        val timer = ReflectionHelpers.getField<Handler>(Axis.getService(IFlowerService::class.java), "mHandler")
+        shadowOf(timer.looper).idleFor(Duration.ofMinutes(3))
+        TestApp.await { owned.text.toString() == "${FlowerServer.START + 1}" }
 
         gift.performClick()
         TestApp.await { room.screen.window.decorView.text(R.id.tv_room_flower_count) == "1" }
-        TestApp.await { owned.text.toString() == "${FlowerServer.START - 1}" }
+        TestApp.await { owned.text.toString() == "${FlowerServer.START}" }
         assertEquals(room.other, room.member.last("FLowerSendBroadcast", Flower.FLowerSendBroadcast())!!.receiverUID)
     }
 
