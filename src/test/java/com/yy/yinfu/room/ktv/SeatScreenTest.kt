@@ -135,10 +135,12 @@ class SeatScreenTest {
         verify.updateMassage()
         TestApp.await { verify.verifyInfo?.certifyState == 0 }
 
-        seat(1).performClick()
+        // (another seat than the first test's: a tap on the same seat within a second of its, by
+        // the clock each test starts again, is a fast click that the seats ignore)
+        seat(2).performClick()
         TestApp.idle()
         assertEquals("很抱歉，系统检测到您未满足上麦条件，无法上麦~", ShadowToast.getTextOfLatestToast())
         assertNull(room.shown(SweetConfirmAlert::class.java))
-        assertEquals(0L, RoomMikeCenter.INSTANCE.findSeatByPosition(1)?.data?.uid ?: 0L)
+        assertEquals(0L, RoomMikeCenter.INSTANCE.findSeatByPosition(2)?.data?.uid ?: 0L)
     }
 }
