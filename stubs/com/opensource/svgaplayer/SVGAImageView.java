@@ -1,7 +1,7 @@
 /*
  * Stand-in for SVGAPlayer's SVGAImageView (com.opensource.svgaplayer, not served by the registries
- * the build reaches), the player of the room's applause animation: a plain ImageView that keeps
- * whether its animation runs; it draws no SVGA frames.
+ * the build reaches), the player of the room's applause animation: a plain ImageView; it draws no
+ * SVGA frames.
  */
 package com.opensource.svgaplayer;
 
@@ -10,8 +10,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
-    private boolean animating;
-
     public SVGAImageView(Context context) {
         super(context);
     }
@@ -20,12 +18,8 @@ public class SVGAImageView extends ImageView {
         super(context, attrs);
     }
 
-    public boolean isAnimating() {
-        return animating;
-    }
-
+    /** Starts the animation, which has no frames to draw here. */
     public void startAnimation() {
-        animating = true;
     }
 
     /** startAnimation under its ProGuard name. */
@@ -40,7 +34,6 @@ public class SVGAImageView extends ImageView {
 
     /** Stops the animation; clear hides its last frame. */
     public void stopAnimation(boolean clear) {
-        animating = false;
         if (clear) {
             setImageDrawable(null);
         }
