@@ -55,7 +55,7 @@ object TestApp {
     fun restart() {
         ServiceChannelTest.endChannel()
         (Axis.getService(IUserInfoService::class.java) as UserInfoService).userInfoCache!!.clear()
-        ReflectionHelpers.setStaticField(ClickFilter::class.java, "lastClickTime", 0L)
+        ReflectionHelpers.setStaticField(ClickFilter::class.java, "lastViewId", 0)
         ReflectionHelpers.setStaticField(AuthCore::class.java, "instance", null)
         for (field in listOf("currentAccount", "lastLoginAccount", "lastLogoutAccount")) {
             ReflectionHelpers.setField(AuthModelImpl, field, Account.Builder().build())
