@@ -16,6 +16,7 @@ import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.login.api.IUserLoginInfoService
 import com.yy.yinfu.svc.api.ITransmitService
 import com.yy.yinfu.usercenter.api.IUserInfoService
+import com.yy.yinfu.usercenter.api.IVerifyService
 import com.yy.yinfu.usercenter.userInfo.UserInfoService
 import com.yy.yinfu.utils.click.ClickFilter
 import org.junit.Assert.assertTrue
@@ -50,12 +51,14 @@ object TestApp {
      * A new start of the app: the service channel (ITransmitService), then the login service's authInit, as the
      * Application does. The users' infos the last run kept in memory go with it (the servers' uids start again),
      * and so does the last click that ClickFilter keeps (a button of the same id that the last test clicked
-     * made this test's first click a fast one, which it drops).
+     * made this test's first click a fast one, which it drops), and the verification state of a login that no
+     * logout ended (a third-party login's answered VerifyServiceTest's wait for its own).
      */
     fun restart() {
         ServiceChannelTest.endChannel()
         (Axis.getService(IUserInfoService::class.java) as UserInfoService).userInfoCache!!.clear()
         ReflectionHelpers.setStaticField(ClickFilter::class.java, "lastViewId", 0)
+        Axis.getService(IVerifyService::class.java)!!.clearMassage()
         ReflectionHelpers.setStaticField(AuthCore::class.java, "instance", null)
         for (field in listOf("currentAccount", "lastLoginAccount", "lastLogoutAccount")) {
             ReflectionHelpers.setField(AuthModelImpl, field, Account.Builder().build())
