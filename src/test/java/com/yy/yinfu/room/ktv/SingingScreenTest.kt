@@ -11,6 +11,7 @@ import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.livescaffold.api.IScaffoldService
 import com.yy.yinfu.livescaffold.api.LiveCore
+import com.yy.yinfu.login.LoginHttpRequest
 import com.yy.yinfu.room.R
 import com.yy.yinfu.room.api.gift.IFlowerService
 import com.yy.yinfu.room.biz.ktv.search.ui.SongSearchActivity
@@ -199,7 +200,7 @@ class SingingScreenTest {
     }
 
     @Test
-    fun flowersOwnedGrowOnTheTimerAndOneFromTheBottomBarGoesToTheSingerAndCountsInTheHeader() {
+    fun flowersOwnedGrowOnTheTimerAndOneFromTheBottomBarGoesToTheSingerInTheHeaderAndTheChat() {
         room = KtvRoom(1, ownerIsMe = false, onScreen = true)
         val demand = SongCli.DemandSongReq().apply { rid = room.roomId; sid = 1001 }
         assertEquals(0, room.member.call("svc_yf_mike", "DemandSongReq", demand, SongCli.DemandSongRsp()).result)
@@ -212,10 +213,17 @@ class SingingScreenTest {
         shadowOf(timer.looper).idleFor(Duration.ofMinutes(3))
         TestApp.await { owned.text.toString() == "${FlowerServer.START + 1}" }
 
+        // the chat's line carries the sender's profile
+        LoginHttpRequest.requestCreateProfile("小白", "")!!.blockingFirst()
         gift.performClick()
         TestApp.await { room.screen.window.decorView.text(R.id.tv_room_flower_count) == "1" }
         TestApp.await { owned.text.toString() == "${FlowerServer.START}" }
         assertEquals(room.other, room.member.last("FLowerSendBroadcast", Flower.FLowerSendBroadcast())!!.receiverUID)
+        // and the chat tells the room (it shows what came each 250 ms)
+        val chat = room.screen.findViewById<RecyclerView>(R.id.message_list)
+        fun told() = (0 until chat.childCount).any { chat.getChildAt(it).text(R.id.chat_content).matches(Regex("送给 .* \\[flower] x1")) }
+        FileTransferTest.runMainLooperUntil { told() }
+        assertTrue(told())
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? {
