@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.platform.baseservice.stub.SignInServer
 import com.yy.platform.loginlite.AuthCore
+import com.yy.yinfu.crossplatform.api.ICrossPlatformPassagewayService
 import com.yy.yinfu.http.stub.ApiServer
 import com.yy.yinfu.login.LoginHttpRequest
 import com.yy.yinfu.login.activity.LoginActivity
@@ -52,13 +53,16 @@ object TestApp {
      * Application does. The users' infos the last run kept in memory go with it (the servers' uids start again),
      * and so does the last click that ClickFilter keeps (a button of the same id that the last test clicked
      * made this test's first click a fast one, which it drops), and the verification state of a login that no
-     * logout ended (a third-party login's answered VerifyServiceTest's wait for its own).
+     * logout ended (a third-party login's answered VerifyServiceTest's wait for its own) and the time of the
+     * last Flutter page opened (a page opened within a second of another is not opened: FlowerTest's person page
+     * kept FindTabTest's assistant page shut).
      */
     fun restart() {
         ServiceChannelTest.endChannel()
         (Axis.getService(IUserInfoService::class.java) as UserInfoService).userInfoCache!!.clear()
         ReflectionHelpers.setStaticField(ClickFilter::class.java, "lastViewId", 0)
         Axis.getService(IVerifyService::class.java)!!.clearMassage()
+        ReflectionHelpers.setField(Axis.getService(ICrossPlatformPassagewayService::class.java)!!, "lastStartTime", 0L)
         ReflectionHelpers.setStaticField(AuthCore::class.java, "instance", null)
         for (field in listOf("currentAccount", "lastLoginAccount", "lastLogoutAccount")) {
             ReflectionHelpers.setField(AuthModelImpl, field, Account.Builder().build())
