@@ -12,10 +12,8 @@ import android.provider.Settings;
 import java.util.UUID;
 
 public class PushManager {
-    static volatile boolean cacheRequest = true;
-
+    /** Whether registrations are cached: this stand-in registers at once, so it does nothing. */
     public static void enableCacheRequest(Context context, boolean enable) {
-        cacheRequest = enable;
     }
 
     public static void register(Context context, String appId, String appKey) {

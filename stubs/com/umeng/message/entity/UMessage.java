@@ -9,7 +9,6 @@ import org.json.JSONObject;
 
 public class UMessage {
     public static final String DISPLAY_TYPE_NOTIFICATION = "notification";
-    public static final String DISPLAY_TYPE_CUSTOM = "custom";
     public static final String NOTIFICATION_GO_CUSTOM = "go_custom";
 
     public String msg_id;

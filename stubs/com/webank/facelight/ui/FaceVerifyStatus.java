@@ -6,6 +6,6 @@ package com.webank.facelight.ui;
 
 public class FaceVerifyStatus {
     public enum Mode {
-        ACT, REFLECTION
+        REFLECTION
     }
 }

@@ -37,7 +37,7 @@ import proto.nano.Singing;
 
 public final class InviteServer {
     public static final String SERVICE = "svc_yf_follow";
-    public static final int SUCCESS = 0, FAILED = 1;
+    public static final int FAILED = 1;
 
     private static volatile InviteServer installed;
 

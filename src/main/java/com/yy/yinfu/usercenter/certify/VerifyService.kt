@@ -5,7 +5,6 @@ import com.yy.yinfu.http.HttpConfig
 import com.yy.yinfu.http.url.ApiUrlBuilder
 import com.yy.yinfu.login.api.IUserLoginInfoService
 import com.yy.yinfu.usercenter.api.IVerifyService
-import com.yy.yinfu.usercenter.api.UserApiHolder
 import com.yy.yinfu.usercenter.api.VerifyInfo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -51,7 +50,7 @@ class VerifyService : IVerifyService {
             .subscribe({ rsp ->
                 KLog.i(TAG, "getVerifyInfo rescode:${rsp.rescode}")
                 if (rsp.rescode == 0 && rsp.info != null) {
-                    update(rsp.info)
+                    info = rsp.info
                 }
             }, { err ->
                 KLog.e(TAG, "getVerifyInfo error:$err")
@@ -59,13 +58,7 @@ class VerifyService : IVerifyService {
     }
 
     override fun clearMassage() {
-        update(null)
-    }
-
-    private fun update(verifyInfo: VerifyInfo?) {
-        info = verifyInfo
-        UserApiHolder.VerifyStatus.certifyState = verifyInfo?.certifyState ?: 1
-        UserApiHolder.VerifyStatus.bindState = verifyInfo?.bindState ?: 1
+        info = null
     }
 
     companion object {

@@ -251,14 +251,14 @@ object SingingTogether {
 
     private fun showInviteDialog(activity: Activity, header: String, nickname: String, uid: String) {
         val inviteAlert = SweetInviteAlert()
-                .setAvatar(header)
+                .setHeader(header)
                 .setNickname(nickname)
-                .setContent("向您发起约唱")
+                .setContentText("向您发起约唱")
                 .setConfirmText("接受")
                 .setCancelText("拒绝")
-                .setOnConfirmListener {
+                .setConfirmListener {
                     singingResponse(uid, 1)
-                }.setOnCancelListener {
+                }.setCancelListener {
                     singingResponse(uid, 0)
                 }
         // The alert is stored before it is shown, so a later invite or a type 4 notify can see and

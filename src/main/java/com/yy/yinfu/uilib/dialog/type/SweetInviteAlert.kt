@@ -14,7 +14,7 @@ import com.yy.yinfu.uilib.dialog.BaseRxDialog
  * before it is shown.
  */
 class SweetInviteAlert : BaseRxDialog() {
-    private var avatar: String = ""
+    private var header: String = ""
     private var nickname: String = ""
     private var content: String = ""
     private var cancelText: String = ""
@@ -26,7 +26,7 @@ class SweetInviteAlert : BaseRxDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        PicLoader.with(view.context).load(avatar).circleCrop().into(view.findViewById<ImageView>(R.id.iv_avatar)!!)
+        PicLoader.with(view.context).load(header).circleCrop().into(view.findViewById<ImageView>(R.id.iv_avatar)!!)
         view.findViewById<TextView>(R.id.tv_nickname)!!.text = nickname
         view.findViewById<TextView>(R.id.tv_content)!!.text = content
         view.findViewById<TextView>(R.id.tv_cancel)!!.apply {
@@ -45,8 +45,8 @@ class SweetInviteAlert : BaseRxDialog() {
         }
     }
 
-    fun setAvatar(url: String): SweetInviteAlert {
-        this.avatar = url
+    fun setHeader(url: String): SweetInviteAlert {
+        this.header = url
         return this
     }
 
@@ -55,7 +55,7 @@ class SweetInviteAlert : BaseRxDialog() {
         return this
     }
 
-    fun setContent(content: String): SweetInviteAlert {
+    fun setContentText(content: String): SweetInviteAlert {
         this.content = content
         return this
     }
@@ -70,12 +70,12 @@ class SweetInviteAlert : BaseRxDialog() {
         return this
     }
 
-    fun setOnConfirmListener(block: () -> Unit): SweetInviteAlert {
+    fun setConfirmListener(block: () -> Unit): SweetInviteAlert {
         this.onConfirm = block
         return this
     }
 
-    fun setOnCancelListener(block: () -> Unit): SweetInviteAlert {
+    fun setCancelListener(block: () -> Unit): SweetInviteAlert {
         this.onCancel = block
         return this
     }
