@@ -6,15 +6,22 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.net.Uri
 import android.os.Message
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.common.R
 import com.yy.yinfu.common.api.share.IShareService
 import com.yy.yinfu.common.api.share.ShareEvent
 import com.yy.yinfu.common.share.ShareActivity
 import com.yy.yinfu.common.share.ShareDialog
+import com.yy.yinfu.home.personalworks.PersonalProductsActivity
+import com.yy.yinfu.http.stub.HomeApi
+import com.yy.yinfu.http.url.ApiUrlBuilder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import tv.athena.annotations.ScheduledBinding
 import tv.athena.core.axis.Axis
@@ -49,6 +58,7 @@ class ShareDialogTest {
     @After
     fun tearDown() {
         Sly.unSubscribe(events)
+        ServiceChannelTest.endChannel()
     }
 
     /** Taps target on the dialog and opens the share screen it routes to. */
@@ -98,6 +108,28 @@ class ShareDialogTest {
             assertEquals(listOf(if (scene == 0) 1 else 0), events.take())
             assertTrue(screen.isFinishing)
         }
+    }
+
+    /** A work's share on its page: the share link of its type from the API server, with the work, reaches the share screen. */
+    @Test
+    fun workSharedWithTheApiServersShareLink() {
+        TestApp.restart()
+        val me = TestApp.user("13800000801", "Li Lei")
+        val song = "https://songs.example/shared.m4a"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val work = HomeApi.addWork(me, "Song A", song)
+        ARouter.getInstance().build(Uri.parse("yfmobile://yinfu/Home/PersonalProductsActivity?productId=$work&productIndex=0&userId=$me")).navigation()
+        val works = Robolectric.buildActivity(PersonalProductsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val share = { works.window.decorView.findViewById<View?>(com.yy.yinfu.R.id.btn_share) }
+        TestApp.await { share()?.visibility == View.VISIBLE }
+
+        share()!!.performClick()
+        TestApp.await { works.fragmentManager.findFragmentByTag("shareDialog") != null }
+        (works.fragmentManager.findFragmentByTag("shareDialog") as ShareDialog).view!!.findViewById<View>(R.id.ll_share_qq).performClick()
+        val route = shadowOf(app).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, route.component!!.className)
+        val link = System.getProperty(ApiUrlBuilder.URL_PROPERTY) + "share/songShare.html?id=$work&uid=$me&index="
+        assertTrue(route.getStringExtra("url"), route.getStringExtra("url")!!.startsWith(link))
     }
 
     @Test

@@ -15,8 +15,8 @@ public class PushReceiver extends BroadcastReceiver {
     public static final String RECEIVE = "com.huawei.android.push.intent.RECEIVE";
     static final String TOKEN = "device_token", MESSAGE = "msg_data";
 
+    /** What the user did with a notification; this stand-in shows none, so it raises none. */
     public enum Event {
-        NOTIFICATION_OPENED, NOTIFICATION_CLICK_BTN
     }
 
     @Override
