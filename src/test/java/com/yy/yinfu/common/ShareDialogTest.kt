@@ -91,7 +91,8 @@ class ShareDialogTest {
             val toQq = shadowOf(screen).nextStartedActivityForResult
             assertEquals(requestCode, toQq.requestCode)
             assertEquals("https://share.example/room?roomid=5", toQq.intent.getStringExtra("targetUrl"))
-            // QQ's answer: shared
+            // QQ's answer: shared, after a garbage collection (the share SDK holds the screen's listener weakly)
+            System.gc()
             shadowOf(screen).receiveResult(toQq.intent, Activity.RESULT_OK, Intent().putExtra("result", "complete"))
             TestApp.idle()
             assertEquals(listOf(2, 0), events.take())

@@ -16,6 +16,7 @@ import com.yy.yinfu.uilib.widget.SlidableLayout
 import com.yy.yinfu.uilib.widget.SlideDirection
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,8 +78,7 @@ class WorksTest {
         TestApp.await { shown(works) == "Song B" && model.players.size == 1 && model.players[0].isPlaying }
 
         val list = works.findViewById<SlidableLayout>(R.id.slidable_products_list)
-        // the next work is there once the page's block of the list has come (its own request)
-        TestApp.await { list.slide(SlideDirection.Next) }
+        assertTrue(list.slide(SlideDirection.Next))
         TestApp.await { shown(works) == "Song A" && model.players.size == 1 && model.players[0].isPlaying }
 
         TestApp.withText(works.findViewById(R.id.title_bar), "更多")!!.performClick()

@@ -83,6 +83,8 @@ class ShareActivity : AeFragmentActivity() {
 
 
     val logTag = "[0-分享-ShareActivity]"
+    /** Share keeps its listener only weakly: the screen holds it until the answer comes. */
+    private var shareListener: IShareListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,7 +154,7 @@ class ShareActivity : AeFragmentActivity() {
                 Sly.postMessage(ShareEvent(1))
                 finish()
             }
-        })
+        }.also { shareListener = it })
     }
 
     override fun onResume() {
