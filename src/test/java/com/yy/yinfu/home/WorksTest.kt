@@ -16,7 +16,6 @@ import com.yy.yinfu.uilib.widget.SlidableLayout
 import com.yy.yinfu.uilib.widget.SlideDirection
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,7 +77,9 @@ class WorksTest {
         TestApp.await { shown(works) == "Song B" && model.players.size == 1 && model.players[0].isPlaying }
 
         val list = works.findViewById<SlidableLayout>(R.id.slidable_products_list)
-        assertTrue(list.slide(SlideDirection.Next))
+        // the next work is there once the page's block of the list (its own request) has come
+        var slid = false
+        TestApp.await { slid = slid || list.slide(SlideDirection.Next); slid }
         TestApp.await { shown(works) == "Song A" && model.players.size == 1 && model.players[0].isPlaying }
 
         TestApp.withText(works.findViewById(R.id.title_bar), "更多")!!.performClick()

@@ -53,6 +53,8 @@ class LiveCoreTest {
     @Before
     fun setUp() {
         core.leaveChannel()
+        // the works page mutes the rooms' sound for the process when it shows (the room's MV area unmutes it)
+        core.mute(false, null)
         core.registerLiveCoreListener(listener)
         // The looper reset between tests clears the sync executor's timer, which runs from the core's
         // first use on: it is started again, as that first use does.
