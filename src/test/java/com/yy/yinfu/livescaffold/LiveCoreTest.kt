@@ -53,7 +53,7 @@ class LiveCoreTest {
     @Before
     fun setUp() {
         core.leaveChannel()
-        // the works page mutes the rooms' sound for the process when it shows (the room's MV area unmutes it)
+        // the room's sound as a start has it: the works page (WorksTest) mutes it, and only the room's MV area unmutes it
         core.mute(false, null)
         core.registerLiveCoreListener(listener)
         // The looper reset between tests clears the sync executor's timer, which runs from the core's

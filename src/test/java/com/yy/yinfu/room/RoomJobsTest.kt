@@ -17,6 +17,7 @@ import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.home.find.api.SingingTogether
 import com.yy.yinfu.room.api.IRoomService
+import com.yy.yinfu.login.LoginHttpRequest
 import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.room.api.IRoomNavigatorService
 import com.yy.yinfu.room.api.foundation.IRoomApiService
@@ -26,6 +27,7 @@ import com.yy.yinfu.room.stub.RoomServer
 import com.yy.yinfu.room.biz.MultiMicTemplate
 import com.yy.yinfu.room.biz.SingleMicTemplate
 import com.yy.yinfu.room.biz.creator.RoomCreatorActivity
+import com.yy.yinfu.room.biz.creator.dialog.LabelSelectDialog
 import com.yy.yinfu.room.biz.roommanager.RoomManagerActivity
 import com.yy.yinfu.room.bottombuttonbar.MoreButton
 import com.yy.yinfu.room.bottombuttonbar.ShareButton
@@ -67,7 +69,7 @@ class RoomJobsTest {
     fun setUp() {
         TestApp.serve()
         TestApp.restart()
-        me = TestApp.login("13800001301")
+        me = login("13800001301")
     }
 
     @After
@@ -81,6 +83,14 @@ class RoomJobsTest {
         Axis.getService(ILoginService::class.java)!!.logout()
         TestApp.idle()
         ServiceChannelTest.endChannel()
+    }
+
+    /** Logs in on the login screen and lets it land on the main screen (which the tests leave aside); returns the uid. */
+    private fun login(phone: String): Long {
+        val screen = TestApp.loginOnScreen(phone)
+        TestApp.await { screen.isFinishing }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        return TestApp.info.uid
     }
 
     private fun member(uid: Long, roomId: Long) = RoomMember(uid, roomId).also { members.add(it) }
@@ -165,18 +175,24 @@ class RoomJobsTest {
         val friend = TestApp.user("13800001305", "小紫")
         // the friend online, on a client of its own
         val online = KtvRoom.Member(friend, TestApp.info.otp.toByteArray(), 0)
-        me = TestApp.login("13800001306")
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        me = login("13800001306")
         val home = Robolectric.buildActivity(AeFragmentActivity::class.java).also { screens.add(it) }.setup().get()
         SingingTogether.singing(friend.toString(), "小紫")
         dialog(home, SweetConfirmAlert::class.java).view!!.withText("创建歌房")!!.performClick()
 
         val creator = started(RoomCreatorActivity::class.java)
         creator.findViewById<EditText>(R.id.edit_room_name).setText("我的歌房")
+        // a label from the room server's table
+        creator.window.decorView.withText("歌房标签")!!.performClick()
+        val labels = dialog(creator, LabelSelectDialog::class.java).view!!
+        TestApp.await { labels.withText("民谣") != null }
+        labels.withText("民谣")!!.performClick()
+        labels.findViewById<View>(R.id.tv_label_select).performClick()
         creator.window.decorView.withText("创建")!!.performClick()
         TestApp.await { creator.isFinishing }
         val room = RoomServer.get().room(RoomServer.get().roomOf(me))
         assertEquals("我的歌房", ChatRoomServer.get().room(room.id).props["Name"])
+        assertEquals("2", JSONObject(ChatRoomServer.get().room(room.id).props["Extention"]).getString("tagId"))
         started(RoomActivity::class.java)
         TestApp.await { rooms.getCurrentRoomId() == room.id }
         online.session.close()
@@ -185,8 +201,7 @@ class RoomJobsTest {
     @Test
     fun aMembersChatIsReportedFromItsCard() {
         val other = TestApp.user("13800001304", "小灰")
-        me = TestApp.login("13800001301")
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        me = login("13800001301")
         val room = RoomServer.get().openRoom(other, "老歌房", 1, "").id
         val speaker = member(other, room)
         val screen = onScreen(room)
@@ -208,8 +223,7 @@ class RoomJobsTest {
     @Test
     fun ownerMakesAMemberAManagerOnItsCardAndRemovesItInTheManagers() {
         val other = TestApp.user("13800001302", "小红")
-        me = TestApp.login("13800001301")
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        me = login("13800001301")
         val room = RoomServer.get().openRoom(me, "老歌房", 1, "").id
         val speaker = member(other, room)
         val screen = onScreen(room)
@@ -236,7 +250,7 @@ class RoomJobsTest {
     @Test
     fun aChatLineReachesAnotherMemberAndShowsInTheList() {
         // a chat line carries its sender's profile
-        me = TestApp.user("13800001301", "小白")
+        LoginHttpRequest.requestCreateProfile("小白", "")!!.blockingFirst()
         val room = RoomServer.get().openRoom(me + 1, "晚风歌房", 1, "").id
         val other = member(me + 1, room)
         val screen = onScreen(room)
@@ -305,6 +319,17 @@ class RoomJobsTest {
         TestApp.await { screen.isFinishing }
         assertEquals(0L, rooms.getCurrentRoomId())
         assertTrue(ChatRoomServer.get().room(room).members().isEmpty())
+    }
+
+    @Test
+    fun backingOutKeepsTheRoomMinimised() {
+        val room = RoomServer.get().openRoom(me + 1, "晚风歌房", 1, "").id
+        val screen = onScreen(room)
+
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
+        assertEquals(room, rooms.getCurrentRoomId())
+        assertTrue(ChatRoomServer.get().room(room).members().contains(me))
     }
 
     companion object {
