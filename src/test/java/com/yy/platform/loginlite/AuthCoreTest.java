@@ -41,6 +41,8 @@ public class AuthCoreTest {
     @Before
     public void setUp() {
         server = SignInServer.install();
+        // an AuthCore that an earlier test's start made keeps that test's store (its users' credits): this test makes its own
+        ReflectionHelpers.setStaticField(AuthCore.class, "instance", null);
         channel = YYServiceCore.init(RuntimeEnvironment.getApplication(), 1L, "", null, status -> { });
         auth = AuthCore.init(RuntimeEnvironment.getApplication(), "1518720153", "en-ww", "gouqiktv_andr", null);
     }
