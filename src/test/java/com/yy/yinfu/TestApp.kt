@@ -16,6 +16,7 @@ import com.yy.yinfu.login.LoginHttpRequest
 import com.yy.yinfu.login.activity.LoginActivity
 import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.login.api.IUserLoginInfoService
+import com.yy.yinfu.room.stub.KtvRooms
 import com.yy.yinfu.room.stub.RoomServer
 import com.yy.yinfu.svc.api.ITransmitService
 import com.yy.yinfu.usercenter.api.IUserInfoService
@@ -41,13 +42,14 @@ object TestApp {
 
     /**
      * The HTTP API stand-in (fresh) with the app pointed at it; ARouter, which inits once a process
-     * and keeps the first test's Application, re-inited for this test's. The room server fresh too: the
-     * servers' uids start again, and a room an earlier test opened belonged to this test's user of that uid
-     * (the sing-together invite of a user with no room found one).
+     * and keeps the first test's Application, re-inited for this test's. The room server and the KTV servers
+     * fresh too: the servers' uids start again, and a room an earlier test opened belonged to this test's user
+     * of that uid (the sing-together invite of a user with no room found one), as did the flowers each uid owns.
      */
     fun serve(): ApiServer {
         val api = ApiServer.start()
         RoomServer.install(ServiceServer.get())
+        KtvRooms.install(ServiceServer.get())
         ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
         ARouter.init(RuntimeEnvironment.getApplication())
         return api

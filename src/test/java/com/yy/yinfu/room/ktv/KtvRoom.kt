@@ -17,7 +17,6 @@ import com.yy.yinfu.room.api.IRoomService
 import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.api.foundation.IRoomCallback
 import com.yy.yinfu.room.api.foundation.KRoomInfo
-import com.yy.yinfu.room.stub.KtvRooms
 import com.yy.yinfu.room.stub.RoomServer
 import com.yy.yinfu.svc.nano.Messagenotice.SrvMessage
 import java.util.Collections
@@ -38,11 +37,6 @@ import tv.athena.core.sly.SlyBridge
  * and its chat room, calling the same functions.
  */
 class KtvRoom(mode: Int, ownerIsMe: Boolean, onScreen: Boolean = false) {
-    init {
-        // the KTV servers fresh for each test (seats, songs, MVs, the flowers each uid owns)
-        KtvRooms.install(ServiceServer.get())
-    }
-
     val other = TestApp.login("13900002001")
     private val otherToken = TestApp.info.otp.toByteArray()
     val me = TestApp.login("13900002002")
