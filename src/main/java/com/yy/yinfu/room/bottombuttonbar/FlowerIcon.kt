@@ -47,6 +47,7 @@ public class FlowerIcon(context: Context) : ImageView(context) {
                 mIconSize.toFloat() - mStrokeWidth / 2)
         //比例
         canvas?.drawArc(degRectF, startAngle, currentAngle, false, paint)
+        drawWord(canvas, "送花")
     }
 
 

@@ -1,6 +1,7 @@
 package com.yy.yinfu.room.bottombuttonbar
 
 import android.content.Context
+import android.graphics.Canvas
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -147,6 +148,11 @@ class MicButton(context: Context): ImageView(context), BottomButtonBarBehavior {
             }
         }
 
+    }
+
+    override fun onDraw(canvas: Canvas?) {
+        super.onDraw(canvas)
+        drawWord(canvas, if (isForbid) "闭麦" else "开麦")
     }
 
     fun bottomLayoutParams(): RelativeLayout.LayoutParams {

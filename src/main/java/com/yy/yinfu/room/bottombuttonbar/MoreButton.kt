@@ -1,6 +1,7 @@
 package com.yy.yinfu.room.bottombuttonbar
 
 import android.content.Context
+import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.support.v4.app.FragmentActivity
 import android.view.Gravity
@@ -67,6 +68,11 @@ class MoreButton : ImageView, BottomButtonBarBehavior {
                 ARouter.getInstance().build("/Common/FeedbackActivity").withString("type", "歌房问题").navigation()
             }
         })
+    }
+
+    override fun onDraw(canvas: Canvas?) {
+        super.onDraw(canvas)
+        drawWord(canvas, "更多")
     }
 
     fun bottomLayoutParams(): RelativeLayout.LayoutParams {

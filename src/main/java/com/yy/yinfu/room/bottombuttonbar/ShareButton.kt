@@ -1,6 +1,7 @@
 package com.yy.yinfu.room.bottombuttonbar
 
 import android.content.Context
+import android.graphics.Canvas
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -18,6 +19,11 @@ class ShareButton(context: Context) : ImageView(context), BottomButtonBarBehavio
         setImageDrawable(context.resources.getDrawable(R.drawable.share_button_bottom))
         contentDescription = "分享"
         setOnClickListener { Sly.postMessage(BottomButtonBarEvent(BottomButtonBarEvenType.share)) }
+    }
+
+    override fun onDraw(canvas: Canvas?) {
+        super.onDraw(canvas)
+        drawWord(canvas, "分享")
     }
 
     fun bottomLayoutParams(): RelativeLayout.LayoutParams {
