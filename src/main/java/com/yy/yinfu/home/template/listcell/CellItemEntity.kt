@@ -3,6 +3,7 @@ package com.yy.yinfu.home.template.listcell
 import android.graphics.Color
 import android.view.View
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.yy.yinfu.home.R
 
 /**
  * An item shown in the one-line cell (ListCellAdapter): a round header image with an optional small
@@ -13,7 +14,7 @@ interface CellItemEntity : MultiItemEntity {
     override fun getItemType(): Int = 9
     fun gTitle(): String
     fun gHeaderUrl(): String
-    fun gHeaderPlaceHolder(): Int = 0
+    fun gHeaderPlaceHolder(): Int = R.drawable.ic_default_user_bg
     fun gHeaderSmallIcon(): Int = 0
     fun gSmallTitle(): String = ""
     fun gSmallTitleIcon(): Int = 0
