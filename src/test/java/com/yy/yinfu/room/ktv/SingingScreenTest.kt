@@ -104,7 +104,7 @@ class SingingScreenTest {
     }
 
     @Test
-    fun aSongSearchedAsItIsTypedIsPickedAndClearingTheKeyClearsTheResults() {
+    fun aSongSearchedAsItIsTypedIsPickedAndAKeyWithNoSongOrClearingTheKeyClearsTheResults() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         room = KtvRoom(1, ownerIsMe = false, onScreen = true)
@@ -119,6 +119,10 @@ class SingingScreenTest {
             clock.advanceTimeBy(1, TimeUnit.SECONDS)
         }
 
+        type("星河")
+        TestApp.await { results.childCount == 1 }
+        type("无人唱过")
+        TestApp.await { results.childCount == 0 }
         type("星河")
         TestApp.await { results.childCount == 1 }
         search.findViewById<View>(R.id.iv_search_delete).performClick()

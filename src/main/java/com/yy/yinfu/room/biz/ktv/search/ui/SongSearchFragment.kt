@@ -104,6 +104,7 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
         viewModel.searchSongListDataEvent.observe(this@SongSearchFragment, Observer<Int> { event ->
             if (event == 1) {
                 stateView.showContent()
+                searchAdapter?.notifyDataSetChanged()
             } else if (event == 0) {
                 stateView.showContent()
                 refreshLayout?.b(true)
