@@ -4,8 +4,8 @@
  * main looper (the stand-in's clock, which a test drives); its singer pauses (4) and resumes (5)
  * it, ends it when sung (2: its record can be saved), or it is switched (3) or deleted (6); then
  * the next is prepared.
- * - Each status goes to the room as MvSongsBroadCast (with the flowers the singer got), and to the
- *   singer as MvSongsUniCast with the MV's session and record.
+ * - Each status goes to the room as MvSongsBroadCast (with the flowers the singer got); the prepare
+ *   and the end (7, 2) go to the singer too, as MvSongsUniCast with the MV's session and record.
  * - MvEndReq, MvSwitchStatusReq: the singer, with the MV's session; MvSwitchSongReq: the singer or
  *   the owner; MvSaveRecordReq: the singer of an ended MV; MvRecordPingReq: the singer, with the
  *   session; MvGetPlayingInfoReq: the MV of a room, its status as the app keeps it (0 none,
@@ -177,6 +177,9 @@ public final class MvServer {
         broadcast.flowerNum = room.mvFlowers;
         broadcast.ts = room.statusTs;
         KtvRooms.broadcast(SERVICE, room.rid, "MvSongsBroadCast", broadcast);
+        if (status != PREPARED && status != STOPPED) {
+            return;
+        }
         Mv.MvSongsUniCast unicast = new Mv.MvSongsUniCast();
         unicast.status = status;
         unicast.id = head[1];

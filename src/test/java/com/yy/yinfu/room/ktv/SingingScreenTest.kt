@@ -164,6 +164,7 @@ class SingingScreenTest {
     @Test
     fun theSingersTurnPlaysTheDownloadedAccompanimentToItsEndThenAsksToSaveIt() {
         room = KtvRoom(1, ownerIsMe = false, onScreen = true)
+        LoginHttpRequest.requestCreateProfile("小白", "")!!.blockingFirst()
         val core = Axis.getService(IScaffoldService::class.java)!!.core
         val played = mutableListOf<Pair<Long, Long>>()
         val engine = object : LiveCore.LiveCoreListener {
@@ -197,6 +198,14 @@ class SingingScreenTest {
             TestApp.await { room.member.last("MvSongsBroadCast", Mv.MvSongsBroadCast())?.status == 2 }
             save.findViewById<View>(R.id.tv_confirm).performClick()
             TestApp.await { record != 0L && MvServer.isSaved(record) }
+            // the chat told the start once: its lines as its adapter binds them (it takes one each 250 ms)
+            val chat = room.screen.findViewById<RecyclerView>(R.id.message_list)
+            @Suppress("UNCHECKED_CAST") val lines = chat.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            fun started() = (0 until lines.itemCount).map { lines.createViewHolder(chat, 0).apply { lines.bindViewHolder(this, it) } }
+                    .map { it.itemView.text(R.id.system_content) }.filter { it.endsWith("开始播放") }
+            FileTransferTest.runMainLooperUntil { started().isNotEmpty() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+            assertEquals(listOf("小白 点的《晚安城市》开始播放"), started())
         } finally {
             core.unregisterLiveCoreListener(engine)
             RoomMvCenter.INSTANCE.unRegMvStateChangeListener(mv)

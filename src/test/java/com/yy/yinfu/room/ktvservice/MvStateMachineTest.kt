@@ -97,10 +97,9 @@ class MvStateMachineTest {
         status(7, me, 1003)
         toSinger(7, 1003, "s-1", 0)
         status(1, me, 1003, ts = 500)
-        toSinger(1, 1003, "s-1", 0)
         status(2, me, 1003)
         toSinger(2, 1003, "s-1", 77)
         assertEquals(listOf("prepare $me 1003", "myPrepare 1003", "started $me 1003 's-1' 500",
-            "started $me 1003 's-1' 500", "end $me 1003 0", "myEnd $me 1003 77"), calls)
+            "end $me 1003 0", "myEnd $me 1003 77"), calls)
     }
 }
