@@ -606,8 +606,8 @@ internal object LiveWorker : LiveCore {
         override fun invoke() = when (state) {
             LiveCore.PLAYER_PREPARED, LiveCore.PLAYER_BUFFERING_END -> listener.onPlaying()
             LiveCore.PLAYER_BUFFERING_START -> listener.onBuffering()
-            LiveCore.PLAYER_URL_CHANGED -> listener.onIdle()
-            LiveCore.PLAYER_COMPLETED -> listener.onStopped()
+            // a video played to its end is no failure: the MV's end comes from the server
+            LiveCore.PLAYER_URL_CHANGED, LiveCore.PLAYER_COMPLETED -> listener.onIdle()
             else -> listener.onError()
         }
     }

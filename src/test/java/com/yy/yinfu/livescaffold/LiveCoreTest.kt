@@ -199,7 +199,6 @@ class LiveCoreTest {
         val video = object : LiveCore.VideoPlayerListener {
             override fun onIdle() { states.add("idle") }
             override fun onPlaying() { states.add("playing") }
-            override fun onStopped() { states.add("stopped") }
         }
         val view = TextureView(RuntimeEnvironment.getApplication())
         core.registerVideoPlayerListener(video)
@@ -211,7 +210,7 @@ class LiveCoreTest {
         TestApp.await { "playing" in states }
         assertEquals(listOf("idle", "playing", "playing"), states)
         idleFor(4000)
-        assertEquals("stopped", states.last())
+        assertEquals("idle", states.last())
         core.unregisterVideoPlayerListener(video)
         core.removeVideoView(view)
     }

@@ -11,6 +11,7 @@ import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.livescaffold.api.IScaffoldService
 import com.yy.yinfu.livescaffold.api.LiveCore
+import com.yy.yinfu.livescaffold.sync.SyncData
 import com.yy.yinfu.login.LoginHttpRequest
 import com.yy.yinfu.room.R
 import com.yy.yinfu.room.api.gift.IFlowerService
@@ -26,6 +27,7 @@ import com.yy.yinfu.room.stub.FlowerServer
 import com.yy.yinfu.room.stub.MvServer
 import com.yy.yinfu.uilib.dialog.type.SweetConfirmAlert
 import com.yy.yinfu.uilib.dialog.type.SweetNoticeAlert
+import com.yy.yylivesdk4cloud.stub.MediaServer
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.time.Duration
@@ -209,6 +211,29 @@ class SingingScreenTest {
         } finally {
             core.unregisterLiveCoreListener(engine)
             RoomMvCenter.INSTANCE.unRegMvStateChangeListener(mv)
+        }
+    }
+
+    @Test
+    fun aListenerWatchesAnotherSingersMvToTheEndOfItsVideoWithNoNetworkError() {
+        room = KtvRoom(1, ownerIsMe = false, onScreen = true)
+        val demand = SongCli.DemandSongReq().apply { rid = room.roomId; sid = 1001 }
+        assertEquals(0, room.member.call("svc_yf_mike", "DemandSongReq", demand, SongCli.DemandSongRsp()).result)
+        TestApp.await { RoomMvCenter.INSTANCE.getMvPlayingInfo().status == 1L }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MvServer.PREPARE_MILLIS))
+        // the singer's engine in the room's media room: its sync data plays the MV (4 s) along
+        val singer = MediaServer.get().join(room.roomId.toString(), room.other, ByteArray(0))
+        try {
+            singer.publish(60)
+            TestApp.await {
+                singer.send(SyncData.buildBytes(true, singer.cpt(), 0, 4000, false))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+                Axis.getService(IScaffoldService::class.java)!!.core.isPlaying
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000))
+            assertEquals("《月光小路》", room.screen.window.decorView.text(R.id.mv_state_detail))
+        } finally {
+            singer.leave()
         }
     }
 
