@@ -11,6 +11,7 @@ import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.livescaffold.api.IScaffoldService
 import com.yy.yinfu.livescaffold.api.LiveCore
+import com.yy.yinfu.livescaffold.sync.SyncData
 import com.yy.yinfu.login.LoginHttpRequest
 import com.yy.yinfu.room.R
 import com.yy.yinfu.room.api.gift.IFlowerService
@@ -26,6 +27,7 @@ import com.yy.yinfu.room.stub.FlowerServer
 import com.yy.yinfu.room.stub.MvServer
 import com.yy.yinfu.uilib.dialog.type.SweetConfirmAlert
 import com.yy.yinfu.uilib.dialog.type.SweetNoticeAlert
+import com.yy.yylivesdk4cloud.stub.MediaServer
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.time.Duration
@@ -104,7 +106,7 @@ class SingingScreenTest {
     }
 
     @Test
-    fun aSongSearchedAsItIsTypedIsPickedAndClearingTheKeyClearsTheResults() {
+    fun aSongSearchedAsItIsTypedIsPickedAndAKeyWithNoSongOrClearingTheKeyClearsTheResults() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         room = KtvRoom(1, ownerIsMe = false, onScreen = true)
@@ -119,6 +121,10 @@ class SingingScreenTest {
             clock.advanceTimeBy(1, TimeUnit.SECONDS)
         }
 
+        type("星河")
+        TestApp.await { results.childCount == 1 }
+        type("无人唱过")
+        TestApp.await { results.childCount == 0 }
         type("星河")
         TestApp.await { results.childCount == 1 }
         search.findViewById<View>(R.id.iv_search_delete).performClick()
@@ -160,6 +166,7 @@ class SingingScreenTest {
     @Test
     fun theSingersTurnPlaysTheDownloadedAccompanimentToItsEndThenAsksToSaveIt() {
         room = KtvRoom(1, ownerIsMe = false, onScreen = true)
+        LoginHttpRequest.requestCreateProfile("小白", "")!!.blockingFirst()
         val core = Axis.getService(IScaffoldService::class.java)!!.core
         val played = mutableListOf<Pair<Long, Long>>()
         val engine = object : LiveCore.LiveCoreListener {
@@ -193,9 +200,40 @@ class SingingScreenTest {
             TestApp.await { room.member.last("MvSongsBroadCast", Mv.MvSongsBroadCast())?.status == 2 }
             save.findViewById<View>(R.id.tv_confirm).performClick()
             TestApp.await { record != 0L && MvServer.isSaved(record) }
+            // the chat told the start once: its lines as its adapter binds them (it takes one each 250 ms)
+            val chat = room.screen.findViewById<RecyclerView>(R.id.message_list)
+            @Suppress("UNCHECKED_CAST") val lines = chat.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            fun started() = (0 until lines.itemCount).map { lines.createViewHolder(chat, 0).apply { lines.bindViewHolder(this, it) } }
+                    .map { it.itemView.text(R.id.system_content) }.filter { it.endsWith("开始播放") }
+            FileTransferTest.runMainLooperUntil { started().isNotEmpty() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+            assertEquals(listOf("小白 点的《晚安城市》开始播放"), started())
         } finally {
             core.unregisterLiveCoreListener(engine)
             RoomMvCenter.INSTANCE.unRegMvStateChangeListener(mv)
+        }
+    }
+
+    @Test
+    fun aListenerWatchesAnotherSingersMvToTheEndOfItsVideoWithNoNetworkError() {
+        room = KtvRoom(1, ownerIsMe = false, onScreen = true)
+        val demand = SongCli.DemandSongReq().apply { rid = room.roomId; sid = 1001 }
+        assertEquals(0, room.member.call("svc_yf_mike", "DemandSongReq", demand, SongCli.DemandSongRsp()).result)
+        TestApp.await { RoomMvCenter.INSTANCE.getMvPlayingInfo().status == 1L }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MvServer.PREPARE_MILLIS))
+        // the singer's engine in the room's media room: its sync data plays the MV (4 s) along
+        val singer = MediaServer.get().join(room.roomId.toString(), room.other, ByteArray(0))
+        try {
+            singer.publish(60)
+            TestApp.await {
+                singer.send(SyncData.buildBytes(true, singer.cpt(), 0, 4000, false))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+                Axis.getService(IScaffoldService::class.java)!!.core.isPlaying
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000))
+            assertEquals("《月光小路》", room.screen.window.decorView.text(R.id.mv_state_detail))
+        } finally {
+            singer.leave()
         }
     }
 
