@@ -12,7 +12,6 @@ import com.yy.platform.baseservice.stub.SignInServer
 import com.yy.platform.loginlite.AuthCore
 import com.yy.yinfu.crossplatform.api.ICrossPlatformPassagewayService
 import com.yy.yinfu.http.stub.ApiServer
-import com.yy.yinfu.login.LoginHttpRequest
 import com.yy.yinfu.login.activity.LoginActivity
 import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.login.api.IUserLoginInfoService
@@ -42,11 +41,14 @@ object TestApp {
 
     /**
      * The HTTP API stand-in (fresh) with the app pointed at it; ARouter, which inits once a process
-     * and keeps the first test's Application, re-inited for this test's. The room server and the KTV servers
-     * fresh too: the servers' uids start again, and a room an earlier test opened belonged to this test's user
-     * of that uid (the sing-together invite of a user with no room found one), as did the flowers each uid owns.
+     * and keeps the first test's Application, re-inited for this test's. The sign-in server fresh too, as the
+     * profiles are: a phone's first login in this test is a new user's, which names itself on the login screen.
+     * The room server and the KTV servers fresh too: the servers' uids start again, and a room an earlier test
+     * opened belonged to this test's user of that uid (the sing-together invite of a user with no room found
+     * one), as did the flowers each uid owns.
      */
     fun serve(): ApiServer {
+        SignInServer.install()
         val api = ApiServer.start()
         RoomServer.install(ServiceServer.get())
         KtvRooms.install(ServiceServer.get())
@@ -103,11 +105,17 @@ object TestApp {
         return info.uid
     }
 
-    /** A user of phone with a profile named nick, made as the app makes it (login, create profile); returns its uid. */
+    /** A user of phone with a profile named nick, made as the app makes it (its first login, then its nickname); returns its uid. */
     fun user(phone: String, nick: String): Long {
-        val uid = login(phone)
-        LoginHttpRequest.requestCreateProfile(nick, "")!!.blockingFirst()
-        return uid
+        name(loginOnScreen(phone), nick)
+        return info.uid
+    }
+
+    /** Gives nick on the login screen, which asks a new user's nickname, and waits until the screen goes on. */
+    fun name(screen: LoginActivity, nick: String) {
+        screen.findViewById<EditText>(R.id.login_nick)!!.setText(nick)
+        screen.findViewById<View>(R.id.login_nick_ok)!!.performClick()
+        await { screen.isFinishing }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -4,7 +4,8 @@
  * - UdbApp.LoginServer.LoginObj/LoginSendSms: makes a random SMS code of the asked length for the
  *   phone and "sends" it: the phone's messages are read with messages(phone).
  * - LoginBySms: the phone's last code logs in (once); a wrong one is refused with SMSCODE_ERR. A
- *   login hands out the phone's uid (made on its first login) and a new credit.
+ *   login hands out the phone's uid (made on its first login, which the answer flags as a new
+ *   user's) and a new credit.
  * - LoginByCredit: the uid's current credit logs in again; another is refused with CREDIT_ERR.
  * - UdbApp.ThirdloginServer.ThirdloginObj/Thirdlogin: a QQ or WeChat login. The channel's own
  *   sign-in is played by authorize(channel, openId), which hands out what the channel's app would
@@ -143,16 +144,17 @@ public final class SignInServer {
         String phone = str(req, 5);
         String code = str(req, 6);
         if (code.isEmpty() || !codes.remove(phone, code)) {
-            return loginReply(Errcode.SMSCODE_ERR_VALUE, "wrong sms code", 0, "", true);
+            return loginReply(Errcode.SMSCODE_ERR_VALUE, "wrong sms code", 0, "", true, false);
         }
         Long uid = uids.get(phone);
-        if (uid == null) {
+        boolean newUser = uid == null;
+        if (newUser) {
             uid = nextUid.incrementAndGet();
             uids.put(phone, uid);
         }
         String credit = token();
         credits.put(uid, credit);
-        return loginReply(Errcode.SUCCESS_VALUE, "", uid, credit, true);
+        return loginReply(Errcode.SUCCESS_VALUE, "", uid, credit, true, newUser);
     }
 
     private byte[] loginByCredit(Map<Integer, Object> req) throws ServiceServer.Failure {
@@ -160,13 +162,13 @@ public final class SignInServer {
         try {
             uid = Long.parseLong(str(req, 5));
         } catch (NumberFormatException e) {
-            return loginReply(Errcode.PARAM_ERR_VALUE, "bad uid", 0, "", false);
+            return loginReply(Errcode.PARAM_ERR_VALUE, "bad uid", 0, "", false, false);
         }
         String credit = credits.get(uid);
         if (credit == null || !credit.equals(str(req, 6))) {
-            return loginReply(Errcode.CREDIT_ERR_VALUE, "credit refused", 0, "", false);
+            return loginReply(Errcode.CREDIT_ERR_VALUE, "credit refused", 0, "", false, false);
         }
-        return loginReply(Errcode.SUCCESS_VALUE, "", uid, credit, false);
+        return loginReply(Errcode.SUCCESS_VALUE, "", uid, credit, false, false);
     }
 
     /**
@@ -260,8 +262,8 @@ public final class SignInServer {
         });
     }
 
-    /** LoginBySmsRes (lifetime in field 8) or LoginByCreditRes (expireSeconds in field 8). */
-    private static byte[] loginReply(int errcode, String desc, long uid, String credit, boolean sms)
+    /** LoginBySmsRes (lifetime in field 8, 1 in field 9 for a new user) or LoginByCreditRes (expireSeconds in field 8). */
+    private static byte[] loginReply(int errcode, String desc, long uid, String credit, boolean sms, boolean newUser)
             throws ServiceServer.Failure {
         return write(out -> {
             out.writeEnum(2, errcode);
@@ -276,6 +278,9 @@ public final class SignInServer {
                 out.writeString(6, credit);
                 out.writeByteArray(7, detail.toByteArray());
                 out.writeInt32(8, (int) CREDIT_SECONDS);
+                if (newUser) {
+                    out.writeInt32(9, 1);
+                }
             }
         });
     }

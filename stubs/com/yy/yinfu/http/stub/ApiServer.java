@@ -6,7 +6,7 @@
  * - The caller is the uid whose sign-in session made the request's __opt, a one-time password that
  *   the sign-in stand-in (SignInServer) checks; an unknown one gets NOT_SIGNED_IN.
  * - internal/yfuser/createProfile.json?data={nick, gender, logo, city}: makes the caller's profile
- *   (a new one gets the next yfid) or replaces its fields.
+ *   (a new one gets the next yfid) or replaces its fields; an empty nick is refused with BAD_DATA.
  * - internal/yfuser/getMyProfile.json: {"rescode":0, "profile":"<the profile as JSON text>"} with
  *   uid, yfid, nick, logo (URL-encoded, as the app keeps them on the server), gender, city, sign;
  *   NO_PROFILE before the caller has made one.
@@ -167,6 +167,9 @@ public final class ApiServer {
             given = JsonParser.parseString(data).getAsJsonObject();
         } catch (RuntimeException e) {
             return result(BAD_DATA, "bad data");
+        }
+        if (!given.has("nick") || given.get("nick").getAsString().trim().isEmpty()) {
+            return result(BAD_DATA, "empty nickname");
         }
         JsonObject profile = profiles.get(uid);
         if (profile == null) {

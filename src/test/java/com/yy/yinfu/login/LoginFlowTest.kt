@@ -1,5 +1,6 @@
 package com.yy.yinfu.login
 
+import android.view.View
 import android.widget.TextView
 import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.platform.baseservice.stub.ServiceServer
@@ -7,6 +8,7 @@ import com.yy.platform.baseservice.stub.SignInServer
 import com.yy.yinfu.R
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.home.home.activity.MainActivity
+import com.yy.yinfu.http.stub.ApiServer
 import com.yy.yinfu.login.activity.LoginActivity
 import com.yy.yinfu.login.api.ILoginService
 import org.junit.After
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,8 +34,8 @@ class LoginFlowTest {
 
     @Before
     fun setUp() {
-        server = SignInServer.install()
         TestApp.serve()
+        server = SignInServer.get()!!
         TestApp.restart()
     }
 
@@ -47,30 +50,40 @@ class LoginFlowTest {
 
     private fun loginOnScreen(code: (String) -> String): LoginActivity = TestApp.loginOnScreen(phone, code)
 
+    /**
+     * A new phone's login asks its nickname (the server refuses an empty one, and the screen says so), then lands
+     * on main, whose mine tab shows the profile made; the same phone's next login goes straight to main.
+     */
     @Test
-    fun smsCodeFromTheServerLogsInAndKeepsTheUid() {
+    fun smsCodeLogsInANewUserWhoNamesItselfThenItsNextLoginGoesStraightOn() {
+        val app = RuntimeEnvironment.getApplication()
         val screen = loginOnScreen { it }
         assertTrue(info.isLogined)
         assertEquals(server.uidOf(sdkPhone), info.uid)
         assertTrue(info.uid > 0)
-        assertTrue(screen.isFinishing)
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-    }
+        assertFalse(screen.isFinishing)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.login_nick)!!.visibility)
+        screen.findViewById<View>(R.id.login_nick_ok)!!.performClick()
+        val error = screen.findViewById<TextView>(R.id.login_error)!!
+        TestApp.await { error.text.isNotEmpty() }
+        assertEquals(screen.getString(R.string.login_nick_failed, "empty nickname"), error.text.toString())
+        assertFalse(screen.isFinishing)
 
-    @Test
-    fun nextStartFetchesTheProfileMadeOnTheApiServer() {
-        loginOnScreen { it }
-        LoginHttpRequest.requestCreateProfile("Li Lei 李", "https://img.example/a b.png")!!.blockingFirst()
-        start()
-        for (i in 0 until 100) {
-            if (info.userBaseInfo.name.isNotEmpty()) break
-            Thread.sleep(20)
-            idle()
-        }
-        assertEquals("Li Lei 李", info.userBaseInfo.name)
-        assertEquals("https://img.example/a b.png", info.userBaseInfo.headUrl)
-        assertEquals(info.uid, info.userBaseInfo.uid)
+        TestApp.name(screen, "Li Lei 李")
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        TestApp.await { info.userBaseInfo.name == "Li Lei 李" }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main.findViewById<View>(R.id.main_tab_mine).performClick()
+        TestApp.idle()
+        assertEquals("Li Lei 李", main.findViewById<TextView>(R.id.mine_name).text.toString())
+        assertEquals("音乐号：${ApiServer.get().profile(info.uid)!!.get("yfid").asLong}",
+            main.findViewById<TextView>(R.id.mine_id).text.toString())
+
+        Axis.getService(ILoginService::class.java)!!.logout()
+        idle()
+        assertTrue(loginOnScreen { it }.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

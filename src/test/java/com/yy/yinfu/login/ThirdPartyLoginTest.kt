@@ -45,8 +45,8 @@ class ThirdPartyLoginTest {
 
     @Before
     fun setUp() {
-        server = SignInServer.install()
         TestApp.serve()
+        server = SignInServer.get()!!
         TestApp.restart()
         // the login an earlier test's app made current holds that app's context
         ReflectionHelpers.setStaticField(ThirdPartyImpl::class.java, "mCurrentLogin", null)
@@ -84,7 +84,7 @@ class ThirdPartyLoginTest {
         val screen = loginWithQQ(server.authorize("qq", "qq-user"))
         assertTrue(info.isLogined)
         assertEquals(server.uidOf("qq:qq-user"), info.uid)
-        assertTrue(screen.isFinishing)
+        TestApp.name(screen, "QQ user")
         assertMainIsNext()
 
         TestApp.restart()
@@ -120,7 +120,7 @@ class ThirdPartyLoginTest {
         TestApp.idle()
         assertEquals(server.uidOf("wechat:wx-user"), info.uid)
         assertTrue(info.uid > 0)
-        assertTrue(screen.isFinishing)
+        TestApp.name(screen, "WeChat user")
         assertMainIsNext()
     }
 

@@ -17,7 +17,6 @@ import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.home.find.api.SingingTogether
 import com.yy.yinfu.room.api.IRoomService
-import com.yy.yinfu.login.LoginHttpRequest
 import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.room.api.IRoomNavigatorService
 import com.yy.yinfu.room.api.foundation.IRoomApiService
@@ -69,7 +68,7 @@ class RoomJobsTest {
     fun setUp() {
         TestApp.serve()
         TestApp.restart()
-        me = login("13800001301")
+        me = login("13800001301", "小白")
     }
 
     @After
@@ -85,9 +84,13 @@ class RoomJobsTest {
         ServiceChannelTest.endChannel()
     }
 
-    /** Logs in on the login screen and lets it land on the main screen (which the tests leave aside); returns the uid. */
-    private fun login(phone: String): Long {
+    /**
+     * Logs in on the login screen, a new user giving nick, and lets it land on the main screen (which the tests
+     * leave aside); returns the uid.
+     */
+    private fun login(phone: String, nick: String? = null): Long {
         val screen = TestApp.loginOnScreen(phone)
+        nick?.let { TestApp.name(screen, it) }
         TestApp.await { screen.isFinishing }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         return TestApp.info.uid
@@ -175,7 +178,7 @@ class RoomJobsTest {
         val friend = TestApp.user("13800001305", "小紫")
         // the friend online, on a client of its own
         val online = KtvRoom.Member(friend, TestApp.info.otp.toByteArray(), 0)
-        me = login("13800001306")
+        me = login("13800001306", "小蓝")
         val home = Robolectric.buildActivity(AeFragmentActivity::class.java).also { screens.add(it) }.setup().get()
         SingingTogether.singing(friend.toString(), "小紫")
         dialog(home, SweetConfirmAlert::class.java).view!!.withText("创建歌房")!!.performClick()
@@ -250,7 +253,6 @@ class RoomJobsTest {
     @Test
     fun aChatLineReachesAnotherMemberAndShowsInTheList() {
         // a chat line carries its sender's profile
-        LoginHttpRequest.requestCreateProfile("小白", "")!!.blockingFirst()
         val room = RoomServer.get().openRoom(me + 1, "晚风歌房", 1, "").id
         val other = member(me + 1, room)
         val screen = onScreen(room)

@@ -20,8 +20,8 @@ import tv.athena.platform.components.AeFragmentActivity
  * The login screen: a phone number, the SMS code sent to it, WeChat and QQ, the carrier's one-key
  * login when the config center offers it, the way the current account logged in, and the error of
  * the last try. A full code logs in by itself
- * (VerificationCodeListener); a login goes on to the main screen. An AeFragmentActivity, which third
- * parties answer through.
+ * (VerificationCodeListener); a login goes on to the main screen, a new account's after it gives
+ * its nickname. An AeFragmentActivity, which third parties answer through.
  */
 @Route(path = "/Login/LoginActivity")
 class LoginActivity : AeFragmentActivity(), VerificationCodeListener {
@@ -68,6 +68,15 @@ class LoginActivity : AeFragmentActivity(), VerificationCodeListener {
                 OneKeyLoginType.CTCC_LOGIN -> getString(R.string.login_ctcc)
                 else -> ""
             })
+        })
+        val nick = findViewById<EditText>(R.id.login_nick)!!
+        val nickOk = findViewById<Button>(R.id.login_nick_ok)!!
+        nickOk.setOnClickListener { viewModel.createProfile(nick.text.toString()) }
+        viewModel.newUser.observe(this, Observer {
+            if (it == true) {
+                nick.visibility = View.VISIBLE
+                nickOk.visibility = View.VISIBLE
+            }
         })
         viewModel.loggedIn.observe(this, Observer {
             if (it == true) {

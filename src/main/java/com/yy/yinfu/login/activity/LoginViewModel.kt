@@ -6,9 +6,12 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import com.yy.yinfu.arch.viewmodel.ActivityViewModel
 import com.yy.yinfu.R
+import com.yy.yinfu.login.LoginHttpRequest
 import com.yy.yinfu.login.api.IUserLoginInfoService
 import com.yy.yinfu.login.api.base.LoginType
 import com.yy.yinfu.login.onekeylogin.OneKeyLoginUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import tv.athena.auth.api.Account
 import tv.athena.auth.api.AuthApi
 import tv.athena.auth.api.AuthFailResult
@@ -19,7 +22,8 @@ import tv.athena.thirdparty.api.ThirdPartyProduct
 
 /**
  * Phone login (asks auth for an SMS code and logs in with it) and WeChat or QQ login. The screen
- * shows [error] and leaves when [loggedIn] turns true.
+ * shows [error], asks a new account's nickname when [newUser] turns true and leaves when
+ * [loggedIn] turns true.
  */
 class LoginViewModel(app: Application) : ActivityViewModel(app), IAuthListener {
 
@@ -30,6 +34,7 @@ class LoginViewModel(app: Application) : ActivityViewModel(app), IAuthListener {
 
     val error = MutableLiveData<String>()
     val loggedIn = MutableLiveData<Boolean>()
+    val newUser = MutableLiveData<Boolean>()
 
     /** The carrier's one-key login the screen offers: NO_ONE unless the config center allows it. */
     val oneKeyLoginType = MutableLiveData<OneKeyLoginType>()
@@ -79,7 +84,30 @@ class LoginViewModel(app: Application) : ActivityViewModel(app), IAuthListener {
     }
 
     override fun onLoginSuccess(account: Account) {
-        loggedIn.value = true
+        if (Axis.getService(IUserLoginInfoService::class.java)?.isNewUser == true) {
+            newUser.value = true
+        } else {
+            loggedIn.value = true
+        }
+    }
+
+    /** Makes the new account's profile with nick, fetches it and goes on; the server's refusal shows as the error. */
+    fun createProfile(nick: String) {
+        error.value = ""
+        val app = getApplication<Application>()
+        LoginHttpRequest.requestCreateProfile(nick, "")
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({
+                if (it["rescode"]?.asInt == 0) {
+                    Axis.getService(IUserLoginInfoService::class.java)?.updateUserBaseInfo(null)
+                    loggedIn.value = true
+                } else {
+                    error.value = app.getString(R.string.login_nick_failed, it["msg"]?.asString ?: "")
+                }
+            }, {
+                error.value = app.getString(R.string.login_nick_failed, it.message ?: "")
+            })
     }
 
     override fun onLoginFailed(result: AuthFailResult) {

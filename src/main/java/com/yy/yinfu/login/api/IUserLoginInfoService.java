@@ -26,6 +26,9 @@ public interface IUserLoginInfoService {
 
     String getOTP();
 
+    /** Whether the current account was made by its login (the sign-in answer says so). */
+    boolean isNewUser();
+
     /** How the current account logged in (PHONE when none is). */
     LoginType getLoginType();
 }

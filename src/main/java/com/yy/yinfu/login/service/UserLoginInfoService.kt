@@ -98,7 +98,7 @@ class UserLoginInfoService: IUserLoginInfoService {
         }
     }
 
-    fun isNewUser(): Boolean {
+    override fun isNewUser(): Boolean {
         return AuthModel.currentAccount.isNewUser
     }
 

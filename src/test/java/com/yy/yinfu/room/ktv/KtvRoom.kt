@@ -39,7 +39,7 @@ import tv.athena.core.sly.SlyBridge
 class KtvRoom(mode: Int, ownerIsMe: Boolean, onScreen: Boolean = false) {
     val other = TestApp.login("13900002001")
     private val otherToken = TestApp.info.otp.toByteArray()
-    val me = TestApp.login("13900002002")
+    val me = TestApp.user("13900002002", "小白")
     val roomId = RoomServer.get().openRoom(if (ownerIsMe) me else other, "K歌房", mode, "").id
     val member = Member(other, otherToken, roomId)
     /** The second member in the room's chat room, as its app joins it. */

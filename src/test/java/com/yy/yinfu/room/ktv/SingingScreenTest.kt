@@ -11,7 +11,6 @@ import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.livescaffold.api.IScaffoldService
 import com.yy.yinfu.livescaffold.api.LiveCore
-import com.yy.yinfu.login.LoginHttpRequest
 import com.yy.yinfu.room.R
 import com.yy.yinfu.room.api.gift.IFlowerService
 import com.yy.yinfu.room.biz.ktv.search.ui.SongSearchActivity
@@ -214,7 +213,6 @@ class SingingScreenTest {
         TestApp.await { owned.text.toString() == "${FlowerServer.START + 1}" }
 
         // the chat's line carries the sender's profile
-        LoginHttpRequest.requestCreateProfile("小白", "")!!.blockingFirst()
         gift.performClick()
         TestApp.await { room.screen.window.decorView.text(R.id.tv_room_flower_count) == "1" }
         TestApp.await { owned.text.toString() == "${FlowerServer.START}" }
