@@ -18,6 +18,7 @@ import com.yy.yinfu.TestApp
 import com.yy.yinfu.home.home.activity.MainActivity
 import com.yy.yinfu.http.stub.ServicesApi
 import com.yy.yinfu.login.activity.LoginActivity
+import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.login.api.base.LoginType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import tv.athena.core.axis.Axis
 import tv.athena.thirdparty.impl.ThirdPartyImpl
 
 /**
@@ -79,8 +81,11 @@ class ThirdPartyLoginTest {
         return screen
     }
 
+    /** A new QQ user names itself and goes on; the next start keeps the uid and the type, which the login screen shows after a logout. */
     @Test
-    fun qqLoginKeepsTheUidAndTheNextStartItsType() {
+    fun qqLoginKeepsTheUidAndTheNextStartItsTypeWhichTheLoginScreenShowsAfterALogout() {
+        // nobody has logged in on this device yet
+        assertEquals("", screen().findViewById<TextView>(R.id.login_last)!!.text.toString())
         val screen = loginWithQQ(server.authorize("qq", "qq-user"))
         assertTrue(info.isLogined)
         assertEquals(server.uidOf("qq:qq-user"), info.uid)
@@ -90,6 +95,9 @@ class ThirdPartyLoginTest {
         TestApp.restart()
         assertEquals(server.uidOf("qq:qq-user"), info.uid)
         assertEquals(LoginType.QQ, info.loginType)
+        Axis.getService(ILoginService::class.java)!!.logout()
+        TestApp.restart()
+        assertFalse(info.isLogined)
         assertEquals(screen.getString(R.string.login_last, "QQ"), screen().findViewById<TextView>(R.id.login_last)!!.text)
     }
 

@@ -18,7 +18,7 @@ import tv.athena.platform.components.AeFragmentActivity
 
 /**
  * The login screen: a phone number, the SMS code sent to it, WeChat and QQ, the carrier's one-key
- * login when the config center offers it, the way the current account logged in, and the error of
+ * login when the config center offers it, the way the last account logged in, and the error of
  * the last try. A full code logs in by itself
  * (VerificationCodeListener); a login goes on to the main screen, a new account's after it gives
  * its nickname. An AeFragmentActivity, which third parties answer through.
@@ -44,12 +44,14 @@ class LoginActivity : AeFragmentActivity(), VerificationCodeListener {
         findViewById<Button>(R.id.login_button)!!.setOnClickListener { success() }
         findViewById<Button>(R.id.login_wechat)!!.setOnClickListener { viewModel.loginThirdParty(this, LoginType.WECHAT) }
         findViewById<Button>(R.id.login_qq)!!.setOnClickListener { viewModel.loginThirdParty(this, LoginType.QQ) }
-        findViewById<TextView>(R.id.login_last)!!.text = getString(R.string.login_last, when (viewModel.loginType) {
-            LoginType.QQ -> getString(R.string.login_qq)
-            LoginType.WECHAT -> getString(R.string.login_wechat)
-            LoginType.PHONE -> getString(R.string.login_phone_hint)
-            else -> ""
-        })
+        findViewById<TextView>(R.id.login_last)!!.text = viewModel.loginType?.let {
+            getString(R.string.login_last, when (it) {
+                LoginType.QQ -> getString(R.string.login_qq)
+                LoginType.WECHAT -> getString(R.string.login_wechat)
+                LoginType.PHONE -> getString(R.string.login_phone_hint)
+                else -> ""
+            })
+        } ?: ""
         code.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

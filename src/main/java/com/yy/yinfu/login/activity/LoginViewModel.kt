@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import tv.athena.auth.api.Account
 import tv.athena.auth.api.AuthApi
 import tv.athena.auth.api.AuthFailResult
+import tv.athena.auth.api.AuthModel
 import tv.athena.auth.api.IAuthListener
 import tv.athena.core.axis.Axis
 import tv.athena.platform.components.AeFragmentActivity
@@ -39,9 +40,18 @@ class LoginViewModel(app: Application) : ActivityViewModel(app), IAuthListener {
     /** The carrier's one-key login the screen offers: NO_ONE unless the config center allows it. */
     val oneKeyLoginType = MutableLiveData<OneKeyLoginType>()
 
-    /** How the current account logged in, as the login info service tells it. */
+    /** How the last account logged in, mapped as the login info service maps it; null when none has. */
     val loginType: LoginType?
-        get() = Axis.getService(IUserLoginInfoService::class.java)?.loginType
+        get() {
+            val last = AuthModel.getLastLoginAccount()
+            if (!last.isValid) return null
+            return when (last.thirdPartyProduct) {
+                ThirdPartyProduct.WECHAT -> LoginType.WECHAT
+                ThirdPartyProduct.QQ -> LoginType.QQ
+                ThirdPartyProduct.NONE -> LoginType.PHONE
+                else -> LoginType.OTHER
+            }
+        }
 
     override fun onViewModelCreate(context: Context) {
         AuthApi.setListener(this)
