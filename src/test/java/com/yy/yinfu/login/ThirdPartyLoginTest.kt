@@ -3,14 +3,16 @@ package com.yy.yinfu.login
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.ContextWrapper
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
+import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.platform.baseservice.stub.SignInServer
 import com.yy.yinfu.R
@@ -20,6 +22,7 @@ import com.yy.yinfu.http.stub.ServicesApi
 import com.yy.yinfu.login.activity.LoginActivity
 import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.login.api.base.LoginType
+import com.yy.yinfu.wxapi.WXEntryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,18 +116,31 @@ class ThirdPartyLoginTest {
     @Test
     fun weChatLoginGoesToWeChatAndLogsInWithItsCode() {
         // WeChat on the device, signed as its SDK checks
+        val app = RuntimeEnvironment.getApplication()
         val signature = ReflectionHelpers.getStaticField<String>(
             Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
+        shadowOf(app.packageManager).installPackage(
             PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature(signature)) })
         val screen = screen()
         screen.findViewById<TextView>(R.id.login_wechat)!!.performClick()
         TestApp.idle()
-        assertEquals("com.tencent.mm", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.packageName)
+        assertEquals("com.tencent.mm", shadowOf(app).nextStartedActivity.component!!.packageName)
 
-        // WeChat's answer, as the SDK hands it to its event handler
-        val handler = ReflectionHelpers.getStaticField<IWXAPIEventHandler>(ThirdPartyImpl::class.java, "mCurrentLogin")
-        handler.onResp(SendAuth.Resp().apply { code = server.authorize("wechat", "wx-user") })
+        // WeChat's answer, sent from WeChat's package through its SDK's channel: it starts the app's WXEntryActivity
+        val weChat = object : ContextWrapper(app) {
+            override fun getPackageName() = "com.tencent.mm"
+        }
+        MMessageActV2.send(weChat, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp"
+            bundle = Bundle().apply {
+                SendAuth.Resp().apply { code = server.authorize("wechat", "wx-user") }.toBundle(this)
+                putString("wx_token_key", "com.tencent.mm.openapi.token")
+            }
+        })
+        val answer = shadowOf(app).nextStartedActivity
+        assertEquals(WXEntryActivity::class.java.name, answer.component!!.className)
+        assertTrue(Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup().get().isFinishing)
         TestApp.idle()
         assertEquals(server.uidOf("wechat:wx-user"), info.uid)
         assertTrue(info.uid > 0)

@@ -19,8 +19,9 @@ import tv.athena.util.AppContext
 
 /**
  * 微信登录与分享，通过微信 SDK 发出请求。The app id is the string resource wechat_app_id. WeChat's
- * answer to a sent request comes to this login as the SDK's event handler (IWXAPI.handleIntent calls
- * onResp): a login's answer carries the code that the account server takes.
+ * answer to a sent request starts the app's WXEntryActivity, which hands it to this login
+ * ([sender], [handleIntent]) as the SDK's event handler (IWXAPI.handleIntent calls onResp): a
+ * login's answer carries the code that the account server takes.
  */
 class WeChatLogin(override val product: ThirdPartyProduct) : IThirdPartyLogin(product), IWXAPIEventHandler {
     private val TAG = "WeChatLogin"
@@ -60,6 +61,7 @@ class WeChatLogin(override val product: ThirdPartyProduct) : IThirdPartyLogin(pr
 
     private fun sendReq(listener: IThirdPartyListener, req: BaseReq) {
         this.listener = listener
+        sender = this
         if (!api.isWXAppInstalled) {
             val message = "wechat has not installed."
             listener.onTPLFailed(product, ThirdPartyFailResult(ThirdPartyFailResult.FailType.THIRDPARTY_LOCAL,
@@ -78,6 +80,9 @@ class WeChatLogin(override val product: ThirdPartyProduct) : IThirdPartyLogin(pr
      * WeChat does not answer through activity results.
      */
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean = false
+
+    /** Hands WeChat's answer (the intent it started WXEntryActivity with) to the SDK, this login its handler. */
+    fun handleIntent(intent: Intent): Boolean = api.handleIntent(intent, this)
 
     override fun onReq(req: BaseReq) {
     }
@@ -98,5 +103,11 @@ class WeChatLogin(override val product: ThirdPartyProduct) : IThirdPartyLogin(pr
     }
 
     override fun logout() {
+    }
+
+    companion object {
+        /** The login that sent WeChat the last request, whose answer WXEntryActivity hands it. */
+        var sender: WeChatLogin? = null
+            private set
     }
 }
