@@ -73,10 +73,11 @@ class SettingsTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Song upload, feedback and about open from their rows, teenager mode from its entry. */
+    /** Song upload, feedback and about (its row showing the app's version) open from their rows, teenager mode from its entry. */
     @Test
     fun settingsRowsOpenTheirScreens() {
         val settings = settings()
+        assertEquals("1.0.0", row(settings, 3).findViewById<TextView>(R.id.setting_item_description).text.toString())
         row(settings, 1).performClick()
         next(SongUploadActivity::class.java)
         row(settings, 2).performClick()
@@ -150,5 +151,6 @@ class SettingsTest {
         assertEquals("#功能建议#the song stops", report.get("feedback").asString)
         assertEquals("qq 123", report.get("contactInfo").asString)
         assertEquals(TestApp.info.uid.toString(), report.get("uid").asString)
+        assertEquals("1.0.0", report.get("productVer").asString)
     }
 }
