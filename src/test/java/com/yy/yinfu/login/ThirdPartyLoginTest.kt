@@ -3,14 +3,16 @@ package com.yy.yinfu.login
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.ContextWrapper
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
+import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.platform.baseservice.stub.SignInServer
 import com.yy.yinfu.R
@@ -18,7 +20,9 @@ import com.yy.yinfu.TestApp
 import com.yy.yinfu.home.home.activity.MainActivity
 import com.yy.yinfu.http.stub.ServicesApi
 import com.yy.yinfu.login.activity.LoginActivity
+import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.login.api.base.LoginType
+import com.yy.yinfu.wxapi.WXEntryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import tv.athena.core.axis.Axis
 import tv.athena.thirdparty.impl.ThirdPartyImpl
 
 /**
@@ -45,8 +50,8 @@ class ThirdPartyLoginTest {
 
     @Before
     fun setUp() {
-        server = SignInServer.install()
         TestApp.serve()
+        server = SignInServer.get()!!
         TestApp.restart()
         // the login an earlier test's app made current holds that app's context
         ReflectionHelpers.setStaticField(ThirdPartyImpl::class.java, "mCurrentLogin", null)
@@ -79,17 +84,23 @@ class ThirdPartyLoginTest {
         return screen
     }
 
+    /** A new QQ user names itself and goes on; the next start keeps the uid and the type, which the login screen shows after a logout. */
     @Test
-    fun qqLoginKeepsTheUidAndTheNextStartItsType() {
+    fun qqLoginKeepsTheUidAndTheNextStartItsTypeWhichTheLoginScreenShowsAfterALogout() {
+        // nobody has logged in on this device yet
+        assertEquals("", screen().findViewById<TextView>(R.id.login_last)!!.text.toString())
         val screen = loginWithQQ(server.authorize("qq", "qq-user"))
         assertTrue(info.isLogined)
         assertEquals(server.uidOf("qq:qq-user"), info.uid)
-        assertTrue(screen.isFinishing)
+        TestApp.name(screen, "QQ user")
         assertMainIsNext()
 
         TestApp.restart()
         assertEquals(server.uidOf("qq:qq-user"), info.uid)
         assertEquals(LoginType.QQ, info.loginType)
+        Axis.getService(ILoginService::class.java)!!.logout()
+        TestApp.restart()
+        assertFalse(info.isLogined)
         assertEquals(screen.getString(R.string.login_last, "QQ"), screen().findViewById<TextView>(R.id.login_last)!!.text)
     }
 
@@ -105,22 +116,35 @@ class ThirdPartyLoginTest {
     @Test
     fun weChatLoginGoesToWeChatAndLogsInWithItsCode() {
         // WeChat on the device, signed as its SDK checks
+        val app = RuntimeEnvironment.getApplication()
         val signature = ReflectionHelpers.getStaticField<String>(
             Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
+        shadowOf(app.packageManager).installPackage(
             PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature(signature)) })
         val screen = screen()
         screen.findViewById<TextView>(R.id.login_wechat)!!.performClick()
         TestApp.idle()
-        assertEquals("com.tencent.mm", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.packageName)
+        assertEquals("com.tencent.mm", shadowOf(app).nextStartedActivity.component!!.packageName)
 
-        // WeChat's answer, as the SDK hands it to its event handler
-        val handler = ReflectionHelpers.getStaticField<IWXAPIEventHandler>(ThirdPartyImpl::class.java, "mCurrentLogin")
-        handler.onResp(SendAuth.Resp().apply { code = server.authorize("wechat", "wx-user") })
+        // WeChat's answer, sent from WeChat's package through its SDK's channel: it starts the app's WXEntryActivity
+        val weChat = object : ContextWrapper(app) {
+            override fun getPackageName() = "com.tencent.mm"
+        }
+        MMessageActV2.send(weChat, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp"
+            bundle = Bundle().apply {
+                SendAuth.Resp().apply { code = server.authorize("wechat", "wx-user") }.toBundle(this)
+                putString("wx_token_key", "com.tencent.mm.openapi.token")
+            }
+        })
+        val answer = shadowOf(app).nextStartedActivity
+        assertEquals(WXEntryActivity::class.java.name, answer.component!!.className)
+        assertTrue(Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup().get().isFinishing)
         TestApp.idle()
         assertEquals(server.uidOf("wechat:wx-user"), info.uid)
         assertTrue(info.uid > 0)
-        assertTrue(screen.isFinishing)
+        TestApp.name(screen, "WeChat user")
         assertMainIsNext()
     }
 

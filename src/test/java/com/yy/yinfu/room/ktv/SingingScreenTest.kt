@@ -12,7 +12,6 @@ import com.yy.yinfu.TestApp
 import com.yy.yinfu.livescaffold.api.IScaffoldService
 import com.yy.yinfu.livescaffold.api.LiveCore
 import com.yy.yinfu.livescaffold.sync.SyncData
-import com.yy.yinfu.login.LoginHttpRequest
 import com.yy.yinfu.room.R
 import com.yy.yinfu.room.api.gift.IFlowerService
 import com.yy.yinfu.room.biz.ktv.search.ui.SongSearchActivity
@@ -166,7 +165,6 @@ class SingingScreenTest {
     @Test
     fun theSingersTurnPlaysTheDownloadedAccompanimentToItsEndThenAsksToSaveIt() {
         room = KtvRoom(1, ownerIsMe = false, onScreen = true)
-        LoginHttpRequest.requestCreateProfile("小白", "")!!.blockingFirst()
         val core = Axis.getService(IScaffoldService::class.java)!!.core
         val played = mutableListOf<Pair<Long, Long>>()
         val engine = object : LiveCore.LiveCoreListener {
@@ -252,7 +250,6 @@ class SingingScreenTest {
         TestApp.await { owned.text.toString() == "${FlowerServer.START + 1}" }
 
         // the chat's line carries the sender's profile
-        LoginHttpRequest.requestCreateProfile("小白", "")!!.blockingFirst()
         gift.performClick()
         TestApp.await { room.screen.window.decorView.text(R.id.tv_room_flower_count) == "1" }
         TestApp.await { owned.text.toString() == "${FlowerServer.START}" }
