@@ -16,6 +16,7 @@ import com.yy.yinfu.home.home.fragment.main.FindFragment
 import com.yy.yinfu.home.home.fragment.main.HomeFragmentViewModel
 import com.yy.yinfu.home.home.fragment.main.MineFragment
 import com.yy.yinfu.home.home.view.UnScrollViewPager
+import kotlinx.android.synthetic.main.fragment_recommend.refreshLayout
 import tv.athena.core.sly.Sly
 
 /**
@@ -45,12 +46,16 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
             findViewById<View>(id).setOnClickListener { selectTab(index) }
         }
         selectTab(0)
-        // the recommend list's data, shared with RecommendFragment through the activity's view model
+        // the recommend list's data, shared with RecommendFragment through the activity's view model;
+        // the tab's pull down fetches it again, and its answer ends the refresh
         val home = ViewModelProviders.of(this).get(HomeFragmentViewModel::class.java)
         home.attach(this)
         home.fetchHomeData.observe(this, Observer {
             recommend.resetNoMoreData()
             recommend.notifyDataSetChanged()
+            if (it == home.refreshSucceed || it == home.refreshFailed) {
+                recommend.refreshLayout?.finishRefresh(300, it == home.refreshSucceed)
+            }
         })
         home.onFetchHomeData(false)
     }

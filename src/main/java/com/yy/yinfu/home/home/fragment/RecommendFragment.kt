@@ -71,6 +71,9 @@ class RecommendFragment : BaseVMFragment<HomeFragmentViewModel>() {
             // More data loads only on an explicit pull-up, not automatically when the end is
             // reached.
             it.setEnableAutoLoadMore(false)
+            it.setOnRefreshListener {
+                viewModel.onFetchHomeData(true)
+            }
             it.setOnLoadMoreListener {
                 viewModel.onLoadMoreRecommendData()
             }
