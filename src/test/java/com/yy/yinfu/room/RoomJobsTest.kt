@@ -43,6 +43,7 @@ import com.yy.yinfu.uilib.dialog.type.SweetConfirmAlert
 import com.yy.cim.stub.ChatRoomServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,7 +94,7 @@ class RoomJobsTest {
         return TestApp.info.uid
     }
 
-    private fun member(uid: Long, roomId: Long) = RoomMember(uid, roomId).also { members.add(it) }
+    private fun member(uid: Long, roomId: Long, password: String = "") = RoomMember(uid, roomId, password).also { members.add(it) }
 
     private fun host(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).also { screens.add(it) }.setup().get()
 
@@ -154,10 +155,12 @@ class RoomJobsTest {
         return type.cast(shown(screen.supportFragmentManager))
     }
 
+    /** The owner renames its locked room in the settings: a member sees the new name, and one who comes without the password is still kept out. */
     @Test
     fun settingsChangeTheNameAndAnotherMemberSeesIt() {
-        val room = RoomServer.get().openRoom(me, "老歌房", 1, "").id
-        val other = member(me + 1, room)
+        val room = RoomServer.get().openRoom(me, "老歌房", 1, "1234").id
+        val other = member(me + 1, room, "1234")
+        assertTrue(ChatRoomServer.get().room(room).members().contains(me + 1))
 
         val settings = settings(onScreen(room))
         assertEquals("老歌房", settings.findViewById<EditText>(R.id.edit_room_name).text.toString())
@@ -167,6 +170,8 @@ class RoomJobsTest {
         TestApp.await { settings.isFinishing }
         assertEquals(listOf("新歌房"), other.names)
         assertEquals("新歌房", ChatRoomServer.get().room(room).props["Name"])
+        member(me + 2, room)
+        assertFalse(ChatRoomServer.get().room(room).members().contains(me + 2))
     }
 
     @Test

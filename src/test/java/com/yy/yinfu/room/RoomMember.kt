@@ -12,9 +12,9 @@ import java.util.Collections
 
 /**
  * Another member of a room, on a session of its own on the service-channel server: it joins the
- * room's chat room and keeps what the room broadcasts to it (chat lines, info changes).
+ * room's chat room (with the password given) and keeps what the room broadcasts to it (chat lines, info changes).
  */
-class RoomMember(val uid: Long, roomId: Long) {
+class RoomMember(val uid: Long, roomId: Long, password: String = "") {
     val chat: MutableList<String> = Collections.synchronizedList(ArrayList())
     val names: MutableList<String> = Collections.synchronizedList(ArrayList())
     private val session: ServiceServer.Session = ServiceServer.get().connect(object : ServiceServer.Client {
@@ -38,6 +38,7 @@ class RoomMember(val uid: Long, roomId: Long) {
             appkey = Uint32.toUInt(1L)
             roomid = Uint32.toUInt(roomId)
             this.uid = Uint64.toUInt(this@RoomMember.uid)
+            joinProps["password"] = password
         }
         session.call("chatroom_auther", "JoinChatRoom", "", "", bytes(req), emptyMap())
     }

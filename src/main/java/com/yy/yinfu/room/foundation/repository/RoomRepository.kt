@@ -44,11 +44,17 @@ internal class RoomRepository : IRoomApiService, ChatRoomService.ChatRoomChangeL
     private val eventObserver = arrayListOf<IRoomApiService.IRoomEvent>()
     private val lifeCycleObserver = arrayListOf<IRoomApiService.IRoomLifeCycle>()
 
-    /** Basic info fetched from the chat room goes into the current room and out to the listeners. */
+    /**
+     * Basic info fetched from the chat room, with the attributes of its extra (the password is only
+     * there), goes into the current room and out to the listeners.
+     */
     private val getInfoCallback = object {
         fun onRoomInfo(info: ChatRoomInfo) {
             store.update(info)
-            store.getCurrentRoom()?.let { room -> eventObserver.toList().forEach { it.onBasicInfoChanged(room) } }
+            store.getCurrentRoom()?.let { room ->
+                info.appExtra?.takeIf { it.isNotEmpty() }?.let { readAppExtra(room, it) }
+                eventObserver.toList().forEach { it.onBasicInfoChanged(room) }
+            }
         }
     }
 
@@ -606,6 +612,7 @@ internal class RoomRepository : IRoomApiService, ChatRoomService.ChatRoomChangeL
             val json = JSONObject(extra)
             info.micMode = json.optInt("mode", info.micMode)
             info.requirement = json.optInt("authority", info.requirement)
+            info.password = json.optString("password", info.password)
             info.cover = json.optString("cover", info.cover)
             json.optString("tagId").takeIf { it.isNotEmpty() }?.let { tags ->
                 info.roomTag = tags.split(",").map { it.toInt() }
