@@ -1,6 +1,7 @@
 package com.yy.yinfu
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -117,6 +118,14 @@ object TestApp {
         root is TextView && root.text.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { withText(root.getChildAt(it), text) }.firstOrNull()
         else -> null
+    }
+
+    /** A finger's drag across view from its middle, by dy (down when positive). */
+    fun drag(view: View, dy: Float) {
+        val y = view.height / 2f
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to y + dy, MotionEvent.ACTION_UP to y + dy)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.width / 2f, at, 0))
+        }
     }
 
     /** Runs the main looper until done holds, for at most 5 s, and asserts it. */

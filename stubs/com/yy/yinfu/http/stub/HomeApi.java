@@ -25,8 +25,9 @@
  *   "recomteachers", "recomusers"}: the users the caller follows (as queryFollowsList's records),
  *   the rooms they follow on RoomServer ({roomid, name, cover, onlineNum}), and up to RECOMMENDED
  *   users with a profile they don't follow, teachers (a teacherTitle in their profile) first;
- *   getTeacherList.json?data={offset, limit}: one more page of teachers ({"result":0, "offset",
- *   "limit", "isend", "records"}).
+ *   getTeacherList.json?data={offset, limit}: a page of the teachers so recommended, from the
+ *   offset'th on (recomteachers are the first of them): {"result":0, "offset", "limit", "isend",
+ *   "records"}.
  * - Works (sung songs kept by their singer; addWork() seeds one as a run or test gives it): internal/
  *   yfuser/querySingProducts.json?data={userid, offset, limit}: {"result":0, "productsId":[...]}, one
  *   page of userid's works, the latest first, the private ones only to userid; getSingProduct1.json?
@@ -389,11 +390,13 @@ public final class HomeApi {
         return row;
     }
 
-    private List<Long> teachers() {
+    /** The teachers recommended to caller: those with a profile who are not caller and whom caller doesn't follow. */
+    private List<Long> teachers(long caller) {
         List<Long> list = new ArrayList<>();
         for (long uid : api.uids()) {
             JsonObject profile = api.profile(uid);
-            if (profile.has("teacherTitle") && !profile.get("teacherTitle").getAsString().isEmpty()) {
+            if (profile.has("teacherTitle") && !profile.get("teacherTitle").getAsString().isEmpty()
+                    && uid != caller && follows().status(caller, uid) == 0) {
                 list.add(uid);
             }
         }
@@ -420,7 +423,7 @@ public final class HomeApi {
         }
         JsonArray teachers = new JsonArray();
         JsonArray recommended = new JsonArray();
-        List<Long> teacherIds = teachers();
+        List<Long> teacherIds = teachers(caller);
         for (long uid : api.uids()) {
             if (uid != caller && follows().status(caller, uid) == 0 && teachers.size() + recommended.size() < RECOMMENDED) {
                 (teacherIds.contains(uid) ? teachers : recommended).add(userRow(caller, uid));
@@ -438,7 +441,7 @@ public final class HomeApi {
     private JsonObject teacherList(long caller, JsonObject data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("result", 0);
-        return userPage(reply, caller, teachers(), data);
+        return userPage(reply, caller, teachers(caller), data);
     }
 
     private JsonObject followsList(long caller, JsonObject data) {

@@ -4,6 +4,8 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.platform.baseservice.stub.ServiceServer
 import com.yy.yinfu.R
@@ -12,6 +14,7 @@ import com.yy.yinfu.crossplatform.flutter.FlutterActivity
 import com.yy.yinfu.home.find.activity.MySongFriendActivity
 import com.yy.yinfu.home.home.activity.MainActivity
 import com.yy.yinfu.home.home.fragment.main.FindFragment
+import com.yy.yinfu.http.stub.ApiServer
 import com.yy.yinfu.room.api.follow.IRoomFollowService
 import com.yy.yinfu.room.stub.RoomServer
 import com.yy.yinfu.usercenter.api.IFollowService
@@ -56,11 +59,14 @@ class FindTabTest {
         view.layout(0, 0, 720, 1280)
     }
 
-    /** The tab lists the followed user, the followed room and a recommended user; following that one marks it; its menu opens the friends list, its icon the assistant. */
+    /** The tab lists the followed user, the followed room, a recommended teacher and user, and pages of teachers after them, each once; following a recommended user marks it; its menu opens the friends list, its icon the assistant. */
     @Test
     fun findTabShowsWhomTheUserFollowsAndRecommends() {
         val meimei = TestApp.user("13800000701", "Han Meimei")
         val lilei = TestApp.user("13800000702", "Li Lei")
+        val wang = TestApp.user("13800000704", "Wang Laoshi")
+        // two teachers: one followed, one recommended
+        listOf(meimei, wang).forEach { ApiServer.get().profile(it).addProperty("teacherTitle", "声乐导师") }
         val room = RoomServer.get().openRoom(lilei, "Pop", 1, "")
         TestApp.user("13800000703", "Me")
         var answered = 0
@@ -75,13 +81,15 @@ class FindTabTest {
         val list = { main.supportFragmentManager.fragments.single { it is FindFragment }.view!!.findViewById<RecyclerView>(R.id.rcList) }
         TestApp.await {
             layout(root)
-            texts(list()).containsAll(listOf("我的歌友", "Han Meimei", "已关注", "关注的房间", "Pop", "推荐歌友", "Li Lei", "关注"))
+            texts(list()).containsAll(listOf("我的歌友", "Han Meimei", "已关注", "关注的房间", "Pop", "推荐导师", "Wang Laoshi", "推荐歌友", "Li Lei", "关注"))
         }
 
-        TestApp.withText(list(), "关注")!!.performClick()
+        // Li Lei's button (the teacher's row has one too)
+        val follow = { (TestApp.withText(list(), "Li Lei")!!.parent.parent as View).findViewById<TextView>(R.id.tv_right_btn) }
+        follow().performClick()
         TestApp.await {
             layout(root)
-            !texts(list()).contains("关注")
+            follow().text.toString() != "关注"
         }
         assertEquals(1, FollowServer.get().status(TestApp.info.uid, lilei))
 
@@ -95,5 +103,15 @@ class FindTabTest {
         val flutter = shadowOf(app).nextStartedActivity
         assertEquals(FlutterActivity::class.java.name, flutter.component!!.className)
         assertEquals("AssistantMsgPage", flutter.getStringExtra("route"))
+
+        // a pull up at the end of the list: the teachers' next page holds none already listed
+        val rows = list().adapter!!.itemCount
+        list().scrollToPosition(rows - 1)
+        layout(root)
+        val refresh = list().parent as SmartRefreshLayout
+        TestApp.drag(refresh, -300f)
+        assertEquals(RefreshState.Loading, refresh.state)
+        TestApp.await { refresh.state == RefreshState.None }
+        assertEquals(rows, list().adapter!!.itemCount)
     }
 }

@@ -2,7 +2,6 @@ package com.yy.yinfu.home
 
 import android.content.pm.PackageManager
 import android.support.v7.widget.RecyclerView
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -129,22 +128,14 @@ class MainActivityTest {
             list.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<TextView>(R.id.tv_title)?.text?.toString()
         }
         title(0)
-        drag(refresh, 600f)
+        TestApp.drag(refresh, 300f)
         TestApp.await { list.adapter!!.itemCount == 10 && title(0) == "R9" }
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(300))
         assertEquals(RefreshState.None, refresh.state)
         list.scrollToPosition(9)
         title(9)
-        drag(refresh, -600f)
+        TestApp.drag(refresh, -300f)
         TestApp.await { list.adapter!!.itemCount == 11 && title(10) == "Quiet" }
-    }
-
-    /** A finger's drag down (dy > 0) or up across view, from its middle. */
-    private fun drag(view: View, dy: Float) {
-        val y = view.height / 2f
-        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to y + dy / 2, MotionEvent.ACTION_UP to y + dy / 2)) {
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.width / 2f, at, 0))
-        }
     }
 
     /** A room the user is in with no room screen open (minimised) shows its panel on the main screen, with the room's cover; a tap opens the room again, its close leaves it. */

@@ -61,7 +61,8 @@ class FindFragmentViewModel(app: Application) : FragmentViewModel(app) {
                     items.clear()
                     addSections(it)
                     pages = 1
-                    offset = 0
+                    // the teacher pages go on after the teachers this answer recommended
+                    offset = it.recomteachers?.size ?: 0
                     isEnd = 0
                     state.value = successState()
                 } else {
