@@ -2,8 +2,11 @@ package com.yy.yinfu.room
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
 import android.support.v4.app.FragmentManager
@@ -11,6 +14,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import com.yy.platform.baseservice.ServiceChannelTest
@@ -27,6 +31,7 @@ import com.yy.yinfu.room.stub.RoomServer
 import com.yy.yinfu.room.biz.MultiMicTemplate
 import com.yy.yinfu.room.biz.SingleMicTemplate
 import com.yy.yinfu.room.biz.creator.RoomCreatorActivity
+import com.yy.yinfu.room.biz.creator.dialog.CoverSelectDialog
 import com.yy.yinfu.room.biz.creator.dialog.LabelSelectDialog
 import com.yy.yinfu.room.biz.roommanager.RoomManagerActivity
 import com.yy.yinfu.room.bottombuttonbar.MoreButton
@@ -56,7 +61,11 @@ import org.robolectric.android.controller.ActivityController
 import org.json.JSONObject
 import tv.athena.core.axis.Axis
 import tv.athena.platform.components.AeFragmentActivity
+import tv.athena.util.StorageDirs
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /** The room's jobs from the app's start: a user logged in on the login screen, rooms on the room server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -186,6 +195,19 @@ class RoomJobsTest {
         dialog(home, SweetConfirmAlert::class.java).view!!.withText("创建歌房")!!.performClick()
 
         val creator = started(RoomCreatorActivity::class.java)
+        // a cover from the gallery, cropped (the crop written where the creator asked), shows
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val cover = creator.findViewById<ViewGroup>(R.id.view_cover_area).getChildAt(0) as ImageView
+        cover.performClick()
+        dialog(creator, CoverSelectDialog::class.java).view!!.findViewById<View>(R.id.tv_select_album).performClick()
+        val pick = shadowOf(creator).nextStartedActivityForResult
+        shadowOf(creator).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
+        val crop = shadowOf(creator).nextStartedActivityForResult
+        val output = crop.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", File(StorageDirs.getCacheDir(creator), "picker/${output.lastPathSegment}"))
+        shadowOf(creator).receiveResult(crop.intent, Activity.RESULT_OK, Intent())
+        TestApp.await { cover.drawable != null }
+
         creator.findViewById<EditText>(R.id.edit_room_name).setText("我的歌房")
         // a label from the room server's table
         creator.window.decorView.withText("歌房标签")!!.performClick()

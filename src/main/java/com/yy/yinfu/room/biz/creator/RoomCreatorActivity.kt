@@ -7,6 +7,7 @@ import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import com.yy.yinfu.arch.imageloader.PicLoader
 import com.yy.yinfu.arch.viewmodel.BaseVMActivity
 import com.yy.yinfu.common.api.share.ShareApp
 import com.yy.yinfu.room.R
@@ -22,11 +23,13 @@ import com.yy.yinfu.utils.ToastUtils
  */
 class RoomCreatorActivity : BaseVMActivity<RoomCreatorViewModel>() {
 
+    private lateinit var binding: RoomCreatorBinding
+
     override fun obtainViewModel(): RoomCreatorViewModel = getDefaultViewModel(RoomCreatorViewModel::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: RoomCreatorBinding = DataBindingUtil.setContentView(this, R.layout.activity_room_creator)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_room_creator)
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
         binding.setFragmentManager(supportFragmentManager)
@@ -68,6 +71,8 @@ class RoomCreatorActivity : BaseVMActivity<RoomCreatorViewModel>() {
         when (requestCode) {
             ImagePicker.REQUEST_CAMERA -> viewModel.imagePath?.let { viewModel.onSelectCrop(this, it) }
             ImagePicker.REQUEST_GALLERY -> data?.data?.let { viewModel.onSelectCrop(this, it) }
+            // the cropped cover, shown as the settings show theirs
+            ImagePicker.REQUEST_CROP -> viewModel.imageCropPath?.let { PicLoader.with(this).url(it).cornerRadius(5F).into(binding.imgRoomCover) }
         }
     }
 }
