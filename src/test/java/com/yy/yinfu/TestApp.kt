@@ -1,6 +1,7 @@
 package com.yy.yinfu
 
 import android.os.Looper
+import android.support.v4.content.FileProvider
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -63,7 +64,8 @@ object TestApp {
      * made this test's first click a fast one, which it drops), and the verification state of a login that no
      * logout ended (a third-party login's answered VerifyServiceTest's wait for its own) and the time of the
      * last Flutter page opened (a page opened within a second of another is not opened: FlowerTest's person page
-     * kept FindTabTest's assistant page shut).
+     * kept FindTabTest's assistant page shut), and the file provider's folders, which it keeps from the first
+     * test that shared a file (the room creator's cover left BridgeMethodsTest's image picker no folder of its own).
      */
     fun restart() {
         ServiceChannelTest.endChannel()
@@ -77,6 +79,7 @@ object TestApp {
         }
         ReflectionHelpers.setField(AuthModelImpl, "hasLoadCache", false)
         ReflectionHelpers.setField(AuthModelImpl, "loginState", AuthState.NOTLOGIN)
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         Axis.getService(ITransmitService::class.java)!!.initialize(true, RuntimeEnvironment.getApplication())
         Axis.getService(ILoginService::class.java)!!.authInit(true)
         idle()
