@@ -1,6 +1,8 @@
 package com.yy.yinfu
 
 import android.os.Looper
+import android.support.v4.content.FileProvider
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -64,7 +66,8 @@ object TestApp {
      * made this test's first click a fast one, which it drops), and the verification state of a login that no
      * logout ended (a third-party login's answered VerifyServiceTest's wait for its own) and the time of the
      * last Flutter page opened (a page opened within a second of another is not opened: FlowerTest's person page
-     * kept FindTabTest's assistant page shut).
+     * kept FindTabTest's assistant page shut), and the file provider's folders, which it keeps from the first
+     * test that shared a file (the room creator's cover left BridgeMethodsTest's image picker no folder of its own).
      */
     fun restart() {
         ServiceChannelTest.endChannel()
@@ -78,6 +81,7 @@ object TestApp {
         }
         ReflectionHelpers.setField(AuthModelImpl, "hasLoadCache", false)
         ReflectionHelpers.setField(AuthModelImpl, "loginState", AuthState.NOTLOGIN)
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         Axis.getService(ITransmitService::class.java)!!.initialize(true, RuntimeEnvironment.getApplication())
         Axis.getService(ILoginService::class.java)!!.authInit(true)
         idle()
@@ -125,6 +129,14 @@ object TestApp {
         root is TextView && root.text.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { withText(root.getChildAt(it), text) }.firstOrNull()
         else -> null
+    }
+
+    /** A finger's drag across view from its middle, by dy (down when positive). */
+    fun drag(view: View, dy: Float) {
+        val y = view.height / 2f
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to y + dy, MotionEvent.ACTION_UP to y + dy)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.width / 2f, at, 0))
+        }
     }
 
     /** Runs the main looper until done holds, for at most 5 s, and asserts it. */
