@@ -50,7 +50,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // The HTTP API server stand-in (stubs/), with the app's base URL pointed at it
+        // The HTTP API server stand-in (stubs/), with the app's base URL pointed at it; the push server's
+        // stand-in is up already, started before the Application (PushServerStart)
         ApiServer.start();
         Application app = RuntimeEnvironment.getApplication();
         say("application " + app.getClass().getName() + " created");
