@@ -5,8 +5,11 @@ import android.content.Context
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import com.yy.platform.baseservice.ServiceChannelTest
+import com.yy.pushsvc.simplify.TokenStore
+import com.yy.pushsvc.stub.PushServer
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.crossplatform.web.GenerallyWebActivity
+import com.yy.yinfu.login.api.ILoginService
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,8 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tv.athena.core.axis.Axis
 
-/** A message that the push SDK hands the app: shown as a notification, whose click opens its skiplink. */
+/**
+ * A login binds its uid at the push server (the stand-in), a logout unbinds it; a message that the push SDK
+ * hands the app shows as a notification, whose click opens its skiplink.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -42,6 +49,20 @@ class PushNotificationTest {
                 .put("custom", custom.toString()))
         PushAgent.getInstance(app).messageHandler.handleMessage(app, UMessage(message))
         TestApp.idle()
+    }
+
+    /** A login binds its uid at the push server and its logout unbinds it; so do the next user's, right after. */
+    @Test
+    fun loginBindsItsUidAndLogoutUnbindsItForOneUserAfterAnother() {
+        val push = PushServer.start()
+        // The device's registration, which the push SDK makes at the app's start (a user takes longer to log in)
+        TestApp.await { TokenStore.getInstance().tokenID.isNotEmpty() }
+        for (phone in listOf("13800000402", "13800000403")) {
+            val uid = TestApp.login(phone)
+            TestApp.await { push.accounts() == listOf("$uid") }
+            Axis.getService(ILoginService::class.java)!!.logout()
+            TestApp.await { push.accounts().isEmpty() }
+        }
     }
 
     @Test
