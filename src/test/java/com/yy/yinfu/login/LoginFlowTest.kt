@@ -11,6 +11,9 @@ import com.yy.yinfu.home.home.activity.MainActivity
 import com.yy.yinfu.http.stub.ApiServer
 import com.yy.yinfu.login.activity.LoginActivity
 import com.yy.yinfu.login.api.ILoginService
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import tv.athena.core.axis.Axis
+import java.util.concurrent.TimeUnit
 
 /** The app's phone login against the sign-in and HTTP API stand-ins, from the login screen to the kick-out. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +57,8 @@ class LoginFlowTest {
 
     /**
      * A new phone's login asks its nickname (the server refuses an empty one, and the screen says so), then lands
-     * on main, whose mine tab shows the profile made; the same phone's next login goes straight to main.
+     * on main, whose mine tab shows the profile made, though its fetch is answered a second late; the same phone's
+     * next login goes straight to main.
      */
     @Test
     fun smsCodeLogsInANewUserWhoNamesItselfThenItsNextLoginGoesStraightOn() {
@@ -69,10 +75,16 @@ class LoginFlowTest {
         assertEquals(screen.getString(R.string.login_nick_failed, "empty nickname"), error.text.toString())
         assertFalse(screen.isFinishing)
 
+        val web = ReflectionHelpers.getField<MockWebServer>(ApiServer.get(), "server")
+        val answers = web.dispatcher
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = answers.dispatch(request).apply {
+                if (request.path!!.contains("getMyProfile")) setBodyDelay(1, TimeUnit.SECONDS)
+            }
+        }
         TestApp.name(screen, "Li Lei 李")
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        TestApp.await { info.userBaseInfo.name == "Li Lei 李" }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         main.findViewById<View>(R.id.main_tab_mine).performClick()
         TestApp.idle()

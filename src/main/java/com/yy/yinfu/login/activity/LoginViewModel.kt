@@ -8,16 +8,19 @@ import com.yy.yinfu.arch.viewmodel.ActivityViewModel
 import com.yy.yinfu.R
 import com.yy.yinfu.login.LoginHttpRequest
 import com.yy.yinfu.login.api.IUserLoginInfoService
+import com.yy.yinfu.login.api.base.LoginEvent
 import com.yy.yinfu.login.api.base.LoginType
 import com.yy.yinfu.login.onekeylogin.OneKeyLoginUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import tv.athena.annotations.ScheduledBinding
 import tv.athena.auth.api.Account
 import tv.athena.auth.api.AuthApi
 import tv.athena.auth.api.AuthFailResult
 import tv.athena.auth.api.AuthModel
 import tv.athena.auth.api.IAuthListener
 import tv.athena.core.axis.Axis
+import tv.athena.core.sly.Sly
 import tv.athena.platform.components.AeFragmentActivity
 import tv.athena.thirdparty.api.ThirdPartyProduct
 
@@ -71,6 +74,7 @@ class LoginViewModel(app: Application) : ActivityViewModel(app), IAuthListener {
 
     override fun onViewModelDestroy() {
         AuthApi.setListener(null)
+        Sly.unSubscribe(this)
     }
 
     fun requestSmsCode(phone: String) {
@@ -101,7 +105,7 @@ class LoginViewModel(app: Application) : ActivityViewModel(app), IAuthListener {
         }
     }
 
-    /** Makes the new account's profile with nick, fetches it and goes on; the server's refusal shows as the error. */
+    /** Makes the new account's profile with nick, fetches it and goes on once it has landed; the server's refusal shows as the error. */
     fun createProfile(nick: String) {
         error.value = ""
         val app = getApplication<Application>()
@@ -110,14 +114,20 @@ class LoginViewModel(app: Application) : ActivityViewModel(app), IAuthListener {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
                 if (it["rescode"]?.asInt == 0) {
+                    Sly.subscribe(this)
                     Axis.getService(IUserLoginInfoService::class.java)?.updateUserBaseInfo(null)
-                    loggedIn.value = true
                 } else {
                     error.value = app.getString(R.string.login_nick_failed, it["msg"]?.asString ?: "")
                 }
             }, {
                 error.value = app.getString(R.string.login_nick_failed, it.message ?: "")
             })
+    }
+
+    /** The profile that createProfile fetched has landed: goes on. */
+    @ScheduledBinding
+    fun onUserInfoChanged(event: LoginEvent) {
+        if (event.key == LoginEvent.USERINFOCHANGED) loggedIn.value = true
     }
 
     override fun onLoginFailed(result: AuthFailResult) {
