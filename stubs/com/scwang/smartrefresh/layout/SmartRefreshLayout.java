@@ -3,7 +3,8 @@
  * around one scrolling content view. A drag down while the content is at its top refreshes, a drag
  * up while it is at its end loads more (each when enabled); the state stays Refreshing or Loading
  * until the app finishes it, after the delay it gives; after a finish with no more data, loading
- * more stays off until resetNoMoreData. The members the app calls, under the names it calls them
+ * more stays off until resetNoMoreData or a successful refresh's finish (as the library's since
+ * 1.1.0; not a failed one's). The members the app calls, under the names it calls them
  * (the one-letter ones are ProGuard names; each says which member it is).
  */
 package com.scwang.smartrefresh.layout;
@@ -152,6 +153,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public SmartRefreshLayout finishRefresh(int delayed, boolean success) {
         finish(RefreshState.Refreshing, delayed, false);
+        if (success) {
+            postDelayed(this::resetNoMoreData, delayed);
+        }
         return this;
     }
 

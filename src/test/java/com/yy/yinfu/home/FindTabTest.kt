@@ -114,4 +114,31 @@ class FindTabTest {
         TestApp.await { refresh.state == RefreshState.None }
         assertEquals(rows, list().adapter!!.itemCount)
     }
+
+    /** After the teachers' last page a pull down starts the pages over: a pull up adds the next teacher again. */
+    @Test
+    fun aRefreshAfterTheLastPageLoadsItAgain() {
+        // nine teachers: eight recommended, the ninth on the next page
+        repeat(9) { ApiServer.get().profile(TestApp.user("1380000080$it", "Teacher $it")).addProperty("teacherTitle", "声乐导师") }
+        TestApp.user("13800000809", "Me")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.main_tab_friend).performClick()
+        val root = main.findViewById<View>(android.R.id.content)
+        val list = { main.supportFragmentManager.fragments.single { it is FindFragment }.view!!.findViewById<RecyclerView>(R.id.rcList) }
+        val idle = { (list().parent as SmartRefreshLayout).state == RefreshState.None }
+        // the tab's first load, and the refresh that selecting it starts
+        TestApp.await { layout(root); texts(list()).contains("推荐导师") && idle() }
+        val rows = list().adapter!!.itemCount
+        val pull = { dy: Float ->
+            list().scrollToPosition(if (dy < 0) list().adapter!!.itemCount - 1 else 0)
+            layout(root)
+            TestApp.drag(list().parent as View, dy)
+            TestApp.await(idle)
+            list().adapter!!.itemCount
+        }
+        assertEquals(rows + 1, pull(-300f))
+        assertEquals(rows + 1, pull(-300f))
+        assertEquals(rows, pull(300f))
+        assertEquals(rows + 1, pull(-300f))
+    }
 }
