@@ -104,11 +104,13 @@ class FindTabTest {
         assertEquals(FlutterActivity::class.java.name, flutter.component!!.className)
         assertEquals("AssistantMsgPage", flutter.getStringExtra("route"))
 
-        // a pull up at the end of the list: the teachers' next page holds none already listed
+        // a pull up at the end of the list, once the refresh that selecting the tab started has ended: the
+        // teachers' next page holds none already listed
+        val refresh = list().parent as SmartRefreshLayout
+        TestApp.await { refresh.state == RefreshState.None }
         val rows = list().adapter!!.itemCount
         list().scrollToPosition(rows - 1)
         layout(root)
-        val refresh = list().parent as SmartRefreshLayout
         TestApp.drag(refresh, -300f)
         assertEquals(RefreshState.Loading, refresh.state)
         TestApp.await { refresh.state == RefreshState.None }
