@@ -149,7 +149,8 @@ class LiveCoreTest {
         idleFor(2000)
         // the voice mixed with the accompaniment (fileVolume 50)
         assertEquals(mapOf(42L to 80), second.heard())
-        TestApp.await { second.received.isNotEmpty() }
+        // the sender's thread sends each wall-clock second: one sent before the clock moved carries no progress yet
+        TestApp.await { second.received.isNotEmpty() && SyncData(second.received.last()).mediaProgress > 0 }
         val sync = SyncData(second.received.last())
         assertTrue(sync.isPlaying)
         assertEquals(3000L, sync.mediaLength)
