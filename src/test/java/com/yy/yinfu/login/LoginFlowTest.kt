@@ -58,7 +58,7 @@ class LoginFlowTest {
     /**
      * A new phone's login asks its nickname (the server refuses an empty one, and the screen says so), then lands
      * on main, whose mine tab shows the profile made, though its fetch is answered a second late; the same phone's
-     * next login goes straight to main.
+     * next login goes straight to main, whose mine tab shows the user once its fetch, again a second late, lands.
      */
     @Test
     fun smsCodeLogsInANewUserWhoNamesItselfThenItsNextLoginGoesStraightOn() {
@@ -89,13 +89,18 @@ class LoginFlowTest {
         main.findViewById<View>(R.id.main_tab_mine).performClick()
         TestApp.idle()
         assertEquals("Li Lei 李", main.findViewById<TextView>(R.id.mine_name).text.toString())
-        assertEquals("音乐号：${ApiServer.get().profile(info.uid)!!.get("yfid").asLong}",
-            main.findViewById<TextView>(R.id.mine_id).text.toString())
+        val yfid = "音乐号：${ApiServer.get().profile(info.uid)!!.get("yfid").asLong}"
+        assertEquals(yfid, main.findViewById<TextView>(R.id.mine_id).text.toString())
 
         Axis.getService(ILoginService::class.java)!!.logout()
         idle()
         assertTrue(loginOnScreen { it }.isFinishing)
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val again = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, again.component!!.className)
+        val mine = Robolectric.buildActivity(MainActivity::class.java, again).setup().get()
+        mine.findViewById<View>(R.id.main_tab_mine).performClick()
+        TestApp.await { mine.findViewById<TextView>(R.id.mine_name).text.toString() == "Li Lei 李" }
+        assertEquals(yfid, mine.findViewById<TextView>(R.id.mine_id).text.toString())
     }
 
     @Test

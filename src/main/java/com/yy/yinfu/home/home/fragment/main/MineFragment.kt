@@ -13,10 +13,13 @@ import com.yy.yinfu.home.personalworks.api.IPersonalProductsApi
 import com.yy.yinfu.http.HttpConfig
 import com.yy.yinfu.http.url.ApiUrlBuilder
 import com.yy.yinfu.login.api.IUserLoginInfoService
+import com.yy.yinfu.login.api.base.LoginEvent
 import com.yy.yinfu.utils.ToastUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import tv.athena.annotations.ScheduledBinding
 import tv.athena.core.axis.Axis
+import tv.athena.core.sly.Sly
 
 /**
  * The "mine" tab: the logged-in user's profile, and the entries to the user's works (from the
@@ -34,6 +37,12 @@ class MineFragment : BaseVMFragment<MineFragmentViewModel>() {
             ARouter.getInstance().build("/Home/SettingActivity").navigation(activity)
         }
         view.findViewById<View>(R.id.mine_works).setOnClickListener { openWorks() }
+        Sly.subscribe(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        Sly.unSubscribe(this)
     }
 
     /** The works screen at the user's latest work, or a word that there is none. */
@@ -59,6 +68,16 @@ class MineFragment : BaseVMFragment<MineFragmentViewModel>() {
 
     override fun onResume() {
         super.onResume()
+        showUser()
+    }
+
+    /** The user info changed (a login's profile landed): shows it. */
+    @ScheduledBinding
+    fun onUserInfoChanged(event: LoginEvent) {
+        if (event.key == LoginEvent.USERINFOCHANGED) showUser()
+    }
+
+    private fun showUser() {
         val user = Axis.getService(IUserLoginInfoService::class.java)?.userBaseInfo ?: return
         val root = view ?: return
         root.findViewById<TextView>(R.id.mine_name).text = user.name
