@@ -8,7 +8,8 @@
  * - internal/yfuser/getVerifyInfo.json: the caller's verification state (verify(uid)); the phone
  *   counts as bound when the caller signed in with one (SignInServer) or bound one since.
  * - config/query?bssCode=c: the config center (its URL setting yinfu.configcenter.url points here):
- *   {"result":0,"configs":{key: value as JSON text}} of bss c (configs(c)), result 1 for no such bss.
+ *   {"result":0,"configs":{key: value as JSON text}} of bss c (configs(c)), result 1 for no such bss;
+ *   the queries answered are counted (configQueries()).
  */
 package com.yy.yinfu.http.stub;
 
@@ -20,6 +21,7 @@ import com.yy.yinfu.http.url.ApiUrlBuilder;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -36,6 +38,7 @@ public final class ServicesApi {
     private final String base;
     private final Map<Long, Verify> verify = new ConcurrentHashMap<>();
     private final Map<String, Map<String, String>> configs = new ConcurrentHashMap<>();
+    private final AtomicInteger configQueries = new AtomicInteger();
 
     private ServicesApi(String base) {
         this.base = base;
@@ -76,6 +79,11 @@ public final class ServicesApi {
             c = configs.get(code);
         }
         return c;
+    }
+
+    /** The config queries answered so far, each once its answer is computed. */
+    public int configQueries() {
+        return configQueries.get();
     }
 
     private static JsonObject data(RecordedRequest request) {
@@ -149,6 +157,7 @@ public final class ServicesApi {
             }
             reply.add("configs", values);
         }
+        configQueries.incrementAndGet();
         return reply;
     }
 }

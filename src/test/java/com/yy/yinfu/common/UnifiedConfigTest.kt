@@ -41,9 +41,11 @@ class UnifiedConfigTest {
             .subscribe { seen.add(it.can) }
 
         TestApp.login("13800000101")
-        TestApp.await { seen == listOf(1) }
+        // both queries of the login (the login screen's and its own) answered, so other is only the next login's
+        TestApp.await { seen == listOf(1) && ServicesApi.get().configQueries() == 2 }
 
-        // the next login's fetch: an unchanged value is not handed on again
+        // the next login's fetch: an unchanged value is not handed on again; its answer is handled before the value
+        // changes (an older answer handled after the newer one would hand the old value on again)
         val other = ArrayList<Int>()
         configs["$key.other"] = "{\"can\":5}"
         Axis.getService(IUnifiedConfigCenterService::class.java)!!.queryBizConfig("$key.other", Switch::class.java)
