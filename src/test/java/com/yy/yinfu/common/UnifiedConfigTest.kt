@@ -51,7 +51,7 @@ class UnifiedConfigTest {
         Axis.getService(IUnifiedConfigCenterService::class.java)!!.queryBizConfig("$key.other", Switch::class.java)
             .subscribe { other.add(it.can) }
         TestApp.restart()
-        TestApp.await { other == listOf(5) }
+        TestApp.await { other == listOf(5) && ServicesApi.get().configQueries() == 3 }
         assertEquals(listOf(1), seen)
 
         configs[key] = "{\"can\":0}"
