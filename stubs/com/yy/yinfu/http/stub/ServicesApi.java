@@ -8,8 +8,7 @@
  * - internal/yfuser/getVerifyInfo.json: the caller's verification state (verify(uid)); the phone
  *   counts as bound when the caller signed in with one (SignInServer) or bound one since.
  * - config/query?bssCode=c: the config center (its URL setting yinfu.configcenter.url points here):
- *   {"result":0,"configs":{key: value as JSON text}} of bss c (configs(c)), result 1 for no such bss;
- *   the queries answered are counted (configQueries()).
+ *   {"result":0,"configs":{key: value as JSON text}} of bss c (configs(c)), result 1 for no such bss.
  */
 package com.yy.yinfu.http.stub;
 
@@ -21,7 +20,6 @@ import com.yy.yinfu.http.url.ApiUrlBuilder;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -38,7 +36,6 @@ public final class ServicesApi {
     private final String base;
     private final Map<Long, Verify> verify = new ConcurrentHashMap<>();
     private final Map<String, Map<String, String>> configs = new ConcurrentHashMap<>();
-    private final AtomicInteger configQueries = new AtomicInteger();
 
     private ServicesApi(String base) {
         this.base = base;
@@ -79,11 +76,6 @@ public final class ServicesApi {
             c = configs.get(code);
         }
         return c;
-    }
-
-    /** The config queries answered so far, each once its answer is computed. */
-    public int configQueries() {
-        return configQueries.get();
     }
 
     private static JsonObject data(RecordedRequest request) {
@@ -157,7 +149,6 @@ public final class ServicesApi {
             }
             reply.add("configs", values);
         }
-        configQueries.incrementAndGet();
         return reply;
     }
 }

@@ -40,18 +40,22 @@ class UnifiedConfigTest {
         Axis.getService(IUnifiedConfigCenterService::class.java)!!.queryBizConfig(key, Switch::class.java)
             .subscribe { seen.add(it.can) }
 
-        TestApp.login("13800000101")
-        // both queries of the login (the login screen's and its own) answered, so other is only the next login's
-        TestApp.await { seen == listOf(1) && ServicesApi.get().configQueries() == 2 }
-
-        // the next login's fetch: an unchanged value is not handed on again; its answer is handled before the value
-        // changes (an older answer handled after the newer one would hand the old value on again)
+        // each login's own query carries a value that none before it did, and is handled before the next step: an
+        // older answer handled after a newer one would hand the old value on again
         val other = ArrayList<Int>()
-        configs["$key.other"] = "{\"can\":5}"
         Axis.getService(IUnifiedConfigCenterService::class.java)!!.queryBizConfig("$key.other", Switch::class.java)
             .subscribe { other.add(it.can) }
+        TestApp.loginOnScreen("13800000101") { code ->
+            TestApp.await { seen == listOf(1) }
+            configs["$key.other"] = "{\"can\":5}"
+            code
+        }
+        TestApp.await { other == listOf(5) }
+
+        // the next login's fetch: an unchanged value is not handed on again
+        configs["$key.other"] = "{\"can\":6}"
         TestApp.restart()
-        TestApp.await { other == listOf(5) && ServicesApi.get().configQueries() == 3 }
+        TestApp.await { other == listOf(5, 6) }
         assertEquals(listOf(1), seen)
 
         configs[key] = "{\"can\":0}"
