@@ -128,9 +128,8 @@ public final class HttpUtils {
         request.addHeader("Charset", "UTF-8");
         request.body = content;
         request.addHeader("Content-Length", String.valueOf(content.length));
-        // With readResponse false, a successful reply's body is never read, so the response body
-        // stays null.
-        request.readResponse = false;
+        // With readResponse true, a successful reply's body is read into the response body.
+        request.readResponse = true;
 
         return 0;
       }
@@ -212,16 +211,16 @@ public final class HttpUtils {
 
         if (requestBody != null) conn.getOutputStream().write(requestBody);
 
-        inputStream = conn.getInputStream();
+        if (conn.getResponseCode() < 400) inputStream = conn.getInputStream();
 
-        if (request.readResponse) {
+        if (request.readResponse && inputStream != null) {
           byte[] bytes = readStream(inputStream);
           if (request.returnBytes) response.bytes = bytes;
           else if (bytes != null) response.body = new String(bytes, "UTF-8");
 
         } else if (conn.getResponseCode() != 200 && request.readErrorBody) {
           errorStream = conn.getErrorStream();
-          byte[] bytes = readStream(errorStream);
+          byte[] bytes = errorStream != null ? readStream(errorStream) : null;
           if (request.returnBytes) response.bytes = bytes;
           else if (bytes != null) response.body = new String(bytes, "UTF-8");
         }
@@ -301,7 +300,7 @@ public final class HttpUtils {
 
       HttpRequest post = new HttpRequest(url);
 
-      prepareRequest(post, context, body);
+      if (prepareRequest(post, context, body) != 0) return new ApiResult(-1);
 
       while (maxRetryTimes > 0) {
         maxRetryTimes--;
@@ -332,7 +331,7 @@ public final class HttpUtils {
           // Statuses of 500 and above, other than 503, give -1. Everything else not listed,
           // including 3001, 3003 and 3006, gives -2.
           default:
-            if (statusCode >= 500)
+            if (statusCode >= 500 && statusCode < 2998)
               return new ApiResult(-1);
             return new ApiResult(-2);
         }
