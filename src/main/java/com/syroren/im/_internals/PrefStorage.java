@@ -110,11 +110,12 @@ public final class PrefStorage implements ServiceProvider.Service {
             return;
         }
 
-        // The null check below only logs; getId() still runs afterwards.
+        // The null check below logs and stops the opening before getId() runs.
         me = HMR.getMe();
 
         if (me == null) {
             Log.e(TAG, Trace.once().method("openService").info("无效的Me对象:" + HMR.getMe() + ", " + serviceSnapshot(), null));
+            return;
         }
 
         HMRContext.Region hr = HMRContext.region;
@@ -141,9 +142,8 @@ public final class PrefStorage implements ServiceProvider.Service {
 
         Log.i(TAG, Trace.once().method("close"));
 
-        // Close is skipped when the current user has already changed, leaving me and preferences
-        // set, so a later open is ignored.
-        if (!isValidContext()) {
+        // Close is skipped only when nothing is open; it also runs after the current user changed.
+        if (me == null && preferences == null) {
             Log.w(TAG, Trace.once().method("close").msg("Nonsense closing: ", serviceSnapshot()));
             return;
         }
