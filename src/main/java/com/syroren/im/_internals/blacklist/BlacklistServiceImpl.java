@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Keeps the local copy of the current user's blacklist and fans changes out to listeners on the
@@ -34,7 +35,7 @@ import java.util.Set;
 final public class BlacklistServiceImpl implements ServiceProvider.Service, BlacklistService, MQService.MsgParser {
     private final static String TAG = "BlacklistService";
     private final Set<User> blockedUsers = new HashSet<>();
-    private final Set<BlacklistListener> observers = new HashSet<>();
+    private final Set<BlacklistListener> observers = new CopyOnWriteArraySet<>();
 
     @Override
     public void addListener(@af BlacklistListener listener) {
