@@ -438,9 +438,7 @@ public class MessageParser {
             m.setTimestamp(timestamp);
             m.setState(new Archived());
         }
-        // This returns null even when a Message was built, so kModifyAppSessionChat always yields
-        // null from parseContent.
-        return null;
+        return m;
     }
 
     private static Message parseMultiCastMessage(ByteString content, long timestamp) throws InvalidProtocolBufferException {
