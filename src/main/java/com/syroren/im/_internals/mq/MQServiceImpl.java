@@ -250,14 +250,15 @@ public final class MQServiceImpl implements ServiceProvider.Service, MQService, 
         HMRContext.work.asyncAfter(60 * 1000, new Runnable() {
             @Override
             public void run() {
-                // A pulse that finds the channel disconnected ends the chain for good.
-                // Reconnecting does not reschedule it, only a new open does.
-                if (!Objects.equals(token, runningToken) ||    // 当服务结束或者(重新)启动后，退出脉冲死循环
-                        !isConnected)
+                // A pulse that finds the channel disconnected skips the sources but keeps the
+                // chain going, so pulsing resumes after a reconnect.
+                if (!Objects.equals(token, runningToken))    // 当服务结束或者(重新)启动后，退出脉冲死循环
                     return;
 
-                for (Source s : sources) {
-                    s.onTimerPulse(MQServiceImpl.this);
+                if (isConnected) {
+                    for (Source s : sources) {
+                        s.onTimerPulse(MQServiceImpl.this);
+                    }
                 }
 
                 HMRContext.work.asyncAfter(60 * 1000, this);
