@@ -227,7 +227,8 @@ public final class Source implements MQService.Source {
             Log.i(sourceName(), Trace.once().method("stop"));
             // Removal runs asynchronously on the work queue. A push that arrives in between can
             // still reach the handler.
-            HMRContext.work.async(() -> HMR.getService(Channel.class).removeNotificationHandler(changeHandler));
+            Channel.NotificationHandler handler = changeHandler;
+            HMRContext.work.async(() -> HMR.getService(Channel.class).removeNotificationHandler(handler));
         }
 
         @Override
