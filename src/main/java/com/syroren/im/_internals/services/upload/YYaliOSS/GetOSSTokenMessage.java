@@ -43,9 +43,9 @@ public final class GetOSSTokenMessage extends IMRPC<GetOssTokenRequest, GetOssTo
     public String describeHummerResponse(@af GetOssTokenResponse GetOssTokenResponse) {
         return new StringChain()
                 .acceptNullElements()
-                .add("ak", GetOssTokenResponse.getAk())
-                .add("sk", GetOssTokenResponse.getSk())
-                .add("token", GetOssTokenResponse.getToken())
+                .add("ak", GetOssTokenResponse.getAk() == null ? null : "***")
+                .add("sk", GetOssTokenResponse.getSk() == null ? null : "***")
+                .add("token", GetOssTokenResponse.getToken() == null ? null : "***")
                 .add("expiration", GetOssTokenResponse.getExpiration())
                 .toString();
     }
