@@ -13,8 +13,8 @@ public class FileProcessor implements PictureTask.Processor {
     }
 
     /**
-     * Returns null for missing data. A missing outFile throws. Write errors are only printed, and
-     * the file is still returned.
+     * Returns null for missing data. A missing outFile throws. Write errors are printed, and
+     * null is returned.
      */
     public File save(PictureData data){
         if(data == null || data.getData() == null){
@@ -33,6 +33,7 @@ public class FileProcessor implements PictureTask.Processor {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return outFile;
