@@ -18,6 +18,11 @@ public class ExecutorRecordManager implements RecordManager {
     private RecordManager manager;
     private ExecutorService executor;
 
+    public ExecutorRecordManager(RecordManager manager, ExecutorService executor) {
+        this.manager = manager;
+        this.executor = executor;
+    }
+
     @Override
     public boolean isRecording() {
         // Not wrapped; it runs on the calling thread.
