@@ -10,6 +10,7 @@ import com.webank.mbank.wecamera.recording.config.RecordConfig;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 
 /**
@@ -32,7 +33,7 @@ public class RecordControllerImpl implements RecordController {
      * stopTask or cancelTask.
      */
     CountDownLatch finishLatch;
-    private ExecutorService executor;
+    private ExecutorService executor = Executors.newCachedThreadPool();
     private HandlerThread autoStopThread;
     private Handler autoStopHandler;
 
