@@ -53,7 +53,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class YYCertifyClient {
-    private static final String HOST_CERTIFY_TEST = "203.0.113.10";
+    private static final String HOST_CERTIFY_TEST = "https://203.0.113.10/";
     private static final String HOST_CERTIFY = "https://certify.example/";
 
     private static final String URL_CERTIFY = "aq/realname/index.do";
@@ -177,7 +177,7 @@ public class YYCertifyClient {
     }
 
     /**
-     * This overwrites any host from the config; the test host has no scheme or trailing slash, so
+     * This overwrites any host from the config; the test host has a scheme and trailing slash, so
      * path constants are joined directly onto it.
      */
     public void setTestEnv(boolean isTest) {
