@@ -145,7 +145,8 @@ public class ImageUtils
         Rect rectDst = new Rect(borderWidth, borderWidth, targetBitmap.getWidth() - borderWidth, targetBitmap.getHeight() - borderWidth);
         
         Paint paint = new Paint();
-        paint.setColor(borderWidth);
+        paint.setColor(boderColor);
+        canvas.drawRect(0, 0, targetBitmap.getWidth(), targetBitmap.getHeight(), paint);
         canvas.drawBitmap(bitmap, rectSrc, rectDst, null);
         
         return targetBitmap;
@@ -700,7 +701,8 @@ public class ImageUtils
                     degrees = 270;
                     break;
                 case ExifInterface.ORIENTATION_TRANSPOSE:
-                    degrees = 45;
+                    matrix.setRotate(90);
+                    matrix.postScale(-1, 1);
                     break;
             }
             matrix.postRotate(degrees);
