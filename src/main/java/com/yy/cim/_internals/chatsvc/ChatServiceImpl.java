@@ -153,6 +153,8 @@ public class ChatServiceImpl implements MQService.MQSubscriber, ChatService {
         DispatchQueue.work.async(new Runnable() {
             @Override
             public void run() {
+                if (conflateLocalSent(chatMsg)) { return; }
+
                 // Before-callbacks run first and both run inside one work task, so listeners see
                 // the pair in order for each message.
                 notifyBeforeReceiveMessage(chatMsg);
@@ -309,8 +311,8 @@ public class ChatServiceImpl implements MQService.MQSubscriber, ChatService {
             public void onPrepareFailed(@Nullable CIM.Error error) {
                 Log.e(TAG, flow.trace().method("onPrepareFailed").info("error", error));
 
-                // A prepare failure leaves the message in Preparing; only send failures move it to
-                // Failed.
+                // A prepare failure moves the message to Failed, so it can be resent.
+                setMessageState(new ChatMessageStates.Failed(error));
                 finish(error);
             }
 
