@@ -469,8 +469,10 @@ public class MQService implements CIM.Service, Me.Listener {
 
                 // check
                 synchronized (this) {
-                    if (!mIsChannelConnected)
+                    if (!mIsChannelConnected) {
+                        DispatchQueue.work.asyncAfter(300 * 1000, this);
                         return;
+                    }
                     if (!mIsRunning)
                         return;
                     pullGroupNotificationsIfNeeded();
