@@ -63,6 +63,8 @@ public class ChatRoomServiceImpl implements ChatRoomService, BroadCastService.Br
      * leave RPC completes.
      */
     private final Set<ChatRoom> chatRooms = new HashSet<ChatRoom>();
+    /** Passwords of the rooms joined by answering a challenge, sent again when they are rejoined. */
+    private final Map<ChatRoom, String> chatRoomPasswords = new HashMap<ChatRoom, String>();
     private Channel.StateChangedListener channelStateListener;
     /**
      * Guards openService so that the broadcast subscription, the state listener and the message
@@ -84,8 +86,10 @@ public class ChatRoomServiceImpl implements ChatRoomService, BroadCastService.Br
             for (ChatRoom chatRoom : chatRooms) {
                 Log.i(TAG, String.format("rejoin chatRoom after channel connected, roomId:%d",
                         chatRoom.getId()));
-                ServiceProvider.get(Channel.class).run(new RPCJoinChatRoomReq((int) chatRoom.getId
-                        (), new HashMap<String, String>(), null));
+                String password = chatRoomPasswords.get(chatRoom);
+                ServiceProvider.get(Channel.class).run(password == null ? new RPCJoinChatRoomReq((int) chatRoom.getId
+                        (), new HashMap<String, String>(), null) : new RPCJoinChatRoomReq((int) chatRoom.getId(),
+                        password, new HashMap<String, String>(), null));
             }
         }
     }
@@ -96,6 +100,7 @@ public class ChatRoomServiceImpl implements ChatRoomService, BroadCastService.Br
 
     public void removeChatRoom(ChatRoom chatRoom) {
         this.chatRooms.remove(chatRoom);
+        this.chatRoomPasswords.remove(chatRoom);
     }
 
     @Override
@@ -360,8 +365,21 @@ public class ChatRoomServiceImpl implements ChatRoomService, BroadCastService.Br
                 if (challenge instanceof ChallengeImpl.PasswordImpl) {
                     ChallengeImpl.PasswordImpl passwordImpl = (ChallengeImpl.PasswordImpl)
                             challenge;
+                    final ChatRoom chatRoom = new ChatRoom(passwordImpl.getRoomId());
                     ServiceProvider.get(Channel.class).run(new RPCJoinChatRoomReq((int)
-                            passwordImpl.getRoomId(), passwordImpl.getPassword(), new HashMap<String, String>(), completion));
+                            passwordImpl.getRoomId(), passwordImpl.getPassword(), new HashMap<String, String>(), new CIM.Completion() {
+                        @Override
+                        public void onSuccess() {
+                            chatRoomPasswords.put(chatRoom, passwordImpl.getPassword());
+                            ChatRoomServiceImpl.this.addChatRoom(chatRoom);
+                            completion.onSuccess();
+                        }
+
+                        @Override
+                        public void onFailed(CIM.Error error) {
+                            completion.onFailed(error);
+                        }
+                    }));
                 }
             }
         });
