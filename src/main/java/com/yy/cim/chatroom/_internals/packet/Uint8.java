@@ -8,9 +8,9 @@ public class Uint8 extends Number implements Comparable<Uint8> {
 	private long v;
 
 	public Uint8(int v) {
-		// Keeps the low 32 bits of the int unsigned, so a byte passed in from popUint8 keeps its
-		// sign extension; for example, a byte of -1 becomes 4294967295.
-		this.v = 0xFFFFFFFFL & v;
+		// Keeps the low 8 bits of the int unsigned, so a byte passed in from popUint8 drops its
+		// sign extension; for example, a byte of -1 becomes 255.
+		this.v = 0xFFL & v;
 	}
 
 	public Uint8(String v) {
