@@ -72,9 +72,9 @@ public final class Me implements User {
      */
     public void setTags(@NonNull Set<String> tags) {
         mTags = tags;
-        // Iterates the listener set directly, so a listener that adds or removes listeners during
-        // the callback changes the set while it is being walked.
-        for (Listener listener : mListeners) {
+        // Iterates a copy of the listener set, so a listener may add or remove listeners during
+        // the callback without changing the set being walked.
+        for (Listener listener : new HashSet<>(mListeners)) {
             listener.onTagsChanged(tags);
         }
     }
