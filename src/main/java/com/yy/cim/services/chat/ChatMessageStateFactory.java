@@ -16,9 +16,9 @@ public class ChatMessageStateFactory {
 
     public static ChatMessageStates.State fromString(String string) {
         final ChatMessageStates.State state;
-        // Parts are split on "_", so a Failed description containing "_" is cut off at its first
-        // underscore after a round trip.
-        String[] strings = string.split("_");
+        // Parts are split on "_" into at most three, so a Failed description keeps any "_" it
+        // contains after a round trip.
+        String[] strings = string.split("_", 3);
         String type = strings[0];
         switch (type) {
             case Init: {
