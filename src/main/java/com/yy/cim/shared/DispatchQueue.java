@@ -39,10 +39,10 @@ public final class DispatchQueue {
     }
 
     public void sync(final Runnable runnable) {
-        // Only the main thread runs the task inline; any other caller, including the worker thread
-        // itself, posts it and blocks.
-        boolean isMainLoop = Looper.myLooper() == Looper.getMainLooper();
-        if (isMainLoop) {
+        // Only this queue's own looper thread runs the task inline; any other caller posts it and
+        // blocks.
+        boolean isOwnLoop = Looper.myLooper() == handler.getLooper();
+        if (isOwnLoop) {
             runnable.run();
         } else {
             final Semaphore semaphore = new Semaphore(0);
