@@ -105,8 +105,11 @@ public class ServiceProvider {
         ArrayList<Service> services = new ArrayList<>();
 
         for (Class clazz : sortedClasses) {
-            // A node with no registered service adds null to the list.
-            services.add(ServiceProvider.services.get(clazz));
+            // A node with no registered service is skipped.
+            Service service = ServiceProvider.services.get(clazz);
+            if (service != null) {
+                services.add(service);
+            }
         }
 
         return services;
