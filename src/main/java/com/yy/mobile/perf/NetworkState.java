@@ -43,12 +43,13 @@ class NetworkState {
             if (lastTask != null) {
                 lastTask.cancel(true);
             }
+            currNetworkType = null;
             lastTask = new AsyncTask<Void, Void, String>() {
 
                 @Override
                 protected String doInBackground(Void... params) {
-                    // The cache is not cleared first, so once a type has been cached this returns
-                    // that same value instead of querying the system again.
+                    // The cache is cleared in onReceive before this runs, so this queries the
+                    // system again.
                     return getCurrNetworkType(PerfSDK.instance().getApplication());
                 }
 
