@@ -83,9 +83,9 @@ class CPUController extends AbstractPerfController {
 										// Busy-time delta as a percentage of the total delta.
 										// Example: start 1000 total with 800 idle, end 1200 total
 										// with 900 idle gives (300-200)*100/200 = 50.
-										lVal = (lInfo.totalJiffies - lInfo.totalIdle - (mStartCpuInfo.totalJiffies - mStartCpuInfo.totalIdle))
+										lVal = (int) ((lInfo.totalJiffies - lInfo.totalIdle - (mStartCpuInfo.totalJiffies - mStartCpuInfo.totalIdle))
 												* 100
-												/ (lInfo.totalJiffies - mStartCpuInfo.totalJiffies);
+												/ (lInfo.totalJiffies - mStartCpuInfo.totalJiffies));
 									}
 									// The result stays null if either reading failed, and the
 									// listener gets null.
@@ -119,8 +119,8 @@ class CPUController extends AbstractPerfController {
 					if (lCurCpuInfo.totalJiffies > 0) {
 						// Percentage of busy time since boot, not a recent interval. Example: 1000
 						// total with 250 idle gives 75.
-						lVal = (lCurCpuInfo.totalJiffies - lCurCpuInfo.totalIdle)
-								* 100 / lCurCpuInfo.totalJiffies;
+						lVal = (int) ((lCurCpuInfo.totalJiffies - lCurCpuInfo.totalIdle)
+								* 100 / lCurCpuInfo.totalJiffies);
 					}
 					HashMap<String, String> lResult = new HashMap<String, String>(
 							5);
@@ -192,12 +192,12 @@ class CPUController extends AbstractPerfController {
 		}
 
 		/**
-		 * The fields are ints and can overflow on devices with long uptime.
+		 * The jiffy totals are longs so they hold the counters on devices with long uptime.
 		 */
 		private static class CPUInfo {
 			int cpuNum;
-			int totalJiffies;
-			int totalIdle;
+			long totalJiffies;
+			long totalIdle;
 		}
 	}
 }
