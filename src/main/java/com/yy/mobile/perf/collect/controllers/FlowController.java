@@ -140,6 +140,9 @@ class FlowController extends AbstractPerfController {
             FlowInfo flowInfo = new FlowInfo();
             File dir = new File("/proc/uid_stat/");
             String[] children = dir.list();
+            if (children == null) {
+                return flowInfo;
+            }
 
             StringBuffer allChilds = new StringBuffer();
             // The joined name list is built but never read.
@@ -188,11 +191,10 @@ class FlowController extends AbstractPerfController {
                     }
                 }
                 try {
-                    // The file values are divided by 1024, while TrafficStats values are not, so a
-                    // delta across the two sources mixes units. Example: 4096 in tcp_rcv gives
-                    // rxBytes 4.
-                    flowInfo.rxBytes = Long.valueOf(textReceived) / 1024;
-                    flowInfo.txBytes = Long.valueOf(textSend) / 1024;
+                    // The file values are in bytes, the same unit as TrafficStats. Example: 4096 in
+                    // tcp_rcv gives rxBytes 4096.
+                    flowInfo.rxBytes = Long.valueOf(textReceived);
+                    flowInfo.txBytes = Long.valueOf(textSend);
                 } catch (Throwable e) {
                     Log.d(TAG, e, "data error textReceived:" + textReceived);
                 }
