@@ -112,9 +112,9 @@ public class FifoPriorityThreadPoolExecutor extends ThreadPoolExecutor {
         }
 
         public int compareTo(Prioritized another) {
-            // Reversed subtraction: the queue takes the smallest element first, so a larger
-            // priority value comes out ahead of a smaller one.
-            int result = another.getPriority() - priority;
+            // The queue takes the smallest element first, so a smaller priority value comes out
+            // ahead of a larger one.
+            int result = priority - another.getPriority();
             if (result == 0 && another instanceof LoadTask) {
                 // Earlier order comes first; the counter wrapping past Integer.MAX_VALUE would
                 // flip this comparison.
