@@ -3,6 +3,7 @@ package com.yy.mobile.perf.qos;
 import com.yy.mobile.perf.PerfSDK;
 import com.yy.mobile.perf.executor.PerfTaskExecutor;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,7 +13,7 @@ import java.util.Map;
 public class YypQosStatis {
 
     //未在期限内end的请求队列name，id
-    private Map<String, Integer> reqMap = new HashMap<>();
+    private Map<String, Integer> reqMap = Collections.synchronizedMap(new HashMap<String, Integer>());
 
     /**
      * Milliseconds; a start with no end within 60 s is dropped from the map.
