@@ -50,6 +50,8 @@ public class PushReporter {
     public synchronized void init(Context context) {
         initMetricsWorker(context);
         initHiidoSdk(context);
+        if (saveJiGuangWakeReporWakeType != 0)
+            reportJiGuangWakeSucEvtToHiido(saveJiGuangWakeReportUid, saveJiGuangWakeReporWakeType);
     }
 
 
