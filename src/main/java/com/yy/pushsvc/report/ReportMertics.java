@@ -44,6 +44,7 @@ public class ReportMertics {
             String sdkVer = "3.4.39";
             worker = new MetricsWorker(context, mode, metricsSend, this.defaultMetricsExpire, yyappKey, version, sdkVer, upload);
         } catch (Throwable e) {
+            PushLog.inst().log("ReportMertics.createMetricsWorker exception: " + e);
         }
 
         return worker;
@@ -64,17 +65,17 @@ public class ReportMertics {
      */
     public synchronized void reportReturnCode(int scode, String uri, long requestInSec, String code) {
         PushLog.inst().log("ReportsMetrics::reportReturnCode, scode = " + scode + ", uri = " + uri + ", code = " + code);
-        if (scode != 0)
+        if (scode != 0 && worker != null)
             worker.reportReturnCode(scode, uri, requestInSec, code);
     }
 
     public void reportCount(int scode, String uri, String code, long cnt) {
-        if (scode != 0)
+        if (scode != 0 && worker != null)
             worker.reportCount(scode, uri, code, cnt);
     }
 
     public void reportCount(int scode, String uri, String code, long cnt, int timestamp) {
-        if (scode != 0)
+        if (scode != 0 && worker != null)
             worker.reportCount(scode, uri, code, cnt, timestamp);
     }
 }
