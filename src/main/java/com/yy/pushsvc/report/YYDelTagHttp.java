@@ -16,6 +16,7 @@ import org.json.JSONObject;
 public class YYDelTagHttp {
 
     private Boolean iRunning = false;
+    private final Object mLock = new Object();
     private JSONObject mJsonData = new JSONObject();
 
     private static final String TAG = "YYDelTagHttp";
@@ -46,14 +47,14 @@ public class YYDelTagHttp {
         }
         // Only one request runs at a time. While a ReportTask is active, callers get ON_PENDING
         // and their tags are not sent.
-        synchronized (iRunning) {
+        synchronized (mLock) {
             if (iRunning)
                 return YYPushKitErrorCodes.ON_PENDING;
+            Context context = YYPush.getInstace().getContext();
+            setRequestUrl();
+            setReportValue(context, tag);
+            asynSubmit(context);
         }
-        Context context = YYPush.getInstace().getContext();
-        setRequestUrl();
-        setReportValue(context, tag);
-        asynSubmit(context);
 
         return YYPushKitErrorCodes.SUCCESS;
     }
@@ -80,7 +81,7 @@ public class YYDelTagHttp {
      * iRunning is set here and cleared only at the end of ReportTask.run.
      */
     private void asynSubmit(Context context) {
-        synchronized (iRunning) {
+        synchronized (mLock) {
             if (!iRunning) {
                 (new Thread(new YYDelTagHttp.ReportTask(context))).start();
                 iRunning = !iRunning;
@@ -183,7 +184,7 @@ public class YYDelTagHttp {
                 e.printStackTrace();
             }
 
-            synchronized (iRunning) {
+            synchronized (mLock) {
                 iRunning = false;
             }
         }
