@@ -417,7 +417,7 @@ public class YYPushDeviceInfoHttp {
                 // filled in here when the store has since gained one, but a non-empty value
                 // already in the JSON is never replaced.
                 if (TokenStore.getInstance().getTokenID() != null && !TokenStore.getInstance().getTokenID().equals("")) {
-                    if (mJsonData.getString("tokenID") == null || mJsonData.getString("tokenID").equals("")) {
+                    if (mJsonData.optString("tokenID") == null || mJsonData.optString("tokenID").equals("")) {
                         mJsonData.put("tokenID", TokenStore.getInstance().getTokenID());
                     }
                     PushLog.inst().log("YYPushDeviceInfoHttp.doSubmit yytoken is not null");
