@@ -135,6 +135,7 @@ public class YYPushReportStatisticsHttp
 			setRequestUrl();
 			mContext = context;
 			setReportValue(mContext, unReportMsgStatistics);
+			m_reportState = ReportState.REPORT_PROCESSING;
 			// A new Timer per round runs ReportTask at once on its own thread, so this
 			// synchronized method returns without waiting for the network.
 			new Timer().schedule(new ReportTask(), 0);
