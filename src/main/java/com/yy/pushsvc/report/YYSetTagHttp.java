@@ -51,22 +51,22 @@ public class YYSetTagHttp
 			PushLog.inst().log(TAG + ".setTag, param error!");
 			return error;
 		}
-		// Only rejects a call while a task is running; the flag is set later in asynSubmit, so two
-		// concurrent callers can both pass here.
-		synchronized (isRunning)
+		// Only rejects a call while a task is running; the check and the start of the task share
+		// one lock, so concurrent callers cannot both pass here.
+		synchronized (this)
 		{
 			if (isRunning)
 			{
 				return YYPushKitErrorCodes.ON_PENDING;
 			}
+			// Stored before the request so getAppendValue tells a retrying caller which mode the
+			// failed tags used.
+			mIsAppendTag = append;
+			Context mContext = YYPush.getInstace().getContext();
+			setRequestUrl();
+			setReportValue(mContext, tag, append);
+			asynSubmit(mContext);
 		}
-		// Stored before the request so getAppendValue tells a retrying caller which mode the
-		// failed tags used.
-		mIsAppendTag = append;
-		Context mContext = YYPush.getInstace().getContext();
-		setRequestUrl();
-		setReportValue(mContext, tag, append);
-		asynSubmit(mContext);
 		return YYPushKitErrorCodes.SUCCESS;
 	}
 
@@ -96,7 +96,7 @@ public class YYSetTagHttp
 
 	private void asynSubmit(Context context)
 	{
-		synchronized (isRunning)
+		synchronized (this)
 		{
 			if (!isRunning)
 			{
@@ -198,7 +198,7 @@ public class YYSetTagHttp
 
 			// Cleared last, after the result is dispatched, so a new setTag cannot start while
 			// this one is reporting.
-			synchronized (isRunning)
+			synchronized (YYSetTagHttp.this)
 			{
 				isRunning = false;
 			}
