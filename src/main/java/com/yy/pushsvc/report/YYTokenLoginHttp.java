@@ -173,9 +173,8 @@ public class YYTokenLoginHttp{
             }catch (Exception e){
                 e.printStackTrace();
             }
-            // This toggles the flag rather than clearing it. It only runs when the flag was false,
-            // so after the first run the flag is true.
-            isRunning = !isRunning;
+            // The flag is cleared here, so a later call runs the submission again.
+            isRunning = false;
         }
     }
 
