@@ -414,7 +414,15 @@ public class AppPushInfo {
             }
         } catch (Exception e) {
             PushLog.inst().log("AppPushInfo.getDeviceIDFromMobile error: " + StringUtil.exception2String(e));
-            deviceId = UUID.randomUUID().toString();
+            try {
+                deviceId = Settings.Secure.getString(context.getApplicationContext().getContentResolver(),
+                    android.provider.Settings.Secure.ANDROID_ID);
+            } catch (Exception ex) {
+                deviceId = null;
+            }
+            if (deviceId == null) {
+                deviceId = UUID.randomUUID().toString();
+            }
         }
         return deviceId;
     }
