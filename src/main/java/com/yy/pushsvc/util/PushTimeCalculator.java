@@ -31,18 +31,18 @@ public class PushTimeCalculator {
     
     /**
      * Stores the offset of server millis over monotonic millis. Example: server 1,000,000 with
-     * nanoTime/1e6 at 400 gives an offset of 999,600. A read when the monotonic clock is at 1,400
+     * elapsedRealtime at 400 gives an offset of 999,600. A read when the monotonic clock is at 1,400
      * returns 1,000,000 + 1,000 = 1,001,000.
      */
     public void setCurrentSrvTime(long serverTime){
         synchronized(mCalculatedTime) {
-        	mCalculatedTime = serverTime  - System.nanoTime() / 1000000;
+        	mCalculatedTime = serverTime  - SystemClock.elapsedRealtime();
         }
     }
 
     private long currentTimeMillis() {
         synchronized(mCalculatedTime) {
-        	return (System.nanoTime() / 1000000 + mCalculatedTime);
+        	return (SystemClock.elapsedRealtime() + mCalculatedTime);
         }
     }
 
