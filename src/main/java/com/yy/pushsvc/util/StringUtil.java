@@ -29,9 +29,9 @@ public class StringUtil {
 
 		    if (bt >= 0x30 && bt <= 0x39) {
 		        bt = bt - 0x30;
-		    } else if (bt >= 0x61 && bt <= 0x7A) {
+		    } else if (bt >= 0x61 && bt <= 0x66) {
 		        bt = bt - 0x61 + 10;
-		    } else if (bt >= 0x41 && bt <= 0x5A) {
+		    } else if (bt >= 0x41 && bt <= 0x46) {
 		        bt = bt - 0x41 + 10;
 		    } else {
 		        continue;
