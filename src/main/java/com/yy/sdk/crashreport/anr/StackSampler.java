@@ -2,6 +2,7 @@ package com.yy.sdk.crashreport.anr;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
@@ -35,6 +36,9 @@ class StackSampler extends AbstractSampler {
             if (startTime < time && time < endTime) {
                 sb.delete(0, sb.length());
                 StackTraceElement[] stackTraceElement = sStackMap.get(time);
+                if (stackTraceElement == null) {
+                    continue;
+                }
                 int pid = android.os.Process.myPid();
                 stringSampleBuilder.delete(0, stringSampleBuilder.length());
                 for (StackTraceElement traceElement : stackTraceElement) {
@@ -77,9 +81,10 @@ class StackSampler extends AbstractSampler {
         synchronized (sStackMap) {
             if (sStackMap.size() >= mMaxEntryCount && mMaxEntryCount > 0) {
                 int removeCount = mMaxEntryCount / 2;
-                Iterator<Long> keys = sStackMap.keySet().iterator();
-                while (removeCount-- > 0) {
-                    sStackMap.remove(keys.next());
+                ArrayList<Long> keys = new ArrayList<Long>(sStackMap.keySet());
+                Collections.sort(keys);
+                for (int i = 0; i < removeCount && i < keys.size(); i++) {
+                    sStackMap.remove(keys.get(i));
                 }
             }
             sStackMap.put(System.currentTimeMillis(), mCurrentThread.getStackTrace());
