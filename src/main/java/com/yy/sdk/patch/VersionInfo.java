@@ -61,8 +61,12 @@ public class VersionInfo {
         Properties properties = new Properties();
         properties.setProperty("id", info.id);
         properties.setProperty("version", info.version);
-        properties.setProperty("url", info.url);
-        properties.setProperty("md5", info.md5);
+        if (info.url != null) {
+            properties.setProperty("url", info.url);
+        }
+        if (info.md5 != null) {
+            properties.setProperty("md5", info.md5);
+        }
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(versionFile, false);
