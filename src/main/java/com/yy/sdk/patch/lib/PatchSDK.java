@@ -64,9 +64,8 @@ public class PatchSDK {
             loadAppIdFromManifest((Context) application);
         }
 
-        // Uses builder.appId, not this.appId, so an appId loaded from the manifest does not reach
-        // the config.
-        config = new com.yy.sdk.patch.lib.PatchConfig(builder.appId, builder.verifySignature, builder.verifyMd5, builder.useSameProcess);
+        // Uses this.appId, so an appId loaded from the manifest reaches the config.
+        config = new com.yy.sdk.patch.lib.PatchConfig(this.appId, builder.verifySignature, builder.verifyMd5, builder.useSameProcess);
 
         //初始化PatchClient
         PatchClient client = lazyPatchManager.get();
@@ -111,10 +110,10 @@ public class PatchSDK {
         try {
             ApplicationInfo ai = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            // metaData is null when the manifest has no meta-data, and the resulting
-            // NullPointerException is not caught. The value must contain "patch_id_"; the part
+            // metaData is null when the manifest has no meta-data; no appId is loaded then.
+            // The value must contain "patch_id_"; the part
             // after that prefix's length is used, so "patch_id_123" gives "123".
-            String appId = ai.metaData.getString("PATCH_APP_ID");
+            String appId = ai.metaData == null ? null : ai.metaData.getString("PATCH_APP_ID");
             if (!TextUtils.isEmpty(appId) && appId.indexOf("patch_id_") != -1) {
                 this.appId = appId.substring("patch_id_".length());
             }
