@@ -228,9 +228,9 @@ public class VodPlayer
 
         long preTime = System.currentTimeMillis();
 
-        // This is a reference comparison, so an equal URL held in a different String object still
-        // counts as new. It resets preparing and clears the time and size counters.
-        if (this.mMediaSource != mediaUrl) {
+        // A URL whose content differs from the current source counts as new. It resets preparing
+        // and clears the time and size counters.
+        if (!mediaUrl.equals(this.mMediaSource)) {
             mVodPlayer.resetPreparing();
             this.mTotalTime = 0;
             this.mCacheTime = 0;
