@@ -52,6 +52,8 @@ public class CacheRandomAccess implements ICacheDataProvider {
     public long mMediaSizeInByte = 0;
     private long mCacheSizeInByte = 0;
     private boolean mCompleteFlag = false;
+    // 最近一次randomSaveFile是否写入成功
+    private boolean mSaveSucceeded = false;
 
     private List<BufferZone> mBufferZoneList = new ArrayList<BufferZone>();
 
@@ -100,10 +102,13 @@ public class CacheRandomAccess implements ICacheDataProvider {
                 long offset = data.getLong("pos");
                 byte[] saveData = data.getByteArray("data");
                 synchronized (this) {
-                    // The byte count goes up before the write, so it still grows when
-                    // randomSaveFile bails out on a null file or an I/O error.
-                    mCacheSizeInByte += saveData.length;
+                    // The byte count goes up only after the write succeeds, so a chunk that
+                    // randomSaveFile drops is neither counted nor added as a cached range.
                     randomSaveFile(saveData, offset);
+                    if (!mSaveSucceeded) {
+                        break;
+                    }
+                    mCacheSizeInByte += saveData.length;
                     mCacheType = 1;
                     // The zone covers [offset, offset + length). For a 100-byte chunk at 4096 that
                     // is [4096, 4196). Completion means the merged zones form the single range [0,
@@ -317,7 +322,12 @@ public class CacheRandomAccess implements ICacheDataProvider {
                         if (length > mCacheData.length) {
                             length = mCacheData.length;
                         }
-                        mBufferFile.read(mCacheData, 0, (int) length);
+                        int readSize = mBufferFile.read(mCacheData, 0, (int) length);
+                        if (readSize <= 0) {
+                            native_onResourceStatus(5);
+                            return;
+                        }
+                        length = readSize;
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -329,8 +339,8 @@ public class CacheRandomAccess implements ICacheDataProvider {
             }
             // 填充数据
             if (!mCancelReadData.get()) {
-                // The length passed on is the clamped one, not the count read() actually returned.
-                // A short read near end of file still reports the full length.
+                // The length passed on is the count read() actually returned, so a short read near
+                // end of file reports only the bytes read.
                 native_onResourceData(offset, mCacheData, length);
                 mCurrentOffset += length;
                 mCurrentReadDataSize += length;
@@ -474,6 +484,7 @@ public class CacheRandomAccess implements ICacheDataProvider {
      *            文件起始位置
      */
     private void randomSaveFile(byte[] dataBuffer, long curPos) {
+        mSaveSucceeded = false;
         try {
             if (mBufferFile == null) {
                 TLog.error(this,"video cache mBufferFile is null,randomSaveFile exit mPlayerUID:" + mPlayerUID);
@@ -490,6 +501,7 @@ public class CacheRandomAccess implements ICacheDataProvider {
             if (mBufferFile != null) {
                 mBufferFile.seek(curPos);
                 mBufferFile.write(dataBuffer);
+                mSaveSucceeded = true;
             }
         } catch (FileNotFoundException e) {
             TLog.error(this,"video cache FileNotFoundException,randomSaveFile exit mPlayerUID:" + mPlayerUID);
