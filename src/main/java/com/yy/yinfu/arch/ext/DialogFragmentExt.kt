@@ -17,9 +17,9 @@ object DialogFragmentExt {
                                                 bundle: Bundle?): T? {
         var fragment: BaseDialogFragment? = null
         if (context != null) {
-            // Instantiated by class name; canonicalName differs from the binary name for nested
+            // Instantiated by binary class name, which also resolves nested
             // classes.
-            fragment = Fragment.instantiate(context, dialogClz.canonicalName) as? BaseDialogFragment
+            fragment = Fragment.instantiate(context, dialogClz.name) as? BaseDialogFragment
         }
         if (fragment != null) {
             // Bundle may be null; it is handed on unchanged.
