@@ -14,7 +14,7 @@ object FragmentExt {
                                       dialogClz: Class<T>, bundle: Bundle?): T? {
         var fragment: BaseFragment? = null
         if (context != null) {
-            fragment = Fragment.instantiate(context, dialogClz.canonicalName, bundle) as? BaseFragment
+            fragment = Fragment.instantiate(context, dialogClz.name, bundle) as? BaseFragment
         }
         // Unchecked cast, since T is erased at runtime.
         return fragment as? T
