@@ -47,13 +47,14 @@ class Bs2Service : IBs2Service {
             )?.getOTP()
         )
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 KLog.i(TAG, "queryBs2Token result = $result")
                 // Any nonzero rescode is reported as -2, the same as a network failure.
                 if (result.rescode == 0) {
                     uploadImageInternal(result.token, file, block)
                 } else {
-                    // This callback runs on the io thread, not the main thread.
+                    // This callback runs on the main thread.
                     block.invoke(-2, "queryBs2Token err")
                 }
 
