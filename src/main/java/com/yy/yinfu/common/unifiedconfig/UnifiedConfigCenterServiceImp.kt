@@ -158,10 +158,12 @@ class UnifiedConfigCenterServiceImp : IUnifiedConfigCenterService{
      * 分发消息给外界
      */
     private fun <B : Any> sendOnNext(behaviorSubjectTmp : SubjectWrapper<B>, entry : Map.Entry<String, String>){
-        // Parses with the class given at registration; the parsed value is emitted even if parsing
+        // Parses with the class given at registration; nothing is emitted if parsing
         // yields null.
         val tmp = JsonUtils.fromJson(entry.value, behaviorSubjectTmp.infoClass)
-        behaviorSubjectTmp?.subject?.onNext(tmp)
+        if (tmp != null) {
+            behaviorSubjectTmp?.subject?.onNext(tmp)
+        }
     }
 
     /**
