@@ -20,6 +20,7 @@ internal class CrossPlatformPassagewayService : ICrossPlatformPassagewayService 
     private val generallyPassagewayCreators= mutableMapOf<String/*类型*/, AbstractPassagewayCreator>()
     private val allNativeMethodMaps = hashMapOf<String/*Id*/, MutableMap<String, INativeMethod>>()
     private val allThirdPartChannels= hashMapOf<String/*Id*/, MutableMap<String,AbstractThirdPartPassageway>>()
+    private var thirdPartChannelSeq: Long = 0
     init {
         // Registers this instance with the global registry at construction so creators can be
         // added through it.
@@ -174,10 +175,9 @@ internal class CrossPlatformPassagewayService : ICrossPlatformPassagewayService 
     override fun registerThirdPartPassageway(channels: Map<String, AbstractThirdPartPassageway>?,
                                              from: String?): String? {
         val map = hashMapOf<String, AbstractThirdPartPassageway>()
-        // The id is computed before any entries are added, so the hash is that of an empty map and
-        // every call with the same from yields the same id; a later registration replaces the
-        // earlier map under that key.
-        val id="${from}_${map.hashCode()}"
+        // Each registration gets its own sequence number, so calls with the same from never share
+        // an id or replace an earlier map.
+        val id="${from}_${++thirdPartChannelSeq}"
         channels?.let { map.putAll(it) }
         // Creator channels are merged last and override caller channels with the same name.
         map.putAll(collectThirdPartChannels())
