@@ -51,8 +51,8 @@ class OpenImagePicker : AbstractNativeMethod() {
         }
         if (data != null) {
             val jsonObject = JSONObject(data)
-            type = jsonObject.optString("type")
-            crop = jsonObject.optString("crop")
+            type = jsonObject.optString("type", null)
+            crop = jsonObject.optString("crop", null)
         }
         if (type == null) {
             type = "gallery"
