@@ -50,8 +50,8 @@ class BaseFlutterFragment : BaseFragment() {
         if(StringUtils.isEmpty(route) || StringUtils.isEmpty(routeData)){
             val url = arguments?.get("NTeRQWvye18AkPd6G")
             if (url != null) {
-                // The !! throws if the URL has no "route" query parameter.
-                route = Uri.parse(url.toString()).getQueryParameter("route")!!
+                // The current route is kept if the URL has no "route" query parameter.
+                route = Uri.parse(url.toString()).getQueryParameter("route") ?: route
                 if (url.toString().contains("routeData=")) {
                     // routeData is everything after the first "routeData=", unparsed, e.g.
                     // "a?routeData=x&y=1" gives "x&y=1".
