@@ -126,7 +126,7 @@ class CrossPlatformTest {
     fun badCallsAnswerWithAnError() {
         val web = openWeb()
         assertEquals("{\"code\":\"1\",\"msg\":\"not found data_nothing method\",\"result\":\"\"}", web.call("data", "nothing", "{}"))
-        assertEquals("1", web.call("ui", "goto", "not json"))
+        assertTrue(web.call("ui", "goto", "not json").startsWith("{\"code\":\"1\",\"msg\":\"goto,Throwable:"))
         assertTrue(web.call("data", "Log4Flutter", "not json").startsWith("{\"code\":\"1\",\"msg\":\"exec data_Log4Flutter method error\""))
 
         val flutter = openFlutter()

@@ -105,7 +105,7 @@ class JavaScriptInterface(ctx: Activity?, webView: WebView?) {
         return if (!callbackName.isNullOrEmpty()) {
             object : ICallBackResult {
                 override fun onSuccess(result: Any?) = invokeJSCallback(callbackName, result?.toString())
-                override fun onError(errorCode: String, msg: String?, result: Any?) = invokeJSCallback(callbackName, errorCode)
+                override fun onError(errorCode: String, msg: String?, result: Any?) = invokeJSCallback(callbackName, CrossGenerallyUtils.getResultJsonMsg(errorCode, msg.orEmpty(), result?.toString()).toString())
             }
         } else {
             null
