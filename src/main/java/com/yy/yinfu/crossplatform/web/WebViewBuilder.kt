@@ -37,8 +37,8 @@ class WebViewBuilder {
             cacheMode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NORMAL
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Android 5.0 受原生WebView影响webview load http与https资源的解决方案 判断机制
-                // 默认的是MIXED_CONTENT_NEVER_ALLOW，即不允许http，https混合，要设为允许
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                // 默认的是MIXED_CONTENT_NEVER_ALLOW，即不允许http，https混合，设为兼容模式，仅允许图片等被动资源
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             blockNetworkImage = false
             domStorageEnabled = true
