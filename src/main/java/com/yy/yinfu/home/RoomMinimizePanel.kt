@@ -43,14 +43,13 @@ class RoomMinimizePanel @JvmOverloads constructor(cxt: Context, attr: AttributeS
 
     init {
         LayoutInflater.from(cxt).inflate(R.layout.layout_room_minimize_panel, this)
-        // Subscribed once for the view's lifetime; events that arrive while detached are ignored
-        // through the attach flag.
-        Sly.subscribe(this)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         attach = true
+        // Subscribed while attached to a window; unsubscribed again on detach.
+        Sly.subscribe(this)
 
         // Outer radius 18dp pulses down to the 14dp cover radius, so the diffuse ring is about 4dp
         // wide.
@@ -79,6 +78,7 @@ class RoomMinimizePanel @JvmOverloads constructor(cxt: Context, attr: AttributeS
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         attach = false
+        Sly.unSubscribe(this)
     }
 
     override fun onVisibilityChanged(changedView: View?, visibility: Int) {
