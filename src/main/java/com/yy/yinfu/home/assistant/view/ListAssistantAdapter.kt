@@ -29,11 +29,13 @@ class ListAssistantAdapter(context: Context) : BaseCellAdapter(context) {
         }
 
     /**
-     * Views are only written when there is data, so a recycled holder keeps the previous item's
-     * message or time text when msg or msgTime is empty.
+     * Message and time views are cleared first, so a recycled holder shows empty text when msg or
+     * msgTime is empty.
      */
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         val cellItem = item as ListCellAssistant
+        helper.getView<TextView>(R.id.official_msg_tv).text = ""
+        helper.getView<TextView>(R.id.official_time_tv).text = ""
         if (!StringUtils.isEmpty(cellItem.msg)) {
             helper.getView<TextView>(R.id.official_msg_tv).text = cellItem.msg
         }
@@ -41,7 +43,7 @@ class ListAssistantAdapter(context: Context) : BaseCellAdapter(context) {
         if (!StringUtils.isEmpty(cellItem.msgTime)) {
             val timeStamp = TimeUtils.toTimestamp(cellItem.msgTime)
             // A value of -1 from toTimestamp is treated as an unparseable time, and the time view
-            // is then left untouched.
+            // is then left empty.
             if (timeStamp != -1L) {
                 helper.getView<TextView>(R.id.official_time_tv).text =
                     TimeUtils.formatTime(context, timeStamp)
