@@ -54,7 +54,7 @@ class PersonalProductsActivity : BaseVMActivity<PersonalProductsFragmentViewMode
                             (viewModel as PersonalProductsFragmentViewModel).userId = userId
                             // The fragment is added only after productId, productIndex and userId
                             // are set on the view model, so it can read them at creation.
-                            loadFragment()
+                            if (savedInstanceState == null) loadFragment()
                         })
                     })
                 })
