@@ -425,6 +425,7 @@ class ProductsDetailItemView : RelativeLayout, SlidableUI, Application.ActivityL
                 alphaAnimation.fillAfter = true
                 startAnimation(alphaAnimation)
             }
+            isPlayedOnce = false
             checkAndPlay()
             return
         }
