@@ -104,7 +104,7 @@ class ProductsListAdapter(
         return groupingIndex[group]?.run {
             // An index past the end of a short block, such as the final partial block, yields -1
             // rather than an exception.
-            if(size>inset){
+            if(inset in 0 until size){
                 get(inset.toInt())
             }else{
                 -1L
