@@ -54,9 +54,9 @@ class HorizontalCardCellAdapter constructor(context: Context) : BaseCellAdapter(
                 layoutManager = SafeLinearLayoutManager(getCellContext(),RecyclerView.HORIZONTAL, false)
                 adapter = mAdapter
                 mAdapter?.onItemClickListener =
-                    BaseQuickAdapter.OnItemClickListener { _, view, position ->
+                    BaseQuickAdapter.OnItemClickListener { clickedAdapter, view, position ->
                         mHorizontalCardItemClickListener?.invoke(view, helper.e() , position)
-                        mAdapter?.setSelectedPosition(position)
+                        (clickedAdapter as? CardItemAdapter)?.setSelectedPosition(position)
                     }
             }
         }
