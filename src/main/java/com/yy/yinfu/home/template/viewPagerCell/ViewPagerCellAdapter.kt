@@ -58,9 +58,9 @@ class ViewPagerCellAdapter(
             helper.getView<TextView>(R.id.tv_indication_title).visibility = ViewPager.GONE
         }
 
-        // The list is cleared on every bind so fragments from an earlier cell are not reused for
+        // A new list is made on every bind so fragments from an earlier cell are not reused for
         // this one.
-        fragmentLists.clear()
+        fragmentLists = mutableListOf()
         val list = cell.items
         // When items is null, pagerIndex and pagerYushu keep their values from the previous bind.
         if (list != null) {
