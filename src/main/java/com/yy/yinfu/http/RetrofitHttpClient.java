@@ -88,6 +88,7 @@ class RetrofitHttpClient implements ApiCreator {
                             .readTimeout(5L, TimeUnit.SECONDS)
                             .writeTimeout(5L, TimeUnit.SECONDS)
                             .addInterceptor(cacheInterceptor)
+                            .addNetworkInterceptor(cacheInterceptor)
                             .build();
                 }
             }
@@ -112,6 +113,9 @@ class RetrofitHttpClient implements ApiCreator {
             if (NetworkUtils2.isNetworkAvailable()) {
                 //有网时沿用请求中的缓存配置
                 String cacheControl = request.cacheControl().toString();
+                if (cacheControl.isEmpty()) {
+                    cacheControl = originalResponse.header("Cache-Control", "");
+                }
                 response = originalResponse.newBuilder()
                         .header("Cache-Control", cacheControl)
                         .removeHeader("Pragma")
