@@ -29,8 +29,8 @@ class ProgressResponseBody(realResponseBody: ResponseBody, progressRunnable: ((F
             override fun read(sink: Buffer, byteCount: Long): Long {
                 val read = super.read(sink, byteCount)
                 val currentBytesRead = if (read != -1L) read else 0L
-                // Reports stop once the total is reached or when the length is zero.
-                if (contentLength() == 0L || contentLength() == bytesRead) return read
+                // Reports stop once the total is reached or when the length is zero or unknown.
+                if (contentLength() <= 0L || contentLength() == bytesRead) return read
                 bytesRead += currentBytesRead
                 // For example, 512 of 2048 bytes gives 0.25.
                 val realProcess = bytesRead * 1.0f / contentLength()
