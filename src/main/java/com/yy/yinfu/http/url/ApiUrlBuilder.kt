@@ -49,12 +49,12 @@ object ApiUrlBuilder {
     }
 
     /**
-     * The object is serialized with Gson and appended after "data=".
+     * The object is serialized with Gson, URL-encoded and appended after "data=".
      */
     fun buildUrlFromObject(url: String, obj: Any): String {
         return StringBuilder(url)
             .append("data=")
-            .append(Gson().toJson(obj))
+            .append(URLEncoder.encode(Gson().toJson(obj), "utf-8"))
             .append(appendOtp())
             .toString()
     }
