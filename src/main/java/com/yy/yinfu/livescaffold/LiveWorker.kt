@@ -15,6 +15,7 @@ import com.yy.yinfu.livescaffold.sync.SyncInterface
 import com.yy.yinfu.livescaffold.vod.PlayerCore
 import com.yy.yinfu.livescaffold.vod.PlayerCoreImpl
 import com.yy.yylivesdk4cloud.YYLiveRtcEventHandler
+import java.util.concurrent.CopyOnWriteArrayList
 import tv.athena.klog.api.KLog
 import tv.athena.util.AppContext
 
@@ -194,8 +195,8 @@ internal object LiveWorker : LiveCore {
     private var mTrackAccompany: FilePlayer? = null
     private var mTrackOriginal: FilePlayer? = null
 
-    private val mLiveListeners = mutableListOf<LiveCore.LiveCoreListener>()
-    private val mVideoPlayerListeners = mutableListOf<LiveCore.VideoPlayerListener>()
+    private val mLiveListeners: MutableList<LiveCore.LiveCoreListener> = CopyOnWriteArrayList()
+    private val mVideoPlayerListeners: MutableList<LiveCore.VideoPlayerListener> = CopyOnWriteArrayList()
 
     private val filePlayerBugFix = BugOfFilePlayerFix()
 
