@@ -17,6 +17,7 @@ import tv.athena.klog.api.KLog
 import tv.athena.util.AppContext
 import tv.athena.util.StorageDirs
 import java.util.Arrays
+import java.util.concurrent.CopyOnWriteArrayList
 
 internal object AudioCoreWrapper : AudioCore {
     private const val TAG = "AudioCoreWrapper"
@@ -34,7 +35,7 @@ internal object AudioCoreWrapper : AudioCore {
     /**
      * 音视频事件监听者
      */
-    private val mRtcEventHandlers = arrayListOf<YYLiveRtcEventHandler>()
+    private val mRtcEventHandlers = CopyOnWriteArrayList<YYLiveRtcEventHandler>()
 
     //维护的AudioFilePlay集合
     private val mFilePlayers = hashMapOf<FilePlayer, YYLiveAudioFilePlayer>()
@@ -129,6 +130,7 @@ internal object AudioCoreWrapper : AudioCore {
 
         mEngine = null
         mAppContext = null
+        isChannelJoined = false
 
         // These are reset after mEngine is null, so their setters only store the defaults and skip
         // the SDK calls; the next prepare applies micVolume 100 and publishByMode(1) itself.
