@@ -47,8 +47,8 @@ class LabelView @JvmOverloads constructor(cxt : Context, set : AttributeSet? = n
 
         textSize = typeArray.getDimension(R.styleable.LabelView_labelTextSize, textSize)
 
-        // With no labelTextColor attribute this returns null, which replaces the default color.
-        textColor = typeArray.getColorStateList(R.styleable.LabelView_labelTextColor)
+        // With no labelTextColor attribute this returns null, and the default color is kept.
+        textColor = typeArray.getColorStateList(R.styleable.LabelView_labelTextColor) ?: textColor
 
         leftPadding = typeArray.getDimensionPixelSize(R.styleable.LabelView_labelLeftPadding, leftPadding)
         rightPadding = typeArray.getDimensionPixelSize(R.styleable.LabelView_labelRightPadding, rightPadding)
@@ -144,6 +144,8 @@ class LabelView @JvmOverloads constructor(cxt : Context, set : AttributeSet? = n
                 // the call acts on the old view.
                 lastSelect?.performClick()
                 lastSelect = v
+            } else if(!isSelected && lastSelect === v) {
+                lastSelect = null
             }
         }
         addView(label, param)
