@@ -139,6 +139,7 @@ class SongSearchFragment : BaseVMFragment<SongSearchViewModel>() {
                         viewModel.mSearchSongItemListData.clear()
                         viewModel.cancelSearch()
                         searchAdapter?.notifyDataSetChanged()
+                        stateView.showContent()
                     } else {
                         iv_search_delete.visibility = View.VISIBLE
                         refreshLayout.d()
