@@ -55,7 +55,9 @@ open class HotSongListAdapter(layoutResId: Int, data: List<SongCli.SongSimpleInf
             }
 
         }
-        mListeners[item.id] = listener
+        mListeners.put(item.id, listener)?.let {
+            RoomVodCenter.INSTANCE.unRegDemendedSongListener(item.id, it)
+        }
         KLog.info(TAG,"regDemendedSongListener songId:"+item.id)
         RoomVodCenter.INSTANCE.regDemendedSongListener(item.id, listener)
 
