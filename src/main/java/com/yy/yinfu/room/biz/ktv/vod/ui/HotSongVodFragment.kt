@@ -43,6 +43,7 @@ class HotSongVodFragment : BaseVMEventFragment<SongDemandedViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         initList()
         viewModel.updateHotSongList()
+        viewModel.hostSongListtDataEvent.removeObservers(this)
         viewModel.hostSongListtDataEvent.observe(this, android.arch.lifecycle.Observer {
             it?.let {
                 // 1 means the hot list is empty and shows the empty text; 0 shows the list. Other
@@ -60,6 +61,7 @@ class HotSongVodFragment : BaseVMEventFragment<SongDemandedViewModel>() {
             }
         })
 
+        viewModel.demandSongResultEvent.removeObservers(this)
         viewModel.demandSongResultEvent.observe(this, android.arch.lifecycle.Observer {
             it?.let {
                 when(it.state){
