@@ -43,7 +43,7 @@ class LastSongListAdapter(layoutResId: Int, data: List<LastSongItemEntry>?, priv
             // A recycled holder may now show another song; the id check stops a stale listener
             // from restyling it.
             override fun onUpdateState(state: SongDemandedState) {
-                if (state.songId == item.id) {
+                if (state.songId == item.id && helper.getView<View>(R.id.song).tag == item.id) {
                     updateStyle(helper,state)
                 }
             }
