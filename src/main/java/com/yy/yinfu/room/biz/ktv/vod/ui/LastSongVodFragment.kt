@@ -49,7 +49,7 @@ class LastSongVodFragment : BaseVMFragment<SongDemandedViewModel>() {
         // earlier because LiveData delivers its latest value.
         viewModel.updateLastSongList()
 
-        viewModel.lastSongListDataEvent.observe(this, object : Observer<Int> {
+        viewModel.lastSongListDataEvent.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(t: Int?) {
                 KLog.i(logTag, "type $t")
                 // 0 means the list has items and 1 means it is empty; any other value leaves the
@@ -67,7 +67,7 @@ class LastSongVodFragment : BaseVMFragment<SongDemandedViewModel>() {
             }
         })
 
-        viewModel.demandSongResultEvent.observe(this, object : Observer<SongDemandedState> {
+        viewModel.demandSongResultEvent.observe(viewLifecycleOwner, object : Observer<SongDemandedState> {
             override fun onChanged(t: SongDemandedState?) {
                 t?.let {
                     when (t.state) {
