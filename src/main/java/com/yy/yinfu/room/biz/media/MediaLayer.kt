@@ -49,6 +49,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
     private var mediaPlayer: MediaPlayer? = null
     private var tipDialog: SweetNoticeAlert? = null
     private var disposable: Disposable? = null
+    private var prepareDisposable: Disposable? = null
     /**
      * Set by a song switch or the talking state so that the next showEnd only schedules a reset
      * and skips the applause. showEnd clears it after reading it, and onMvPrepare clears it too.
@@ -325,7 +326,8 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
                 // 聊天模式下无歌曲时不查询歌曲信息
                 val isTalking = micMode == 1 && songId < 1 && uid != 0L
                 if (!isTalking) {
-                    RoomVodCenter.INSTANCE.querySongInfo(songId)
+                    prepareDisposable?.dispose()
+                    prepareDisposable = RoomVodCenter.INSTANCE.querySongInfo(songId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer{
                             mSongName = it?.name
@@ -395,6 +397,7 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
         // Drops the pending reset and dialog dismiss so they cannot run after the view is gone.
         mHandler.removeCallbacksAndMessages(null)
         disposable?.dispose()
+        prepareDisposable?.dispose()
         mediaPlayer?.stop()
         viewModel.stopRecordPing()
         requireView().findViewById<MediaForGroundStateView>(R.id.fl_mv_state_view)?.reset()
