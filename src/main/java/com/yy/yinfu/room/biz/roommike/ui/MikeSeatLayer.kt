@@ -59,6 +59,10 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
      */
     protected var mDialog: DialogFragment? = null
 
+    private var mMvEndReset: Runnable? = null
+
+    private var mLastSingerUid = 0L
+
     private val mLiveCoreListener = object: LiveCore.LiveCoreListener{
         override fun onSpeakerVolumes(speakers: MutableList<LiveCore.Speaker>, i: Int) {
             mUpdateSpeakingIcontSubject.onNext(speakers)
@@ -68,20 +72,20 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
 
     private val onMvStateChangeListener = object: IRoomMvService.OnMvStatusChangeListener{
         override fun onMvStarted(singerUid: Long, songId: Long, sessionId: String, elapsed: Long) {
-            seatzone.handler?.removeCallbacksAndMessages(null)
+            mMvEndReset?.let { seatzone.handler?.removeCallbacks(it) }
             updateSeatSingingState(singerUid, songId)
         }
 
         override fun onMvPrepare(singerUid: Long, songId: Long) {
-            seatzone.handler?.removeCallbacksAndMessages(null)
+            mMvEndReset?.let { seatzone.handler?.removeCallbacks(it) }
             updateSeatSingingState(singerUid, songId)
         }
 
         override fun onMvEnd(stutterCount: Long, totalStutterTime: Long, averageStutterTime: Long) {
             // Runs five seconds after the song ends, so seat animations linger briefly. onMvStarted,
-            // onMvPrepare and onDestroyView clear all pending callbacks on the seat zone's handler,
-            // which cancels this reset if a new song starts first.
-            seatzone.handler?.postDelayed(object : Runnable {
+            // onMvPrepare and onDestroyView remove this pending reset from the seat zone's handler,
+            // which cancels it if a new song starts first.
+            val reset = object : Runnable {
                 override fun run() {
                     // 遍历麦位信息，不是点歌状态的，去掉动画
                     for (index in 0..3) {
@@ -93,9 +97,9 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
 
                     val hostseat = seatzone.hostSeat
                     if (hostseat != null && hostseat.isOnline()) {
-                        // Reads stutterCount as the uid to compare with the host seat tag, so the
-                        // host's singing icon is cleared only when that value equals the host uid.
-                        val isSingerUid = stutterCount == java.lang.Long.parseLong(hostseat.getSeatTag())
+                        // Compares the last known singer uid with the host seat tag, so the
+                        // host's singing icon is cleared only when the host was the singer.
+                        val isSingerUid = mLastSingerUid == java.lang.Long.parseLong(hostseat.getSeatTag())
                         if (isSingerUid) {
                             hostseat.setIsSinging(false)
                         }
@@ -105,7 +109,9 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
                         hostseat.setIsMaster(isTeacher)
                     }
                 }
-            }, 5000)
+            }
+            mMvEndReset = reset
+            seatzone.handler?.postDelayed(reset, 5000)
         }
     }
 
@@ -395,6 +401,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
 
 
     private fun updateSeatSingingState(singerUid: Long, songId: Long) {
+        if (singerUid != 0L) mLastSingerUid = singerUid
         //点歌播放状态需要更新
         for (index in 0..3) {
             val seat = seatzone.findSeatByIndex(index)
@@ -490,7 +497,7 @@ open class MikeSeatLayer: TemplateLayer<MikeSeatLayerViewModel>() {
         super.onDestroyView()
         SlyBridge.unSubscribe(this)
         disposables.clear()
-        seatzone.handler?.removeCallbacksAndMessages(null)
+        mMvEndReset?.let { seatzone.handler?.removeCallbacks(it) }
         dismissDialog()
         mLiveCore?.unregisterLiveCoreListener(mLiveCoreListener)
         RoomMvCenter.INSTANCE.unRegMvStateChangeListener(onMvStateChangeListener)
