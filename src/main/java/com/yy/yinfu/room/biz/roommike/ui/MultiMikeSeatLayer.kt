@@ -61,7 +61,7 @@ class MultiMikeSeatLayer : MikeSeatLayer() {
                     viewModel.applyMicAt(pos, {
                         if (it) {
                             dismissDialog()
-                            mDialog = VodMainDialog.show(context, fragmentManager!!, 0)
+                            fragmentManager?.let { fm -> mDialog = VodMainDialog.show(context, fm, 0) }
                         } else
                             ToastUtils.showShort("上麦失败")
                     })
