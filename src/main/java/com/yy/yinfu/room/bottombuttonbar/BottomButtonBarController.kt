@@ -314,10 +314,12 @@ class BottomButtonBarController(private val context: Context, private val rootVi
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe({
                                KLog.i("BottomButtonBarController", "saveBtn state $it")
-                               if (it) {
-                                   showExceptionTip("保存成功")
-                               } else {
-                                   showExceptionTip("保存失败")
+                               rootView.post {
+                                   if (it) {
+                                       showExceptionTip("保存成功")
+                                   } else {
+                                       showExceptionTip("保存失败")
+                                   }
                                }
                            }, {
                                KLog.i("BottomButtonBarController", "error = $it")
