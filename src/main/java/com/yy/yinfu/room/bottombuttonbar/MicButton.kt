@@ -45,10 +45,11 @@ class MicButton(context: Context): ImageView(context), BottomButtonBarBehavior {
                 return@OnClickListener
             }
             KLog.i(TAG,"isForbid = $isForbid")
-            // Requests the opposite of the current state; the callback flips isForbid and the icon
-            // only once muteMike accepts the change.
-            muteMike(!isForbid) {
-                isForbid = if(!isForbid) true else false
+            // Requests the opposite of the current state; the callback sets isForbid and the icon
+            // to the requested state only once muteMike accepts the change.
+            val target = !isForbid
+            muteMike(target) {
+                isForbid = target
 
                 if(isForbid){
                     // A forbidden mic is switched off in the core too.
