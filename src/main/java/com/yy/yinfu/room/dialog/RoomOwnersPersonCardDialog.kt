@@ -23,6 +23,7 @@ class RoomOwnersPersonCardDialog : SimpleVMDialogFragment<RoomOwnersPersonCardVi
     private var ruid = 0L
     var type = OwnersPersonCardType.OWNER
     private var isManager = false
+    private var followOp = 1
 
     fun setRuid(uid: Long) {
         ruid = uid
@@ -53,9 +54,12 @@ class RoomOwnersPersonCardDialog : SimpleVMDialogFragment<RoomOwnersPersonCardVi
             isManager = it == true
             manager.text = if (isManager) "取消房管" else "设为房管"
         })
-        viewModel.roomOwnersPersonCardFllowSuccessEvent.observe(this, Observer { follow.text = "已关注" })
+        viewModel.roomOwnersPersonCardFllowSuccessEvent.observe(this, Observer { follow.text = if (followOp == 1) "已关注" else "关注" })
         viewModel.roomOwnersPersonCardFllowFaithEvent.observe(this, Observer { ToastUtils.showShort(it) })
-        follow.setOnClickListener { viewModel.requestFllow(ruid, if (follow.text == "关注") 1 else 0) }
+        follow.setOnClickListener {
+            followOp = if (follow.text == "关注") 1 else 0
+            viewModel.requestFllow(ruid, followOp)
+        }
         manager.setOnClickListener { changeManager() }
         view.findViewById<View>(R.id.owners_card_close).setOnClickListener { hide() }
         viewModel.queryUserInfo(ruid)
