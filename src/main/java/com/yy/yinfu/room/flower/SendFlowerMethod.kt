@@ -71,7 +71,10 @@ class SendFlowerMethod : AbstractNativeMethod(){
             // The !! throws if ITransmitService is not registered, so a missing service fails here
             // rather than silently skipping the call; the subscription is not kept, so the request
             // cannot be cancelled from this class.
-            Axis.getService(ITransmitService::class.java)?.sendRequest(request)!!.subscribe(SendFlowerCallback(callBackResult), ErrorConsumer)
+            Axis.getService(ITransmitService::class.java)?.sendRequest(request)!!.subscribe(SendFlowerCallback(callBackResult), Consumer<Throwable> { t ->
+                ErrorConsumer.accept(t)
+                callBackResult?.onResult(JSONObject().put("code", -1).toString())
+            })
         }
     }
 
@@ -108,8 +111,8 @@ class SendFlowerMethod : AbstractNativeMethod(){
     }
 
     /**
-     * Errors are only logged; callBackResult is never called on failure, so the caller waits with
-     * no result.
+     * Errors are only logged here; the caller is answered with a non-zero code by the subscriber in
+     * onMethodCall.
      */
     object  ErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
