@@ -113,8 +113,10 @@ class RoomFoundationService : IRoomApiService, IRoomApiService.IRoomLifeCycle, I
         delegate?.deleteRoom(roomId, object : IRoomCallback.Action<Long> {
             override fun onSuccess(data: Long) {
                 callback.onSuccess(data)
-                // A deleted room is reported as onLeaveRoom, which only notifies observers and
-                // does not stop the heartbeat.
+                // A deleted room stops the heartbeat and leaves the media channel, then is
+                // reported as onLeaveRoom.
+                stopHeartBeat(data)
+                Axis.getService(IScaffoldService::class.java)?.core?.leaveChannel()
                 onLeaveRoom(data)
             }
 
@@ -303,9 +305,9 @@ class RoomFoundationService : IRoomApiService, IRoomApiService.IRoomLifeCycle, I
                 room.roomId.toString(), Axis.getService(IUserLoginInfoService::class.java)?.getUid() ?: 0, token.toByteArray()
             )
         } }
-        // lifeCycleObserver is iterated directly, so an observer that registers or unregisters
-        // inside a callback throws ConcurrentModificationException.
-        for (observer in lifeCycleObserver) {
+        // A snapshot of lifeCycleObserver is iterated, so an observer may register or unregister
+        // inside a callback.
+        for (observer in lifeCycleObserver.toList()) {
             observer.onRoomCreate(room)
         }
     }
@@ -313,19 +315,19 @@ class RoomFoundationService : IRoomApiService, IRoomApiService.IRoomLifeCycle, I
     override fun onRoomDismiss(roomId: Long) {
         stopHeartBeat(roomId)
         Axis.getService(IScaffoldService::class.java)?.core?.leaveChannel()
-        for (observer in lifeCycleObserver) {
+        for (observer in lifeCycleObserver.toList()) {
             observer.onRoomDismiss(roomId)
         }
     }
 
     override fun onJoinRoom(room: KRoomInfo) {
-        for (observer in lifeCycleObserver) {
+        for (observer in lifeCycleObserver.toList()) {
             observer.onJoinRoom(room)
         }
     }
 
     override fun onLeaveRoom(roomId: Long) {
-        for (observer in lifeCycleObserver) {
+        for (observer in lifeCycleObserver.toList()) {
             observer.onLeaveRoom(roomId)
         }
     }
