@@ -115,8 +115,12 @@ class RoomStore {
             onmaiNum = status.onMaiNum
             roomId = status.roomId
             explicitId = status.explicitId
-            // Unlike the RoomBase path, a non-numeric open time here throws.
-            openTime = status.openTime.toLong()
+            // As in the RoomBase path, a non-numeric open time keeps the old value.
+            try {
+                openTime = status.openTime.toLong()
+            } catch (e: NumberFormatException) {
+                KLog.error(TAG, "update openTime err = ${e.message}")
+            }
             currentRoomStatus = this
 
             KLog.info(TAG, "update RoomOnlineBase $status")
