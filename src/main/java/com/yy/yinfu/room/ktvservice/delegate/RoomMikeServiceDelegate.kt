@@ -372,7 +372,7 @@ class RoomMikeServiceDelegate : IRoomMikeService,
             }
 
             val tokenNow =
-                    Axis.getService(IMikeService::class.java)?.fetchToken(uid, roomId).toString()
+                    Axis.getService(IMikeService::class.java)?.fetchToken(uid, roomId)?.toString() ?: ""
             if (tokenNow.isEmpty()) {
                 return
             }
