@@ -368,10 +368,10 @@ class RoomVodServiceDelegate : IRoomServiceLifecycle, IRoomVodService {
 
     private fun dispatchListener(songId: Long, state: SongDemandedState) {
         val listenerList = demandSongListenerMap.getOrElse(songId, { null })
-        listenerList?.forEach {
+        listenerList?.toMutableList()?.forEach {
             it.onUpdateState(state)
         }
-        // The all-songs listeners are iterated over a copy, so a listener can unregister during
+        // Both listener lists are iterated over a copy, so a listener can unregister during
         // the callback without breaking the loop.
         demandAllSongListenerList.toMutableList().forEach {
             it.onUpdateState(state)
