@@ -65,7 +65,8 @@ class SongDownloadServiceImpl : ISongDownloadService, IRoomServiceLifecycle {
 
     override fun commitDownload(song: SongItem) {
         val running = states[song.id]
-        if (running != null && running.downloadInfo.status != SongDownloadedState.FAILED) {
+        if (running != null && running.downloadInfo.status != SongDownloadedState.FAILED &&
+            running.downloadInfo.status != SongDownloadedState.SUCCESS) {
             KLog.info(TAG, "commitDownload songId:${song.id} in task!")
             return
         }
