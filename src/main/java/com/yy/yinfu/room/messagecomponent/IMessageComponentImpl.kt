@@ -383,8 +383,8 @@ class IMessageComponentImpl : IMessageBehaviorService, IRoomMvService.OnMvStatus
                 }
             } else {
                 // begin to pos 0
-                if (begin <= num) {
-                    num = begin
+                if (begin + 1 <= num) {
+                    num = begin + 1
                 }
             }
             var added = 0
