@@ -102,7 +102,8 @@ class MessageViewModel(app: Application) : RoomLifeCycleViewModel(app) {
             // The entry is sent only after the kicked member's nick resolves, so both names are
             // present.
             Axis.getService(IUserInfoService::class.java)?.getUserInfo(fellowUid, { u ->
-                entry.expansion["KickOutRoomNickKey"] = u?.nick!!
+                u?.nick ?: return@getUserInfo
+                entry.expansion["KickOutRoomNickKey"] = u.nick!!
                 Sly.postMessage(entry)
             })
         })
@@ -186,8 +187,9 @@ class MessageViewModel(app: Application) : RoomLifeCycleViewModel(app) {
     private fun leaveChannel() {
         // Pending entries from the old room are discarded and the drain loop is cancelled.
         mRecevicerMessageQueue?.clear()
-        // isLauncher is left as it was, so it may stay true after this call.
+        // isLauncher is reset so the next arrival restarts the loop.
         mHandler.removeCallbacksAndMessages(null)
+        isLauncher = false
     }
 
     private fun notifyMessage(entry: Entry) {
