@@ -75,7 +75,7 @@ class TicketFetcher {
         ticketSvc?.sendRequest(createMessageSvcReq("GetTokenReq", getTokenReq, GetTokenRsp::class.java))
             ?.map { it.message }?.let { zResult ->
                 zResult.subscribe({
-                    onFetchTicket(it)
+                    if (roomId == currentRoomId) onFetchTicket(it)
                 }, {
                     // Transport errors are reported as -1, so they never take the retry path.
                     onFetchTickFail(-1)
