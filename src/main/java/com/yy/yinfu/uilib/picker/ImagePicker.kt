@@ -1,6 +1,7 @@
 package com.yy.yinfu.uilib.picker
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -41,11 +42,13 @@ object ImagePicker {
      */
     fun getFilePathFromUri(uri: Uri, activity: Activity): String {
         val file = FileUtil.createTempImage(".jpg", "picker")
+        val output = getUriForPath(file.path, activity)
         val intent = Intent("com.android.camera.action.CROP")
                 .setDataAndType(uri, "image/*")
                 .putExtra("crop", "true")
-                .putExtra(MediaStore.EXTRA_OUTPUT, getUriForPath(file.path, activity))
+                .putExtra(MediaStore.EXTRA_OUTPUT, output)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        intent.clipData = ClipData.newRawUri("", output)
         activity.startActivityForResult(intent, REQUEST_CROP)
         return file.path
     }
