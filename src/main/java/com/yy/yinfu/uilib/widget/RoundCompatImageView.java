@@ -70,7 +70,7 @@ public class RoundCompatImageView extends AppCompatImageView {
     }
 
     public RoundCompatImageView(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
         ready = true;
 
         if (pendingUpdate) {
@@ -80,8 +80,8 @@ public class RoundCompatImageView extends AppCompatImageView {
     }
 
     /**
-     * Only this constructor reads the styled attributes and forces the scale type; the one- and
-     * two-argument constructors keep the field defaults.
+     * This constructor reads the styled attributes and forces the scale type; the two-argument
+     * constructor delegates here, and the one-argument constructor keeps the field defaults.
      */
     public RoundCompatImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -236,13 +236,14 @@ public class RoundCompatImageView extends AppCompatImageView {
             }
 
             try {
-                if (drawable instanceof ColorDrawable) {
-                    // A color drawable has no intrinsic size, so one pixel is enough; clamp tiling
-                    // stretches it over the whole view.
+                if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0
+                        || drawable.getIntrinsicHeight() <= 0) {
+                    // A color drawable, or any drawable with no intrinsic size, is rendered into
+                    // one pixel; clamp tiling stretches it over the whole view.
                     bitmap = Bitmap.createBitmap(1, 1, bitmapConfig);
                 } else {
-                    // Drawables with no intrinsic size report -1 here, which makes createBitmap
-                    // throw; only out-of-memory is caught.
+                    // Drawables reaching here have a positive intrinsic size; only out-of-memory
+                    // is caught.
                     bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
                             drawable.getIntrinsicHeight(), bitmapConfig);
                 }
