@@ -273,8 +273,10 @@ public enum AppUpdateService {
      * @param protocol protocol
      */
     private void reportResult(final int ttl, final int protocol) {
-        // Reads mRequest without a null check, so a query must have run since init or
-        // cancelUpdate.
+        // Nothing is reported unless a query has run since init or cancelUpdate.
+        if (!checkRequestValid(0)) {
+            return;
+        }
         final UpdateRequest request = new UpdateRequest.Builder()
                 .setContext(mRequest.context)
                 .setTtl(ttl)
