@@ -112,7 +112,7 @@ class UpdateQueryTask extends BaseTask {
 						sb.append(line);
 					}
 					// A 200 whose body fails to parse has already reported 101 inside
-					// parseResponse. A body with no description object reports nothing at all.
+					// parseResponse. A body with no description object also reports 101 there.
 					if (parseResponse(sb.toString())) {
 						notifyResult(200, true);
 					}
@@ -234,7 +234,8 @@ class UpdateQueryTask extends BaseTask {
 				// turns it on.
 				config.info.popup = forcePopup == 0 ? false : true;
 			} else {
-				return false;
+				throw new IllegalStateException(
+						"parse json failed! description is null!");
 			}
 			return true;
 		} catch (Exception e) {
