@@ -53,7 +53,7 @@ public class UpdateRequest {
 	public void sendRequest() {
 		HttpRequest httpRequest = new HttpRequest();
 		httpRequest.setHost(UpdateUtils.getBaseHost());
-		String timeStampe = new SimpleDateFormat("yyyyMMddhhmmss",
+		String timeStampe = new SimpleDateFormat("yyyyMMddHHmmss",
 				Locale.CHINA).format(new Date());
 		// keyId is encoded into the session key parameter. platform is used only as input to the
 		// sign.
