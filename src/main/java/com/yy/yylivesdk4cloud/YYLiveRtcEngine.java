@@ -460,7 +460,7 @@ public class YYLiveRtcEngine {
 
         // With uid 12345 in channel "room1", the stream is "a_12345_room1" and it is published
         // into group "g_room1".
-        mStringName = "a_" + mMyUid + "_" + mChannelName;
+        mStringName = "a_" + (mIs32bitUid ? Long.toString(mMyUid) : mMyStrUid) + "_" + mChannelName;
         String groupName = "g_" + mChannelName;
         ArrayList<String> list = new ArrayList<String>();
         list.add(groupName);
