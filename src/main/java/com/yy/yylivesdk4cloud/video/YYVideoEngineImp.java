@@ -278,9 +278,10 @@ public class YYVideoEngineImp implements IPublishListener, ITextureListener {
             YYLiveLog.warn("YYVideoEngineImp", "setOrientation wrong!");
         }
 
-        if (mCurrentVideoConfig != null){ // swap encode width and height
+        if (mCurrentVideoConfig != null && mVideoPublishState != YYPUBLISH_VIDEO_STATE_ENCODE){ // swap encode width and height
             mCurrentVideoConfig.orientation = orientation;
-            // Same swap for the encode size, done whatever the publish state is. For 1280x720:
+            // Same swap for the encode size, done only when not encoding, since a restart of the
+            // encoder has already set the size. For 1280x720:
             // width becomes 2000, height 1280, width 720.
             mCurrentVideoConfig.encodeResolutionWidth += mCurrentVideoConfig.encodeResolutionHeight;
             mCurrentVideoConfig.encodeResolutionHeight = mCurrentVideoConfig.encodeResolutionWidth - mCurrentVideoConfig.encodeResolutionHeight;
@@ -320,10 +321,10 @@ public class YYVideoEngineImp implements IPublishListener, ITextureListener {
             cameraConfig.captureResolutionHeight = config.mCaptureResolutionHeight;
             cameraConfig.captureResolutionWidth = config.mCaptureResolutionWidth;
             camera.setCaptureConfig(cameraConfig);
+            mVideoPublishState = YYPUBLISH_VIDEO_STATE_PREVIEW;
 
         } else {
-            // Custom capture sources get a publisher whose callbacks drop all data. Only this
-            // branch moves the state to PREVIEW.
+            // Custom capture sources get a publisher whose callbacks drop all data.
             mCapture.startCapture(new YYLivePublisher.IVideoPublisher() {
                 @Override
                 public void pushVideoData(byte[] buffer, YYConstant.YYVideoEncodeType format, long width, long height) {
