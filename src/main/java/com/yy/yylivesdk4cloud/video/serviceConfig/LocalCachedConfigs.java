@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.yy.yylivesdk4cloud.helper.YYLiveLog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -61,17 +62,19 @@ public class LocalCachedConfigs {
         }
 
         int count;
-        // Only one read is made into this 16 KB buffer. Content beyond 16384 bytes, or a short
-        // read, is cut off.
+        // Reads through this 16 KB buffer until end of file, so the whole content is kept.
         byte data[] = new byte[1024 * 16];
         try {
             FileInputStream fi = new FileInputStream(sharePrefFile);
-            // single read into a fixed 16 KB buffer
-            count = fi.read(data);
-            if (count > 0) {
+            // repeated reads through a fixed 16 KB buffer
+            ByteArrayOutputStream bo = new ByteArrayOutputStream();
+            while ((count = fi.read(data)) != -1) {
+                bo.write(data, 0, count);
+            }
+            if (bo.size() > 0) {
                 // Decoded as UTF-8. setConfigString writes with the platform default charset,
                 // which is UTF-8 on Android.
-                value = new String(data, 0, count, "UTF-8");
+                value = new String(bo.toByteArray(), "UTF-8");
             }
             fi.close();
         } catch (Exception e) {
