@@ -127,11 +127,14 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
 
                     override fun onResponse(response: IResponse<InputStream>) {
                         KLog.error("Download:", "code:" + response.getStatusCode())
-                        if (!HttpUtil.checkStatusCode(response.getStatusCode())) callback.onFailure(
+                        if (!HttpUtil.checkStatusCode(response.getStatusCode())) {
+                            callback.onFailure(
                                 url,
                                 "网络情况异常，http Status Code:${response.getStatusCode()}"
-                        )
-                        else {
+                            )
+                            response.getResult()?.close()
+                            startNextTask(url)
+                        } else {
                             var total: Long = 0
                             var progress: Long = 0
                             // The body is copied in 2048-byte chunks.
@@ -145,8 +148,8 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
                             // .tmp file from byte 0, even if a partial file exists.
                             val out = BufferedOutputStream(FileOutputStream(realFile))
                             try {
-                                // a missing body keeps the loop running until the request is canceled
-                                while (inputStream?.read(bs, 0, bs.size)?.also { len = it } != -1) {
+                                // a missing body ends the loop at once
+                                while ((inputStream?.read(bs, 0, bs.size) ?: -1).also { len = it } != -1) {
                                     if (call.isCanceled()) {
                                         startNextTask(url)
                                         return
@@ -229,11 +232,19 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
 
                     override fun onResponse(response: IResponse<InputStream>) {
                         KLog.debug(TAG, "网络情况异常，http Status Code:${response.getStatusCode()}")
-                        if (!HttpUtil.checkStatusCode(response.getStatusCode())) callback.onFailure(
+                        if (!HttpUtil.checkStatusCode(response.getStatusCode())) {
+                            callback.onFailure(
                                 url,
                                 "网络情况异常，http Status Code:${response.getStatusCode()}"
-                        )
-                        else {
+                            )
+                            response.getResult()?.close()
+                            startNextTask(url)
+                        } else {
+                            // A reply other than 206 carries the whole file, so saved bytes are dropped.
+                            if (response.getStatusCode() != 206 && downloadLength > 0) {
+                                currentFile.delete()
+                                downloadLength = 0
+                            }
 
                             var totalSize: Long = 0
                             val sizeHeader = response.getHeader("content-length")
@@ -253,7 +264,7 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
 
                             // A reply reporting zero remaining bytes means the .tmp file is
                             // already complete. It is renamed without reading the body.
-                            if (totalSize == downloadLength) {
+                            if (sizeHeader != null && totalSize == downloadLength) {
                                 currentFile.renameTo(File(absolutePath))
                                 callback.onSuccess(url, absolutePath)
                                 startNextTask(url)
@@ -281,15 +292,15 @@ class DownloadRequestManager(var callback: IDownloadRequestCallback) {
                             val bs = ByteArray(2048)
                             var len = 0
                             try {
-                                // a missing body keeps the loop running until the request is canceled
-                                while (inputStream?.read(bs, 0, bs.size)?.also { len = it } != -1) {
+                                // a missing body ends the loop at once
+                                while ((inputStream?.read(bs, 0, bs.size) ?: -1).also { len = it } != -1) {
                                     if (call.isCanceled()) {
                                         startNextTask(url)
                                         return
                                     }
                                     accessFile?.write(bs, 0, len)
                                     progress += len.toLong()
-                                    if (totalSize != 0L) {
+                                    if (sizeHeader != null) {
                                         KLog.debug(TAG, "progress:$progress   totalSize:$totalSize")
                                         callback.onProgress(url, ((100 * progress) / totalSize).toInt())
                                     }
