@@ -1,6 +1,7 @@
 package tv.athena.http
 
 import android.util.Log
+import java.net.URLEncoder
 import tv.athena.http.api.IMultipartBody
 
 open class RequestBuilder<T> {
@@ -24,15 +25,15 @@ open class RequestBuilder<T> {
 
     fun addGetParams(params: Map<String, String>): RequestBuilder<T> {
         params.map {
-            // Keys and values are appended as given, with no encoding; each pair ends in "&",
+            // Keys are appended as given and values are URL-encoded; each pair ends in "&",
             // trimmed later in createUrl.
-            getParamBuilder.append(it.key).append("=").append(it.value).append("&")
+            getParamBuilder.append(it.key).append("=").append(URLEncoder.encode(it.value, "UTF-8")).append("&")
         }
         return this
     }
 
     fun addGetParam(name: String, value: String): RequestBuilder<T> {
-        getParamBuilder.append(name).append("=").append(value).append("&")
+        getParamBuilder.append(name).append("=").append(URLEncoder.encode(value, "UTF-8")).append("&")
         return this
     }
 
