@@ -29,7 +29,7 @@ class RequestEnqueueObservable<T>(private val request:IRequest<T>):Observable<IR
      */
     private class CallCallback<T>(private val request:IRequest<*>,private val observer:Observer<in IResponse<T>>):Disposable,ICallback<T>{
         /**
-         * Never set to true here, so the terminated branch below is not reached.
+         * Set to true just before onComplete, so errors after it go to RxJavaPlugins.
          */
         internal var terminated:Boolean = false
         override fun dispose() {
@@ -43,6 +43,10 @@ class RequestEnqueueObservable<T>(private val request:IRequest<T>):Observable<IR
             if(!request.isCanceled()){
                 try{
                     observer.onNext(response)
+                    if(!request.isCanceled()){
+                        terminated = true
+                        observer.onComplete()
+                    }
                 }catch (t:Throwable){
                     if(terminated){
                         RxJavaPlugins.onError(t)
