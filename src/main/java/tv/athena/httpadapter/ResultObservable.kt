@@ -30,8 +30,6 @@ class ResultObservable<T>(var upstream:Observable<IResponse<T>>):Observable<T>()
                 Exceptions.throwIfFatal(t)
                 RxJavaPlugins.onError(CompositeException(throwable,t))
             }
-            // onComplete follows onError, so downstream gets two terminal events.
-            observer.onComplete()
         }
         override fun onComplete() {
             observer.onComplete()
