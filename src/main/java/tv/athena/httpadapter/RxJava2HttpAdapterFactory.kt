@@ -33,7 +33,7 @@ class RxJava2HttpAdapterFactory(
             // Completable is not parameterized (which is what the rest of this method deals with) so it
             // can only be created with a single configuration.
             return RxJava2RequestAdapter<Void>(
-                Void::class.java, false, true, false,
+                Void::class.java, isAsync, false, false,
                 isSingle = false, isMaybe = false, isCompletable = true
             )
         }
