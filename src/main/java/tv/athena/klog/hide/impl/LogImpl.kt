@@ -115,9 +115,9 @@ class LogImpl : ILog {
         if (isDebug) {
             Log.e(
                 tag, if (e != null) {
-                    // The stack trace is joined into the format string itself, so any '%' in it is
-                    // read by the formatter as a format sign.
-                    StringFormatter.format("$format \nException occurs at ${Log.getStackTraceString(e)}", *args)
+                    // The stack trace is appended after formatting, so any '%' in it is kept as
+                    // plain text.
+                    StringFormatter.format(format, *args) + " \nException occurs at ${Log.getStackTraceString(e)}"
                 } else {
                     StringFormatter.format(format, *args)
                 }
@@ -126,7 +126,7 @@ class LogImpl : ILog {
         val currentThread = Thread.currentThread()
         LogWriter.error(
             tag, "", "", 0, currentThread.id, if (e != null) {
-                StringFormatter.format("$format \nException occurs at ${Log.getStackTraceString(e)}", *args)
+                StringFormatter.format(format, *args) + " \nException occurs at ${Log.getStackTraceString(e)}"
             } else {
                 StringFormatter.format(format, *args)
             }
