@@ -185,28 +185,26 @@ object CommonUtil {
         val filePathColumn = arrayOf(MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME)
         val cursor = context.contentResolver.query(contentUri, filePathColumn, null, null, null)
         cursor?.let { cursor_ ->
-            var displayName: String
+            var displayName = ""
             var columnIndex: Int
-            cursor_.moveToFirst()
-            columnIndex = cursor_.getColumnIndex(filePathColumn[0])
-            if (columnIndex > -1) {
-                filePath = cursor_.getString(columnIndex)
-            }
-            columnIndex = cursor_.getColumnIndex(filePathColumn[1])
-            displayName = if (columnIndex > -1) {
-                cursor_.getString(columnIndex)
-            } else {
-                ""
+            if (cursor_.moveToFirst()) {
+                columnIndex = cursor_.getColumnIndex(filePathColumn[0])
+                if (columnIndex > -1) {
+                    filePath = cursor_.getString(columnIndex)
+                }
+                columnIndex = cursor_.getColumnIndex(filePathColumn[1])
+                displayName = if (columnIndex > -1) {
+                    cursor_.getString(columnIndex)
+                } else {
+                    ""
+                }
             }
             cursor_.close()
             if (filePath?.isNotEmpty() == true) {
                 file = File(filePath)
             }
-            // A missing or empty DATA column throws here. The copy fallback below is reached only
-            // when a path was found but the file is missing, empty, or blank.
-            if (file == null) {
-                throw NullPointerException()
-            }
+            // A missing or empty DATA column leaves file null, so the copy fallback below is used,
+            // as it is when the file is missing, empty, or blank.
             val cond1 = file?.exists() == true && (file?.length() ?: 0L) > 0L
             val cond2 = filePath != null && filePath?.isNotBlank() == true
             if (!(cond1 && cond2)) {
