@@ -82,10 +82,14 @@ internal object ShareIntents {
                 // With supportMulti every image goes as a list in EXTRA_STREAM; otherwise only the
                 // first is sent.
                 if (supportMulti) {
+                    intent.action = Intent.ACTION_SEND_MULTIPLE
                     intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
                     intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, share.photos)
                 } else {
-                    // An empty image list throws here.
+                    // An empty image list is reported as an unsupported share.
+                    if (share.photos.isEmpty()) {
+                        return null
+                    }
                     intent.putExtra(Intent.EXTRA_STREAM, share.photos[0])
                 }
                 intent.type = "image/*"
