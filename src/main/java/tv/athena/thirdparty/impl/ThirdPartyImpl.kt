@@ -64,7 +64,7 @@ object ThirdPartyImpl : IThirdParty, IThirdPartyListener {
             // A failing SDK set-up is logged and skipped so the remaining products still
             // initialise.
             try {
-                getLoginInstance(item, false)?.logout()
+                getLoginInstance(item, false)?.initSdk()
             } catch (e: Throwable) {
                 KLog.e(TAG, "init $item product error.", e)
             }
