@@ -1,6 +1,7 @@
 package tv.athena.util.permissions.checker
 
 import android.content.ContentResolver
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.provider.CallLog
@@ -18,7 +19,11 @@ internal class CallLogWriteTest(context: Context) : PermissionTest {
             val values = ContentValues()
             values.put(CallLog.Calls.NUMBER, "1234567890")
             values.put(CallLog.Calls.DATE, System.currentTimeMillis())
-            mResolver.insert(CallLog.Calls.CONTENT_URI, values)
+            val uri = mResolver.insert(CallLog.Calls.CONTENT_URI, values)
+            if (uri != null) {
+                mResolver.delete(CallLog.Calls.CONTENT_URI, CallLog.Calls._ID + "=?",
+                    arrayOf(ContentUris.parseId(uri).toString()))
+            }
         } catch (e: Throwable) {
             return false
         }
