@@ -46,7 +46,7 @@ class UpdateQueryTask extends BaseTask {
 	public void run() {
 
 		// 请求参数准备
-		String timeStampe = new SimpleDateFormat("yyyyMMddhhmmss",
+		String timeStampe = new SimpleDateFormat("yyyyMMddHHmmss",
 				Locale.CHINA).format(new Date());
 		String productId = config.info.details.appName;
 		String version = config.info.details.channel;
