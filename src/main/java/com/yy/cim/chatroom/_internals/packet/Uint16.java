@@ -10,9 +10,9 @@ public class Uint16 extends Number implements Comparable<Uint16>
 
 	public Uint16(int v)
 	{
-		// Keeps the low 32 bits of the int as an unsigned value; for example, -1 becomes
-		// 4294967295.
-		this.v = 0xFFFFFFFFL & v;
+		// Keeps the low 16 bits of the int as an unsigned value, so a short passed in from
+		// popUint16 drops its sign extension; for example, -1 becomes 65535.
+		this.v = 0xFFFFL & v;
 	}
 
 	public static Uint16 toUInt(int v)
