@@ -152,7 +152,7 @@ public class YYTokenBindHttp{
            uploadFailReason = "yyToken is null";
            return false;
        } else {
-           if (mJsonData.getString("tokenID") == null || mJsonData.getString("tokenID")
+           if (mJsonData.optString("tokenID") == null || mJsonData.optString("tokenID")
             .equals("")) {
            mJsonData.put("tokenID", TokenStore.getInstance().getTokenID());
        }
