@@ -216,7 +216,7 @@ public class YYTokenUnBindHttp {
                 if (yyToken != null && !yyToken.equals("")) {
                     // Refreshes the payload token only when it was blank, so a token that arrives
                     // between retries is picked up.
-                    if (mJsonData.getString("tokenID") == null || mJsonData.getString("tokenID").equals("")) {
+                    if (mJsonData.optString("tokenID") == null || mJsonData.optString("tokenID").equals("")) {
                         mJsonData.put("tokenID", TokenStore.getInstance().getTokenID());
                     }
                     PushLog.inst().log(tag + ".doSubmit yytoken is not null");
