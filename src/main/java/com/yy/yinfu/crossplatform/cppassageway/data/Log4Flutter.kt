@@ -23,8 +23,8 @@ class Log4Flutter : AbstractNativeMethod() {
 
         // A null or non-JSON payload throws here, before any callback, because nothing catches it.
         val jsonObject = JSONObject(data)
-        // optString returns "" for a missing key, never null, so the fallback tag is never used.
-        val tag = jsonObject.optString("tag") ?: "Log4Flutter"
+        // A missing tag key falls back to "Log4Flutter".
+        val tag = jsonObject.optString("tag", null) ?: "Log4Flutter"
         val level = jsonObject.optString("level")
         val msg = jsonObject.optString("msg")
         // level is never null either, so this branch always runs and an unknown or empty level
