@@ -101,6 +101,18 @@ class CrossPlatformTest {
         assertEquals(mapOf("eventType" to "UCGenerallyPassageway-verify", "data" to mapOf("type" to 1)), flutter.events.last())
     }
 
+    /** Two web pages opened from the same place each keep their events when the other closes. */
+    @Test
+    fun aPageKeepsItsEventsWhenAnotherFromTheSamePlaceCloses() {
+        Pages.service.toWebActivity("https://docs.example/page.html", null, null, "test")
+        val first = Robolectric.buildActivity(GenerallyWebActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val second = openWeb()
+        first.destroy()
+
+        Sly.postMessage(VerifySuccessEvent(1))
+        assertTrue(second.awaitScript("UCGenerallyPassageway-verify").contains("\"data\":{\"type\":1}"))
+    }
+
     /** About's links open the web page with their address. */
     @Test
     fun aboutLinksOpenTheWebPage() {
