@@ -133,6 +133,13 @@ class CrossPlatformTest {
         assertEquals("AssistantMsgPage/{}", Pages.FlutterPage(started(FlutterActivity::class.java)).view.initialRoute)
     }
 
+    /** A link to a Flutter page that names no route opens the page at Flutter's own first route. */
+    @Test
+    fun aFlutterLinkWithoutARouteOpensThePage() {
+        openWeb().call("ui", "goto", "{\"path\":\"zcmobile://zc/Flutter/FlutterActivity?routeData={}\"}")
+        assertEquals("/{}", Pages.FlutterPage(started(FlutterActivity::class.java)).view.initialRoute)
+    }
+
     /** An unknown method, and a method given bad JSON, answer as the bridges say: an error result, not an exception. */
     @Test
     fun badCallsAnswerWithAnError() {
