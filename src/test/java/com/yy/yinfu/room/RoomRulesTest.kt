@@ -41,6 +41,8 @@ class RoomRulesTest {
         assertEquals("line 19", lines.first.msgBody)
         // backwards from a line, at most count of them; forwards, up to the last line
         assertEquals(listOf("line 29", "line 28", "line 27"), cache.getMessageCache(10, 3, false).map { it.msgBody })
+        // backwards near the start, down to and with the oldest line
+        assertEquals(listOf("line 21", "line 20", "line 19"), cache.getMessageCache(2, 10, false).map { it.msgBody })
         assertEquals(listOf("line 118", "line 119"), cache.getMessageCache(99, 10, true).map { it.msgBody })
         // a start at or past the end reads nothing
         assertEquals(emptyList<String>(), cache.getMessageCache(101, 10, false).map { it.msgBody })
