@@ -101,6 +101,18 @@ class CrossPlatformTest {
         assertEquals(mapOf("eventType" to "UCGenerallyPassageway-verify", "data" to mapOf("type" to 1)), flutter.events.last())
     }
 
+    /** Two web pages opened from the same place each keep their events when the other closes. */
+    @Test
+    fun aPageKeepsItsEventsWhenAnotherFromTheSamePlaceCloses() {
+        Pages.service.toWebActivity("https://docs.example/page.html", null, null, "test")
+        val first = Robolectric.buildActivity(GenerallyWebActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val second = openWeb()
+        first.destroy()
+
+        Sly.postMessage(VerifySuccessEvent(1))
+        assertTrue(second.awaitScript("UCGenerallyPassageway-verify").contains("\"data\":{\"type\":1}"))
+    }
+
     /** About's links open the web page with their address. */
     @Test
     fun aboutLinksOpenTheWebPage() {
@@ -121,12 +133,19 @@ class CrossPlatformTest {
         assertEquals("AssistantMsgPage/{}", Pages.FlutterPage(started(FlutterActivity::class.java)).view.initialRoute)
     }
 
+    /** A link to a Flutter page that names no route opens the page at Flutter's own first route. */
+    @Test
+    fun aFlutterLinkWithoutARouteOpensThePage() {
+        openWeb().call("ui", "goto", "{\"path\":\"zcmobile://zc/Flutter/FlutterActivity?routeData={}\"}")
+        assertEquals("/{}", Pages.FlutterPage(started(FlutterActivity::class.java)).view.initialRoute)
+    }
+
     /** An unknown method, and a method given bad JSON, answer as the bridges say: an error result, not an exception. */
     @Test
     fun badCallsAnswerWithAnError() {
         val web = openWeb()
         assertEquals("{\"code\":\"1\",\"msg\":\"not found data_nothing method\",\"result\":\"\"}", web.call("data", "nothing", "{}"))
-        assertEquals("1", web.call("ui", "goto", "not json"))
+        assertTrue(web.call("ui", "goto", "not json").startsWith("{\"code\":\"1\",\"msg\":\"goto,Throwable:"))
         assertTrue(web.call("data", "Log4Flutter", "not json").startsWith("{\"code\":\"1\",\"msg\":\"exec data_Log4Flutter method error\""))
 
         val flutter = openFlutter()
