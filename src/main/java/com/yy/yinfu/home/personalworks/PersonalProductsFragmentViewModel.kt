@@ -26,18 +26,14 @@ import tv.athena.core.axis.Axis
 /**
  * The works screen's state, shared by the activity, its fragment and the page views: whose works
  * (userId) and which one shows (productId at productIndex in the user's list), the works fetched,
- * those deleted, the players that play them; and the requests on them with their results. The
- * one-letter members are the names the list adapter calls them by.
+ * those deleted, the players that play them; and the requests on them with their results.
  */
 class PersonalProductsFragmentViewModel(app: Application) : FragmentViewModel(app) {
 
     class SingProductSignal(val productId: Long, val isSuccess: Boolean, val product: GetSingProduct1Rsp?)
 
-    /** A page of the user's works from start: a() its start, b() whether it came, c() its answer. */
-    class QuerySingProductsSignal(private val start: Long, private val success: Boolean, private val rsp: QuerySingProductsRsp?) {
-        fun a() = start
-        fun b() = success
-        fun c() = rsp
+    /** A page of the user's works from start: whether it came (success), and its answer (rsp). */
+    class QuerySingProductsSignal(val start: Long, val success: Boolean, val rsp: QuerySingProductsRsp?) {
         override fun toString() = "QuerySingProductsSignal(start=$start, success=$success, rsp=$rsp)"
     }
 
@@ -72,10 +68,10 @@ class PersonalProductsFragmentViewModel(app: Application) : FragmentViewModel(ap
     fun deleteResults(): LiveData<Any> = deleteResultLiveData as LiveData<Any>
 
     /** The query results. */
-    fun l(): LiveData<QuerySingProductsSignal> = querySingProductsSignal
+    fun querySingProductsResults(): LiveData<QuerySingProductsSignal> = querySingProductsSignal
 
     /** The ids of the works deleted here. */
-    fun i(): Set<Long> = deleted
+    fun deletedProductIds(): Set<Long> = deleted
 
     private fun api() = HttpConfig.createClient(ApiUrlBuilder.getBaseUrl()).create(IPersonalProductsApi::class.java)
 
@@ -84,7 +80,7 @@ class PersonalProductsFragmentViewModel(app: Application) : FragmentViewModel(ap
             .subscribe({ onNext(it) }, { onError() }).also { sub?.add(it) }
 
     /** Queries itemCount of the user's works from start. */
-    fun a(start: Long, itemCount: Int): Disposable {
+    fun querySingProducts(start: Long, itemCount: Int): Disposable {
         val url = ApiUrlBuilder.buildUrlFromMap(IPersonalProductsApi.QUERY_SING_PRODUCTS_URL,
             mapOf("userid" to userId.toString(), "offset" to start.toString(), "limit" to itemCount.toString()))
         return api().querySingProducts(url).request({

@@ -23,19 +23,19 @@ class ProductsListAdapter(
     private val querySingProductsDisposables = mutableMapOf<Long, Disposable>()
 
     init {
-        viewModel.l().observe(context, Observer {
+        viewModel.querySingProductsResults().observe(context, Observer {
             it ?: return@Observer
             KLog.i(TAG,"fetchQuerySingProducts signal=$it")
-            if(it.b() && it.c()!=null){
+            if(it.success && it.rsp!=null){
                 // Only a successful result is stored; a block that is missing from groupingIndex
                 // is fetched again later.
-                groupingIndex[it.a()/CATALOG_BLOCK_SIZE] = it.c()!!.productsId
+                groupingIndex[it.start/CATALOG_BLOCK_SIZE] = it.rsp!!.productsId
             }else{
                 ToastUtils.showShort("你的网络不行了，请检查下自己的网络！")
             }
             // The pending request is dropped whether it succeeded or failed, so a failed block can
             // be requested again on the next slide.
-            querySingProductsDisposables.remove(it.a() / CATALOG_BLOCK_SIZE)
+            querySingProductsDisposables.remove(it.start / CATALOG_BLOCK_SIZE)
         })
     }
 
@@ -91,8 +91,8 @@ class ProductsListAdapter(
         }
         val next = nextIndex(index ,isNext)
         // When skipping deleted products, this recurses in the same direction until it reaches an
-        // id not in viewModel.i() or runs out with -1.
-        return if(isIgnoreDeleted && next!=-1L && viewModel.i().contains(getProductIdByIndex(next))){
+        // id not in viewModel.deletedProductIds() or runs out with -1.
+        return if(isIgnoreDeleted && next!=-1L && viewModel.deletedProductIds().contains(getProductIdByIndex(next))){
             calculateNextProductIndex(next, isNext = isNext, isIgnoreDeleted = true)
         }else{
             next
@@ -132,7 +132,7 @@ class ProductsListAdapter(
             return
         }
         KLog.i(TAG,"requestBorderUponGroupData() gotoRequest group=$group")
-        querySingProductsDisposables[group] = viewModel.a(group * CATALOG_BLOCK_SIZE,
+        querySingProductsDisposables[group] = viewModel.querySingProducts(group * CATALOG_BLOCK_SIZE,
                 itemCount = CATALOG_BLOCK_SIZE)
     }
 
