@@ -22,16 +22,6 @@ public class SVGAImageView extends ImageView {
     public void startAnimation() {
     }
 
-    /** startAnimation under its ProGuard name. */
-    public void a() {
-        startAnimation();
-    }
-
-    /** stopAnimation under its ProGuard name: stops, keeping the last frame. */
-    public void b() {
-        stopAnimation(false);
-    }
-
     /** Stops the animation; clear hides its last frame. */
     public void stopAnimation(boolean clear) {
         if (clear) {

@@ -168,7 +168,7 @@ class ProductsDetailItemView : RelativeLayout, SlidableUI, Application.ActivityL
     private fun renderView() {
         KLog.info(TAG, "renderView() product=$product")
 
-        findViewById<SVGAImageView>(R.id.svga_wave).a()
+        findViewById<SVGAImageView>(R.id.svga_wave).startAnimation()
 
         product?.let {
             findViewById<AppCompatTextView>(R.id.tv_products_title).text = it.name
@@ -251,7 +251,7 @@ class ProductsDetailItemView : RelativeLayout, SlidableUI, Application.ActivityL
         isPlayedOnce = false
         stopAudio()
 
-        findViewById<SVGAImageView>(R.id.svga_wave).b()
+        findViewById<SVGAImageView>(R.id.svga_wave).stopAnimation(false)
     }
 
 
