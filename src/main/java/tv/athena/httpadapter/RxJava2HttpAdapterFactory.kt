@@ -38,19 +38,19 @@ class RxJava2HttpAdapterFactory(
             )
         }
 
-        val a1 = rawType == Flowable::class.java
-        val a2 = rawType == Single::class.java
-        val a3 = rawType == Maybe::class.java
+        val isFlowable = rawType == Flowable::class.java
+        val isSingle = rawType == Single::class.java
+        val isMaybe = rawType == Maybe::class.java
         // Returns null for any raw type other than the five RxJava 2 types, so this factory
         // declines it.
-        if (rawType != Observable::class.java && !a1 && !a2 && !a3) {
+        if (rawType != Observable::class.java && !isFlowable && !isSingle && !isMaybe) {
             return null
         }
 
         // A raw Observable, Flowable, Single or Maybe gives no element type to convert the body
         // into.
         if (returnType !is ParameterizedType) {
-            val name = if (a1) "Flowable" else if (a2) "Single" else if (a3) "Maybe" else "Observable"
+            val name = if (isFlowable) "Flowable" else if (isSingle) "Single" else if (isMaybe) "Maybe" else "Observable"
             throw IllegalStateException(
                 name + " return type must be parameterized" + " as " + name + "<Foo> or " + name + "<? extends Foo>"
             )
@@ -75,9 +75,9 @@ class RxJava2HttpAdapterFactory(
             responseType = observableType,
             isAsync = isAsync,
             isResult = isResult,
-            isFlowable = a1,
-            isSingle = a2,
-            isMaybe = a3,
+            isFlowable = isFlowable,
+            isSingle = isSingle,
+            isMaybe = isMaybe,
             isCompletable = false
         )
     }

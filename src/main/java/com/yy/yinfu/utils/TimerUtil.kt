@@ -45,9 +45,9 @@ class TimerUtil {
                     onTimer((t as Number).toLong(), listener)
                 }
 
-                private fun onTimer(l2: Long, listener: TimerListener?) {
+                private fun onTimer(time: Long, listener: TimerListener?) {
 
-                    listener?.onTimer(l2)
+                    listener?.onTimer(time)
                 }
 
                 // An error ends the stream; stop releases the stored subscription so a later start

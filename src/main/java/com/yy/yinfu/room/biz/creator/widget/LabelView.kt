@@ -65,19 +65,19 @@ class LabelView @JvmOverloads constructor(cxt : Context, set : AttributeSet? = n
     }
 
 
-    override fun onMeasure(p0 : Int, p1 : Int) {
+    override fun onMeasure(widthMeasureSpec : Int, heightMeasureSpec : Int) {
         //测量标签控件
-        measureChildren(p0, p1)
-        super.onMeasure(p0, p1)
+        measureChildren(widthMeasureSpec, heightMeasureSpec)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
-    override fun onLayout(p0 : Boolean, p1 : Int, p2 : Int, p3 : Int, p4 : Int) {
+    override fun onLayout(changed : Boolean, l : Int, t : Int, r : Int, b : Int) {
         //计算出尺寸，得到后可以布局
         //获取能布局的范围
         val width = this.measuredWidth
         //获取child，作为计算需要
         val c = childCount
-        KLog.info("LabelView", "onLayout p0 = $p0, p1 = $p1, p2 = $p2, p3 = $p3, p4 = $p4, size = $c")
+        KLog.info("LabelView", "onLayout changed = $changed, l = $l, t = $t, r = $r, b = $b, size = $c")
         var x = 0
         var y = 0
         // The range includes childCount, so the last index is past the end; getChildAt returns
@@ -198,10 +198,10 @@ class LabelView @JvmOverloads constructor(cxt : Context, set : AttributeSet? = n
             }
         }
 
-        override fun onMeasure(p0 : Int, p1 : Int) {
+        override fun onMeasure(widthMeasureSpec : Int, heightMeasureSpec : Int) {
             //最大宽度为120dp，最大高度为30dp
-            val width = getResolveSize(p0, DensityUtil.dp2px(context, 120f), true)
-            val height = getResolveSize(p1, DensityUtil.dp2px(context, 30f), false)
+            val width = getResolveSize(widthMeasureSpec, DensityUtil.dp2px(context, 120f), true)
+            val height = getResolveSize(heightMeasureSpec, DensityUtil.dp2px(context, 30f), false)
             KLog.info("LabelView", "getResolveSize width = $width, height = $height")
             setMeasuredDimension(width, height)
         }

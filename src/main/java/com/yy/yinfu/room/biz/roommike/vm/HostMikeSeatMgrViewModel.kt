@@ -94,9 +94,9 @@ class HostMikeSeatMgrViewModel(app: Application) : FragmentViewModel(app) {
 
     private class ErrorIgnoringConsumer<T> : Consumer<T> {
 
-        override fun accept(p0: T) {
+        override fun accept(t: T) {
             // Used only as an error handler, so the cast to Throwable holds for what it receives.
-            ignoreError(p0 as Throwable)
+            ignoreError(t as Throwable)
         }
 
         companion object {

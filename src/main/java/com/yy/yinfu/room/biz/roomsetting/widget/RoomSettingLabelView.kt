@@ -68,10 +68,10 @@ class RoomSettingLabelView @JvmOverloads constructor(cxt: Context, attr: Attribu
     }
 
 
-    override fun onLayout(p0: Boolean, p1: Int, p2: Int, p3: Int, p4: Int) {
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         val parentWidth = measuredWidth
         val size = childCount
-        KLog.info("SettingLabelView","onLayout p0 = $p0, p1 = $p1, p2 = $p2, p3 = $p3, p4 = $p4, size = $size")
+        KLog.info("SettingLabelView","onLayout changed = $changed, l = $l, t = $t, r = $r, b = $b, size = $size")
 
         var curL = 0
         var curT = 0
