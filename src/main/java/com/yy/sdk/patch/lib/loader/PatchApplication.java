@@ -15,7 +15,7 @@ import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.tencent.tinker.entry.ApplicationLike;
 import com.tencent.tinker.loader.TinkerLoader;
@@ -348,7 +348,7 @@ public class PatchApplication extends TinkerApplication {
     }
 
     // Swaps every reference the ActivityThread and its LoadedApk objects hold to this application for the real one.
-    public static void monkeyPatchApplication(@ag Application application, @ag Application realApplication) throws Exception {
+    public static void monkeyPatchApplication(@Nullable Application application, @Nullable Application realApplication) throws Exception {
         Class<?> activityThreadClazz = Class.forName("android.app.ActivityThread");
         Object activityThread = ShareReflectUtil.a(application, activityThreadClazz);
         Field mInitialApplication = activityThreadClazz.getDeclaredField("mInitialApplication");
