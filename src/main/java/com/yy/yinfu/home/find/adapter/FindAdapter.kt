@@ -33,7 +33,7 @@ class FindAdapter private constructor(
     }
 
     /** The user at index among the pages' users again, after its follow state changed. */
-    fun i(index: Int) {
+    fun notifyPagerItemChanged(index: Int) {
         pages.notifyPagerItemChanged(index)
     }
 }

@@ -439,7 +439,7 @@ class FindFragment : BaseVMEventFragment<FindFragmentViewModel>() {
                         if (o is FindEntity.RecomusersBean && (o as FindEntity.RecomusersBean)?.uid == msg.uid.toString()) {
                             o?.followed = msg.status.toString()
 
-                            mAdapter?.i(index)
+                            mAdapter?.notifyPagerItemChanged(index)
                         }
                     }
                 } else if (item is RecommendTeacherEntity.RecordsBean) {
@@ -482,7 +482,7 @@ class FindFragment : BaseVMEventFragment<FindFragmentViewModel>() {
                         if (o is FindEntity.RecomusersBean && (o as FindEntity.RecomusersBean)?.uid == msg.uid.toString()) {
                             o?.followed = msg.status.toString()
 
-                            mAdapter?.i(index)
+                            mAdapter?.notifyPagerItemChanged(index)
                         }
                     }
                 } else if (item is RecommendTeacherEntity.RecordsBean) {
