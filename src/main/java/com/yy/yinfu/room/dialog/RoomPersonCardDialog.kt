@@ -104,7 +104,7 @@ class RoomPersonCardDialog : SimpleVMDialogFragment<RoomPersonCardViewModel>() {
                 ToastUtils.showShort("查询个人数据失败")
             }
         })
-        viewModel.roomPersonCardFllowFaithEvent.observe(this, Observer { value ->
+        viewModel.roomPersonCardFllowStatusEvent.observe(this, Observer { value ->
             if (value.equals("0")) {
                 ToastUtils.showShort("取消关注成功")
                 room_person_focus_btn.text = "关注"
@@ -116,7 +116,7 @@ class RoomPersonCardDialog : SimpleVMDialogFragment<RoomPersonCardViewModel>() {
                 room_person_focus_btn.text = "已关注"
             }
         })
-        viewModel.roomPersonCardFllowSuccessEvent.observe(this, Observer { value ->
+        viewModel.roomPersonCardFllowFailEvent.observe(this, Observer { value ->
             ToastUtils.showShort("${value}")
         })
     }

@@ -27,8 +27,8 @@ class RoomPersonCardViewModel(app: Application) : FragmentViewModel(app) {
 
     var ruid = 0L
     var queryUserInfoEvent = SingleLiveEvent<String>()
-    var roomPersonCardFllowFaithEvent = SingleLiveEvent<String>()
-    var roomPersonCardFllowSuccessEvent = SingleLiveEvent<String>()
+    var roomPersonCardFllowStatusEvent = SingleLiveEvent<String>()
+    var roomPersonCardFllowFailEvent = SingleLiveEvent<String>()
 
     var disposable: Disposable? = null
 
@@ -121,9 +121,9 @@ class RoomPersonCardViewModel(app: Application) : FragmentViewModel(app) {
                 if (code == 0) {
                     // On code 0 this carries the status, and on failure the other event carries
                     // the message; keep the two branches matching.
-                    roomPersonCardFllowFaithEvent.value = status.toString()
+                    roomPersonCardFllowStatusEvent.value = status.toString()
                 } else {
-                    roomPersonCardFllowSuccessEvent.value = msg
+                    roomPersonCardFllowFailEvent.value = msg
                 }
             }
         } else {
@@ -131,9 +131,9 @@ class RoomPersonCardViewModel(app: Application) : FragmentViewModel(app) {
             val service = Axis.getService(IFollowService::class.java)
             service?.unFollow(uid) { code: Int, status: Int, msg: String ->
                 if (code == 0) {
-                    roomPersonCardFllowFaithEvent.value = status.toString()
+                    roomPersonCardFllowStatusEvent.value = status.toString()
                 } else {
-                    roomPersonCardFllowSuccessEvent.value = msg
+                    roomPersonCardFllowFailEvent.value = msg
                 }
             }
         }
