@@ -24,6 +24,7 @@ import com.yy.cim.services.chat.ChatService;
 import com.yy.cim.stub.ChatRoomServer;
 import com.yy.cim.stub.ImProxyServer;
 import com.yy.platform.baseservice.ServiceChannelTest;
+import com.yy.platform.baseservice.YYServiceCore;
 import com.yy.platform.baseservice.stub.ServiceServer;
 
 import java.util.ArrayList;
@@ -39,11 +40,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The room chat jobs through CIM as RoomService sets it up (delegate mode over the service
  * channel), against the chat-room services stand-in: open, join (a wrong password refused), a
- * text between two members, leave.
+ * text between two members, leave, a password room joined again when the channel reconnects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CimChatRoomTest {
@@ -220,6 +223,19 @@ public class CimChatRoomTest {
 
         join(43, "secret");
         assertEquals("ok", results.get(3));
+    }
+
+    @Test
+    public void rejoinsAPasswordRoomWhenTheChannelReconnects() throws Exception {
+        join(43, "secret");
+        assertEquals("ok", results.get(1));
+        // the connection drops (the server lets the member go with it) and comes back
+        Object channel = YYServiceCore.getInstance();
+        ReflectionHelpers.callInstanceMethod(channel, "close");
+        rooms.kickOut(rooms.room(43), 0, Collections.singletonList(ME), 0, "");
+        ReflectionHelpers.callInstanceMethod(channel, "connect", ClassParameter.from(byte[].class, new byte[0]),
+                ClassParameter.from(int.class, 0));
+        await(() -> rooms.room(43).members().contains(ME));
     }
 
     @Test
