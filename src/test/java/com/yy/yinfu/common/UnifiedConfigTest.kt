@@ -67,4 +67,21 @@ class UnifiedConfigTest {
             .subscribe { late.add(it.can) }
         assertEquals(listOf(0), late)
     }
+
+    /** A value that parses to nothing (an empty one) is passed over: the configs after it in the answer still reach their callers. */
+    @Test
+    fun anEmptyValueDoesNotStopTheConfigsAfterIt() {
+        configs["$key.a"] = ""
+        configs["$key.b"] = ""
+        // the answer lists them in the stand-in's order: the first stays empty, the next gets a value
+        val (empty, set) = configs.keys.toList()
+        configs[set] = "{\"can\":1}"
+        val seen = ArrayList<Int>()
+        for (k in listOf(empty, set)) {
+            Axis.getService(IUnifiedConfigCenterService::class.java)!!.queryBizConfig(k, Switch::class.java)
+                .subscribe { seen.add(it.can) }
+        }
+        TestApp.loginOnScreen("13800000102")
+        TestApp.await { seen == listOf(1) }
+    }
 }
