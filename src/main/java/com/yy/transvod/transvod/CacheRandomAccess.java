@@ -52,8 +52,6 @@ public class CacheRandomAccess implements ICacheDataProvider {
     public long mMediaSizeInByte = 0;
     private long mCacheSizeInByte = 0;
     private boolean mCompleteFlag = false;
-    // 最近一次randomSaveFile是否写入成功
-    private boolean mSaveSucceeded = false;
 
     private List<BufferZone> mBufferZoneList = new ArrayList<BufferZone>();
 
@@ -104,8 +102,7 @@ public class CacheRandomAccess implements ICacheDataProvider {
                 synchronized (this) {
                     // The byte count goes up only after the write succeeds, so a chunk that
                     // randomSaveFile drops is neither counted nor added as a cached range.
-                    randomSaveFile(saveData, offset);
-                    if (!mSaveSucceeded) {
+                    if (!randomSaveFile(saveData, offset)) {
                         break;
                     }
                     mCacheSizeInByte += saveData.length;
@@ -482,34 +479,35 @@ public class CacheRandomAccess implements ICacheDataProvider {
      *            二进制数据
      * @param curPos
      *            文件起始位置
+     * @return 是否写入成功
      */
-    private void randomSaveFile(byte[] dataBuffer, long curPos) {
-        mSaveSucceeded = false;
+    private boolean randomSaveFile(byte[] dataBuffer, long curPos) {
         try {
             if (mBufferFile == null) {
                 TLog.error(this,"video cache mBufferFile is null,randomSaveFile exit mPlayerUID:" + mPlayerUID);
-                return;
+                return false;
             }
             // If the media size turns out to exceed the limit after opening, the cache is removed.
             // The file reference is dropped without close(), and every later write exits early.
             if (mMediaSizeInByte > mCacheManager.getMaxCacheLength() && mBufferFile != null) {
                 mCacheManager.deleteFilesAndIndex(1);
                 mBufferFile = null;
-                return;
+                return false;
             }
             // 将文件拖到指定的文件位置
             if (mBufferFile != null) {
                 mBufferFile.seek(curPos);
                 mBufferFile.write(dataBuffer);
-                mSaveSucceeded = true;
+                return true;
             }
         } catch (FileNotFoundException e) {
             TLog.error(this,"video cache FileNotFoundException,randomSaveFile exit mPlayerUID:" + mPlayerUID);
-            return;
+            return false;
         } catch (IOException e) {
             TLog.error(this,"video cache IOException,randomSaveFile exit mPlayerUID:" + mPlayerUID);
-            return;
+            return false;
         }
+        return false;
     }
 
     /**
