@@ -245,6 +245,9 @@ class MediaLayer : TemplateLayer<MediaLayerViewMode>(), IRoomMvService.OnMvStatu
         KLog.debug(TAG, "[zs][onMvStarted]songUid:$songUid")
         // In talking mode the song lookup is skipped. Only the latest query is kept for disposal
         // in onDestroyView.
+        // A prepare state's song query still pending is dropped, so its answer cannot cover this
+        // state.
+        prepareDisposable?.dispose()
         if (!checkTalking(uid, songUid)) {
             disposable = RoomVodCenter.INSTANCE.querySongInfo(songUid)
                 .observeOn(AndroidSchedulers.mainThread())
