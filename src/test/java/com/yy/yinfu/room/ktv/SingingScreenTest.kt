@@ -190,7 +190,8 @@ class SingingScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
             // the accompaniment downloaded for the song: 4 s long
             assertEquals(1000L to 4000L, played.last())
-            assertEquals("《晚安城市》", room.screen.window.decorView.text(R.id.mv_state_detail))
+            // the playing state's label comes with the song info's answer, which may land after the second
+            TestApp.await { room.screen.window.decorView.text(R.id.mv_state_detail) == "《晚安城市》" }
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
             val save = room.await(SweetConfirmAlert::class.java).view!!
