@@ -101,9 +101,8 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
     }
 
     /**
-     * Any positive priority collapses to THREAD_PRIORITY_HIGH (0) and any negative one to
-     * BACKGROUND (10), so only 0, 10 or the default reach the thread. For example, passing 5
-     * yields 0.
+     * The priority is kept within THREAD_PRIORITY_HIGH (0) and BACKGROUND (10): a negative one
+     * runs at 0, one above 10 at 10. For example, passing 5 yields 5.
      */
     @Override
     public void execute(Runnable task, Runnable callBack, long delay, int priority) {
@@ -112,10 +111,10 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
                 delay = 0;
             }
 
-            if (priority < 0) {
-                priority = THREAD_PRIORITY_BACKGROUND;
-            } else if (priority > 0) {
+            if (priority < THREAD_PRIORITY_HIGH) {
                 priority = THREAD_PRIORITY_HIGH;
+            } else if (priority > THREAD_PRIORITY_BACKGROUND) {
+                priority = THREAD_PRIORITY_BACKGROUND;
             }
 
             // A recycled runnable keeps the run() of the anonymous class that first created it,
@@ -325,7 +324,7 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
     }
 
     /**
-     * Pooled wrapper ordered by priority. compareTo returns another minus this, so the lower
+     * Pooled wrapper ordered by priority. compareTo returns this minus another, so the lower
      * numeric value (higher OS priority) sorts first: 0 before 10.
      */
     private static abstract class ExecutorRunnable implements Prioritized, Comparable<Prioritized>, Runnable {
@@ -351,7 +350,7 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
 
         @Override
         public int compareTo(Prioritized another) {
-            return another.getPriority() - priority;
+            return priority - another.getPriority();
         }
 
         private void reset() {
