@@ -449,8 +449,8 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
         @Override
         public void execute(final Runnable task, final Runnable callBack, long delay, int priority) {
             if (task != null) {
-                // No try/finally here, so if task.run throws, mRunning stays true and the queue
-                // stops advancing.
+                // If task.run throws, the queue still moves on to the next task; the throw goes on
+                // to the executor, which logs it.
                 QueueExecutorRunnable executorRunnable = new QueueExecutorRunnable() {
 
                     @Override
@@ -459,14 +459,17 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
                             mTasks.remove(task);
                             mQueueExecutorRunnables.remove(task);
                         }
-                        task.run();
-                        if (callBack != null) {
-                            getMainThreadHandler().post(callBack);
+                        try {
+                            task.run();
+                            if (callBack != null) {
+                                getMainThreadHandler().post(callBack);
+                            }
+                        } finally {
+                            synchronized (QueueRunnableExcuter.this) {
+                                mRunning = false;
+                            }
+                            executeNext();
                         }
-                        synchronized (QueueRunnableExcuter.this) {
-                            mRunning = false;
-                        }
-                        executeNext();
                     }
                 };
                 executorRunnable.task = task;

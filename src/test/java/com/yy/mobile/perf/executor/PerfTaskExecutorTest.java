@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The perf executor, which runs the web pages' log posts: the thread priority a task runs at and
- * the order waiting tasks leave its pool in.
+ * The perf executor, which runs the web pages' log posts: the thread priority a task runs at, the
+ * order waiting tasks leave its pool in, and its serial queue running one task after another.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,5 +63,14 @@ public class PerfTaskExecutorTest {
             free.release(7);
         }
         assertEquals(Arrays.asList("high", "background"), order);
+    }
+
+    @Test
+    public void theQueueGoesOnAfterATaskThatThrows() throws Exception {
+        IQueueTaskExecutor queue = executor.createAQueueExcuter();
+        CountDownLatch next = new CountDownLatch(1);
+        queue.execute(() -> { throw new IllegalStateException("the task failed"); }, 0);
+        queue.execute(next::countDown, 0);
+        assertTrue(next.await(5, TimeUnit.SECONDS));
     }
 }
