@@ -406,6 +406,8 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
         private HashMap<Runnable, QueueExecutorRunnable> mQueueExecutorRunnables =
                 new HashMap<Runnable, QueueExecutorRunnable>();
         private boolean mRunning = false;
+        // The head handed to the executor last; until it starts it may still be removed.
+        private QueueExecutorRunnable mDispatched;
 
         /**
          * The head is only looked up here; it is removed from mTasks when it actually starts
@@ -421,6 +423,7 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
                     if (mTasks.size() > 0) {
                         r = mQueueExecutorRunnables.get(mTasks.get(0));
                         mRunning = true;
+                        mDispatched = r;
                     }
                 }
             }
@@ -498,6 +501,13 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
                 }
                 if (r != null) {
                     instance().removeTask(r);
+                    // A head handed out but not yet started now never runs, so it frees the queue.
+                    synchronized (this) {
+                        if (r == mDispatched) {
+                            mRunning = false;
+                        }
+                    }
+                    executeNext();
                 }
             }
         }

@@ -73,4 +73,15 @@ public class PerfTaskExecutorTest {
         queue.execute(next::countDown, 0);
         assertTrue(next.await(5, TimeUnit.SECONDS));
     }
+
+    @Test
+    public void theQueueGoesOnAfterItsWaitingHeadIsRemoved() throws Exception {
+        IQueueTaskExecutor queue = executor.createAQueueExcuter();
+        Runnable inAMinute = () -> { };
+        queue.execute(inAMinute, 60 * 1000);
+        queue.removeTask(inAMinute);
+        CountDownLatch next = new CountDownLatch(1);
+        queue.execute(next::countDown, 0);
+        assertTrue(next.await(5, TimeUnit.SECONDS));
+    }
 }
