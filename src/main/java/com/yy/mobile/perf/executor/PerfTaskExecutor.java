@@ -101,9 +101,8 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
     }
 
     /**
-     * Any positive priority collapses to THREAD_PRIORITY_HIGH (0) and any negative one to
-     * BACKGROUND (10), so only 0, 10 or the default reach the thread. For example, passing 5
-     * yields 0.
+     * The priority is kept within THREAD_PRIORITY_HIGH (0) and BACKGROUND (10): a negative one
+     * runs at 0, one above 10 at 10. For example, passing 5 yields 5.
      */
     @Override
     public void execute(Runnable task, Runnable callBack, long delay, int priority) {
@@ -112,10 +111,10 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
                 delay = 0;
             }
 
-            if (priority < 0) {
-                priority = THREAD_PRIORITY_BACKGROUND;
-            } else if (priority > 0) {
+            if (priority < THREAD_PRIORITY_HIGH) {
                 priority = THREAD_PRIORITY_HIGH;
+            } else if (priority > THREAD_PRIORITY_BACKGROUND) {
+                priority = THREAD_PRIORITY_BACKGROUND;
             }
 
             // A recycled runnable keeps the run() of the anonymous class that first created it,
@@ -325,7 +324,7 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
     }
 
     /**
-     * Pooled wrapper ordered by priority. compareTo returns another minus this, so the lower
+     * Pooled wrapper ordered by priority. compareTo returns this minus another, so the lower
      * numeric value (higher OS priority) sorts first: 0 before 10.
      */
     private static abstract class ExecutorRunnable implements Prioritized, Comparable<Prioritized>, Runnable {
@@ -351,7 +350,7 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
 
         @Override
         public int compareTo(Prioritized another) {
-            return another.getPriority() - priority;
+            return priority - another.getPriority();
         }
 
         private void reset() {
@@ -407,6 +406,8 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
         private HashMap<Runnable, QueueExecutorRunnable> mQueueExecutorRunnables =
                 new HashMap<Runnable, QueueExecutorRunnable>();
         private boolean mRunning = false;
+        // The head handed to the executor last; until it starts it may still be removed.
+        private QueueExecutorRunnable mDispatched;
 
         /**
          * The head is only looked up here; it is removed from mTasks when it actually starts
@@ -422,6 +423,7 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
                     if (mTasks.size() > 0) {
                         r = mQueueExecutorRunnables.get(mTasks.get(0));
                         mRunning = true;
+                        mDispatched = r;
                     }
                 }
             }
@@ -450,8 +452,8 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
         @Override
         public void execute(final Runnable task, final Runnable callBack, long delay, int priority) {
             if (task != null) {
-                // No try/finally here, so if task.run throws, mRunning stays true and the queue
-                // stops advancing.
+                // If task.run throws, the queue still moves on to the next task; the throw goes on
+                // to the executor, which logs it.
                 QueueExecutorRunnable executorRunnable = new QueueExecutorRunnable() {
 
                     @Override
@@ -460,14 +462,17 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
                             mTasks.remove(task);
                             mQueueExecutorRunnables.remove(task);
                         }
-                        task.run();
-                        if (callBack != null) {
-                            getMainThreadHandler().post(callBack);
+                        try {
+                            task.run();
+                            if (callBack != null) {
+                                getMainThreadHandler().post(callBack);
+                            }
+                        } finally {
+                            synchronized (QueueRunnableExcuter.this) {
+                                mRunning = false;
+                            }
+                            executeNext();
                         }
-                        synchronized (QueueRunnableExcuter.this) {
-                            mRunning = false;
-                        }
-                        executeNext();
                     }
                 };
                 executorRunnable.task = task;
@@ -496,6 +501,13 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
                 }
                 if (r != null) {
                     instance().removeTask(r);
+                    // A head handed out but not yet started now never runs, so it frees the queue.
+                    synchronized (this) {
+                        if (r == mDispatched) {
+                            mRunning = false;
+                        }
+                    }
+                    executeNext();
                 }
             }
         }
