@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.FragmentActivity
 import com.yy.yinfu.room.api.IRoomNavigatorService
+import com.yy.yinfu.room.api.foundation.IRoomApiService
 import com.yy.yinfu.room.biz.creator.RoomCreatorActivity
 import com.yy.yinfu.room.biz.roomsetting.RoomSettingActivity
 import com.yy.yinfu.room.dialog.RoomOwnersPersonCardDialog
 import tv.athena.annotations.ServiceRegistration
+import tv.athena.core.axis.Axis
 
 @ServiceRegistration
 class RoomNavigatorService : IRoomNavigatorService {
@@ -36,7 +38,7 @@ class RoomNavigatorService : IRoomNavigatorService {
 
     override fun toRoomCard(cxt: Context) {
         val roomOwnersPersonCardDialog = RoomOwnersPersonCardDialog()
-        roomOwnersPersonCardDialog.setRuid(3800237042)
+        roomOwnersPersonCardDialog.setRuid(Axis.getService(IRoomApiService::class.java)?.getRoomOwner() ?: 0L)
         // The context must be a FragmentActivity or the cast throws ClassCastException.
         roomOwnersPersonCardDialog.show((cxt as FragmentActivity).supportFragmentManager, "my tag")
     }

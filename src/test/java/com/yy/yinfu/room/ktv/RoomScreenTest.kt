@@ -140,6 +140,14 @@ class RoomScreenTest {
     }
 
     @Test
+    fun theRoomCardShowsTheRoomsOwner() {
+        room = KtvRoom(1, ownerIsMe = true, onScreen = true)
+        Axis.getService(IRoomNavigatorService::class.java)!!.toRoomCard(room.screen)
+        val card = room.await(RoomOwnersPersonCardDialog::class.java).view!!
+        TestApp.await { card.text(R.id.owners_card_name) == "小白" }
+    }
+
+    @Test
     fun aLockedRoomRefusesAWrongPasswordAndAdmitsTheRightOne() {
         val owner = TestApp.login("13900002001")
         TestApp.login("13900002002")
