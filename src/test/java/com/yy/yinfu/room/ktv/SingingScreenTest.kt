@@ -5,9 +5,12 @@ import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import com.google.protobuf.nano.MessageNano
 import com.yy.platform.baseservice.ServiceChannelTest
+import com.yy.platform.baseservice.stub.ServiceServer
 import com.yy.yinfu.TestApp
 import com.yy.yinfu.livescaffold.api.IScaffoldService
 import com.yy.yinfu.livescaffold.api.LiveCore
@@ -30,6 +33,7 @@ import com.yy.yylivesdk4cloud.stub.MediaServer
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.time.Duration
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -139,6 +143,33 @@ class SingingScreenTest {
                 .findViewById<View>(R.id.ok).performClick()
         FileTransferTest.runMainLooperUntil { search.isFinishing }
         assertEquals(listOf("夏夜星河"), queued())
+    }
+
+    @Test
+    fun theSearchKeyPressedAgainOnTheSameKeyAsksForTheFirstPageAgain() {
+        RxJavaPlugins.setComputationSchedulerHandler { TestScheduler() }
+        // a key with a song on each page; the pages asked for are kept
+        val asked = Collections.synchronizedList(ArrayList<Long>())
+        ServiceServer.get().register("svc_yf_mike", "SearchSongReq") { call ->
+            val index = MessageNano.mergeFrom(SongCli.SearchSongReq(), call.data).index.also { asked.add(it) }
+            MessageNano.toByteArray(SongCli.SearchSongRsp().apply {
+                songs = arrayOf(SongCli.SongSimpleInfo().apply { id = 1001 + index; name = "第${index + 1}首" })
+                this.index = index + 1
+            })
+        }
+        room = KtvRoom(1, ownerIsMe = false, onScreen = true)
+        room.screen.findViewById<View>(R.id.mv_state_action).performClick()
+        picker().view!!.findViewById<View>(R.id.btn_search).performClick()
+        val search = Robolectric.buildActivity(SongSearchActivity::class.java,
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val key = search.findViewById<EditText>(R.id.et_home_search)
+        key.setText("星河")
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestApp.await { search.findViewById<RecyclerView>(R.id.result_list).childCount == 1 }
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestApp.await { asked.size == 2 }
+        assertEquals(listOf(0L, 0L), asked)
+        search.finish()
     }
 
     @Test

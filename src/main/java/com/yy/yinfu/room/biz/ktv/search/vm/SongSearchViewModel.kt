@@ -30,12 +30,12 @@ class SongSearchViewModel(app: Application) : AbsSongDemandedViewModel(app) {
 
     private val mCompositeDisposable = CompositeDisposable()
 
-    fun searchSong(keywords: String) {
+    fun searchSong(keywords: String, nextPage: Boolean = false) {
         // Dropping any pending request first keeps a stale response from an earlier keyword or
         // page from landing after this one.
         mCompositeDisposable.clear()
-        // a new keyword restarts paging from the first page
-        if (keywords != mkeywords) {
+        // a search (any but loadMore's) restarts paging from the first page
+        if (!nextPage) {
             index = 0
         }
         mkeywords = keywords
@@ -96,7 +96,7 @@ class SongSearchViewModel(app: Application) : AbsSongDemandedViewModel(app) {
         // With an empty keyword, after cancelSearch or before any search, loadMore sends nothing.
         mkeywords.takeIf { it.isNotEmpty() }
             ?.let {
-                searchSong(it)
+                searchSong(it, true)
             }
     }
 
