@@ -11,6 +11,7 @@ import com.yy.platform.baseservice.ServiceChannelTest
 import com.yy.platform.baseservice.stub.ServiceServer
 import com.yy.yinfu.R
 import com.yy.yinfu.TestApp
+import com.yy.yinfu.arch.app.GlobalActivityManager
 import com.yy.yinfu.home.home.activity.MainActivity
 import com.yy.yinfu.login.api.ILoginService
 import com.yy.yinfu.room.RoomActivity
@@ -22,6 +23,8 @@ import com.yy.yinfu.splash.SplashActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import tv.athena.core.axis.Axis
 import java.awt.image.BufferedImage
 import java.io.File
@@ -87,6 +91,21 @@ class MainActivityTest {
         main.findViewById<TextView>(R.id.main_tab_mine).performClick()
         TestApp.idle()
         assertEquals("Li Lei", main.findViewById<TextView>(R.id.mine_name).text.toString())
+    }
+
+    /** Main paused and resumed under a dialog-like screen, then left for the home screen: the app is in the background; back on main, in front again. */
+    @Test
+    fun appGoesToTheBackgroundWhenMainStopsAfterAScreenPausedIt() {
+        TestApp.login("13800000206")
+        // the screens started before main (the login screen, which finished, and earlier tests') are gone
+        ReflectionHelpers.setStaticField(GlobalActivityManager::class.java, "activityNumber", 0)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(GlobalActivityManager.appOnFront())
+        main.pause().resume()
+        main.pause().stop()
+        assertFalse(GlobalActivityManager.appOnFront())
+        main.restart().resume()
+        assertTrue(GlobalActivityManager.appOnFront())
     }
 
     /** The home tab lists the server's open rooms, the newest first; a tap opens the room. */

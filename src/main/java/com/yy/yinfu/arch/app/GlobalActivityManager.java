@@ -16,8 +16,7 @@ public enum GlobalActivityManager {
 
     private static Activity sActivity;
     /**
-     * Counts resumes minus stops, not live activities; the counts are unbalanced because resume
-     * increments while stop decrements.
+     * Counts starts minus stops: the activities started and not yet stopped, not the live ones.
      */
     private static int activityNumber = 0;
 
@@ -31,17 +30,17 @@ public enum GlobalActivityManager {
             @Override
             public void onActivityStarted(Activity activity) {
                 KLog.info("GlobalActivityManager", "[" + activity + "]onActivityStarted");
+                // The transition from 0 to 1 posts AppLifeEvent(0), the foreground signal.
+                activityNumber++;
+                if (activityNumber == 1) {
+                    Sly.Companion.postMessage(new AppLifeEvent(0));
+                }
             }
 
             @Override
             public void onActivityResumed(Activity activity) {
                 KLog.info("GlobalActivityManager", "[" + activity + "]onActivityResumed");
                 sActivity = activity;
-                // The transition from 0 to 1 posts AppLifeEvent(0), the foreground signal.
-                activityNumber++;
-                if (activityNumber == 1) {
-                    Sly.Companion.postMessage(new AppLifeEvent(0));
-                }
             }
 
             @Override
@@ -52,8 +51,7 @@ public enum GlobalActivityManager {
             @Override
             public void onActivityStopped(Activity activity) {
                 KLog.info("GlobalActivityManager", "[" + activity + "]onActivityStopped");
-                // Reaching 0 posts AppLifeEvent(1), the background signal. A resume without a
-                // matching stop keeps the count above 0.
+                // Reaching 0 posts AppLifeEvent(1), the background signal.
                 activityNumber--;
                 if (activityNumber == 0) {
                     Sly.Companion.postMessage(new AppLifeEvent(1));
