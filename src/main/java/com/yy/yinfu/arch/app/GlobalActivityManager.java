@@ -30,10 +30,10 @@ public enum GlobalActivityManager {
             @Override
             public void onActivityStarted(Activity activity) {
                 KLog.info("GlobalActivityManager", "[" + activity + "]onActivityStarted");
-                // The transition from 0 to 1 posts AppLifeEvent(0), the foreground signal.
+                // The transition from 0 to 1 posts AppLifeEvent(ON_FRONT), the foreground signal.
                 activityNumber++;
                 if (activityNumber == 1) {
-                    Sly.Companion.postMessage(new AppLifeEvent(0));
+                    Sly.Companion.postMessage(new AppLifeEvent(AppLifeEvent.ON_FRONT));
                 }
             }
 

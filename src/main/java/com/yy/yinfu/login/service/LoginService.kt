@@ -105,7 +105,7 @@ class LoginService: ILoginService {
     fun appLifeEvent(event: AppLifeEvent){
         // Auto-login is skipped on the splash and login screens, which handle sign-in on their
         // own. The match is a substring match on the class name.
-        if (event.key == 0 && AuthModel.isLogin.not()){
+        if (event.key == AppLifeEvent.ON_FRONT && AuthModel.isLogin.not()){
             val activityName = GlobalActivityManager.getActivity().localClassName
             if(!activityName.contains("SplashActivity") && !activityName.contains("LoginActivity")){
                 AuthApi.autoLogin()
