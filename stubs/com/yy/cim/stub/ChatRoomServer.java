@@ -7,7 +7,8 @@
  * - a room is opened with openRoom(id, password); join refuses a room that has a password unless
  *   the join carries it (3006, the challenge), and adds the member;
  * - joins and leaves are broadcast to the room (PCS_ChatRoomUserBc), a text from a member to the
- *   room's message group (PCS_TextChatBc), which reaches every member subscribed to it;
+ *   room's message group (PCS_TextChatBc, with the text's properties), which reaches every member
+ *   subscribed to it;
  * - info answers the room's basic info, GetUserList one page of its members in joining order;
  * - CreateChatRoom opens a room with the creator as its owner and the props asked for,
  *   UpdateChatRoomInfo changes them (owner or admin), UpdateRoler gives or takes a role (owner),
@@ -388,6 +389,8 @@ public final class ChatRoomServer {
         bc.roomId = req.roomId;
         bc.uid = req.uid;
         bc.chat = req.chat;
+        bc.chatProps = req.chatProps;
+        bc.extProps = req.extProps;
         broadcast(ROOM_MESSAGES, room.id, "chatroom_textchat", "TextChatBc", bc);
         return answer(CIM.Error.Code.Success, req.roomId);
     }

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.yy.cim._internals.chatsvc.RPCSendMessage;
 import com.yy.cim.builtin.ServiceChannel;
 import com.yy.cim.builtin.TextChatMessage;
+import com.yy.cim.channel.Channel;
 import com.yy.cim.chatroom.Challenges;
 import com.yy.cim.chatroom.ChatRoomService;
 import com.yy.cim.chatroom._internals.packet.Receiver;
@@ -17,6 +19,7 @@ import com.yy.cim.chatroom._internals.packet.Sender;
 import com.yy.cim.chatroom._internals.packet.Uint32;
 import com.yy.cim.chatroom._internals.packet.Uint64;
 import com.yy.cim.chatroom._internals.proto.ChatRoomProto;
+import com.yy.cim.chatroom._internals.rpc.RPCTextChat2Req;
 import com.yy.cim.id.ChatRoom;
 import com.yy.cim.id.Fellow;
 import com.yy.cim.id.Me;
@@ -46,7 +49,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /**
  * The room chat jobs through CIM as RoomService sets it up (delegate mode over the service
  * channel), against the chat-room services stand-in: open, join (a wrong password refused), a
- * text between two members, leave, a password room joined again when the channel reconnects.
+ * text between two members (and its properties), leave, a password room joined again when the
+ * channel reconnects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CimChatRoomTest {
@@ -152,7 +156,8 @@ public class CimChatRoomTest {
                                     String protoType, byte[] data) {
                 ChatRoomProto.PCS_TextChatBc bc = new ChatRoomProto.PCS_TextChatBc();
                 new Receiver(data).unmarshallWrap(bc);
-                heard.add(bc.uid + ":" + bc.chat);
+                heard.add(bc.uid + ":" + bc.chat + (bc.chatProps.isEmpty() ? "" : " " + bc.chatProps)
+                        + (bc.extProps.isEmpty() ? "" : " " + bc.extProps));
             }
 
             @Override
@@ -271,6 +276,31 @@ public class CimChatRoomTest {
                 Collections.<String, String>emptyMap());
         await(() -> heardByMe.contains("42/" + OTHER + ":hi"));
         chatRooms().removeListener(listener);
+        other[0].close();
+    }
+
+    @Test
+    public void textPropertiesReachTheOtherMember() throws Exception {
+        ServiceServer.Session[] other = new ServiceServer.Session[1];
+        List<String> heardByOther = secondMemberInRoom42(other);
+        join(42, null);
+
+        CIM.getService(Channel.class).run(new RPCTextChat2Req(42, "hello", Collections.singletonMap("nick", "me"),
+                Collections.singletonMap("color", "red"), new RPCSendMessage.Completion() {
+                    @Override
+                    public void onMessageSendingFailed(CIM.Error error) {
+                        results.add(error.code);
+                    }
+
+                    @Override
+                    public void onMessageSendingSucceed() {
+                        results.add("ok");
+                    }
+                }));
+        await(() -> results.size() == 3);
+        assertEquals("ok", results.get(2));
+        await(() -> !heardByOther.isEmpty());
+        assertEquals(Collections.singletonList(ME + ":hello {nick=me} {color=red}"), heardByOther);
         other[0].close();
     }
 

@@ -395,10 +395,13 @@ public final class ChatRoomProto {
         public Uint32 roomId;
         public Uint64 uid;
         public String chat;
+        public Map<String, String> chatProps = new HashMap<>();
+        public Map<String, String> extProps = new HashMap<>();
 
         @Override
         public void marshall(Pack pack) {
-            pack.pushUint32(appKey).pushUint32(roomId).pushUint64(uid).pushString(chat);
+            pack.pushUint32(appKey).pushUint32(roomId).pushUint64(uid).pushString(chat).pushMap(chatProps)
+                    .pushMap(extProps);
         }
 
         @Override
@@ -407,6 +410,8 @@ public final class ChatRoomProto {
             roomId = up.popUint32();
             uid = up.popUint64();
             chat = up.popString();
+            chatProps = up.popMapByKeyStringAndValueString();
+            extProps = up.popMapByKeyStringAndValueString();
         }
     }
 

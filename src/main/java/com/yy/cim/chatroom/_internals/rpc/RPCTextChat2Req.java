@@ -26,8 +26,7 @@ public class RPCTextChat2Req implements Channel.RPC {
     private final Uint32 roomId;
     private final String chat;
     /**
-     * chatProps and extProps are stored here, but getRequestBytes packs only the user id, text,
-     * room id and app key.
+     * chatProps and extProps are packed after the text; null packs as an empty map.
      */
     private final Map<String, String> chatProps;
     private final Map<String, String> extProps;
@@ -79,6 +78,8 @@ public class RPCTextChat2Req implements Channel.RPC {
         request.chat = chat;
         request.roomId = roomId;
         request.appKey = Uint32.toUInt(CIM.appId().longValue());
+        if (chatProps != null) request.chatProps = chatProps;
+        if (extProps != null) request.extProps = extProps;
         Sender sender = new Sender(request);
         sender.endPack();
         return sender.getBytes();
