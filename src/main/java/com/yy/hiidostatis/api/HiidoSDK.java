@@ -904,9 +904,6 @@ public class HiidoSDK {
      */
     private volatile Options mOptions;
 
-    private static final HiidoSDK sApi = new HiidoSDK();
-
-
     static {
         /*
           对 空 OnStatisListener 赋空值
@@ -923,6 +920,8 @@ public class HiidoSDK {
      * 空 OnStatisListener
      */
     private static OnStatisListener nullListener;
+
+    private static final HiidoSDK sApi = new HiidoSDK();
 
     /**
      * 数据返回接口，用于获取uid

@@ -1,5 +1,7 @@
 package com.yy.yinfu.utils
 
+import com.yy.hiidostatis.api.HiidoSDK
+import com.yy.hiidostatis.api.OnStatisListener
 import com.yy.hiidostatis.defs.obj.Property
 import com.yy.hiidostatis.inner.util.http.MetricsHttpEncryptUtil
 import java.net.URLDecoder
@@ -55,5 +57,20 @@ class HiidoUtilsTest {
         assertEquals("0", fields["uid"])
         assertEquals("{\"key1\":\"42\"}", fields["prop"])
         assertTrue(fields["hdid"]!!.isNotEmpty())
+    }
+
+    @Test
+    fun beforeTheLaunchTheSdkReportsUidZero() {
+        // HiidoSDK as a process first loads it, before the app's start gives it its uid listener
+        val name = HiidoSDK::class.java.name
+        val firstLoad = object : ClassLoader(javaClass.classLoader) {
+            override fun loadClass(n: String, resolve: Boolean): Class<*> =
+                    if (n != name && !n.startsWith("$name$")) super.loadClass(n, resolve)
+                    else findLoadedClass(n) ?: parent.getResourceAsStream(n.replace('.', '/') + ".class")!!.readBytes()
+                            .let { defineClass(n, it, 0, it.size) }
+        }
+        val sdk = firstLoad.loadClass(name).getMethod("instance").invoke(null)
+        val listener = sdk.javaClass.getMethod("getOnStatisListener").invoke(sdk) as OnStatisListener?
+        assertEquals(0L, listener?.currentUid)
     }
 }
