@@ -151,14 +151,17 @@ class YYLivePublishChannelImp implements YYLivePublishChannel {
     public void syncUserInfo(String channelId, String uidString, boolean owner, int role) {
         mChannelId = channelId;
         mUidString = uidString;
-        // The uid is parsed only for the owner. A non-numeric string makes Long.parseLong throw
-        // NumberFormatException after mChannelId and mUidString have already been set. For a
+        // The uid is parsed only for the owner; a null or non-numeric string gives 0. For a
         // non-owner, mUid keeps its previous value.
         if (owner) {
             if (uidString == null) {
                 mUid = 0;
             } else {
-                mUid = Long.parseLong(uidString);
+                try {
+                    mUid = Long.parseLong(uidString);
+                } catch (NumberFormatException e) {
+                    mUid = 0;
+                }
             }
         }
 
