@@ -51,10 +51,10 @@ public enum GlobalActivityManager {
             @Override
             public void onActivityStopped(Activity activity) {
                 KLog.info("GlobalActivityManager", "[" + activity + "]onActivityStopped");
-                // Reaching 0 posts AppLifeEvent(1), the background signal.
+                // Reaching 0 posts AppLifeEvent(ON_BACK), the background signal.
                 activityNumber--;
                 if (activityNumber == 0) {
-                    Sly.Companion.postMessage(new AppLifeEvent(1));
+                    Sly.Companion.postMessage(new AppLifeEvent(AppLifeEvent.ON_BACK));
                 }
             }
 
