@@ -87,6 +87,15 @@ class SingingScreenTest {
         return room.await(VodMainDialog::class.java)
     }
 
+    /** A member's room, then the song search, opened from the picker that the MV's nobody state asks for too. */
+    private fun searchFromTheMvsPicker(): SongSearchActivity {
+        room = KtvRoom(1, ownerIsMe = false, onScreen = true)
+        room.screen.findViewById<View>(R.id.mv_state_action).performClick()
+        picker().view!!.findViewById<View>(R.id.btn_search).performClick()
+        return Robolectric.buildActivity(SongSearchActivity::class.java,
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun aHotSongPickedFromTheSongButtonComesDownAndJoinsTheQueue() {
         room = KtvRoom(1, ownerIsMe = false, onScreen = true)
@@ -112,12 +121,7 @@ class SingingScreenTest {
     fun aSongSearchedAsItIsTypedIsPickedAndAKeyWithNoSongOrClearingTheKeyClearsTheResults() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
-        room = KtvRoom(1, ownerIsMe = false, onScreen = true)
-        // the MV's nobody state asks for the song picker too
-        room.screen.findViewById<View>(R.id.mv_state_action).performClick()
-        picker().view!!.findViewById<View>(R.id.btn_search).performClick()
-        val search = Robolectric.buildActivity(SongSearchActivity::class.java,
-                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val search = searchFromTheMvsPicker()
         val results = search.findViewById<RecyclerView>(R.id.result_list)
         fun type(key: String) {
             search.findViewById<EditText>(R.id.et_home_search).setText(key)
@@ -157,11 +161,7 @@ class SingingScreenTest {
                 this.index = index + 1
             })
         }
-        room = KtvRoom(1, ownerIsMe = false, onScreen = true)
-        room.screen.findViewById<View>(R.id.mv_state_action).performClick()
-        picker().view!!.findViewById<View>(R.id.btn_search).performClick()
-        val search = Robolectric.buildActivity(SongSearchActivity::class.java,
-                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val search = searchFromTheMvsPicker()
         val key = search.findViewById<EditText>(R.id.et_home_search)
         key.setText("星河")
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
