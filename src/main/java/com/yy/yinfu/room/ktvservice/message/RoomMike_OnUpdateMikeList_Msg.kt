@@ -8,4 +8,4 @@ import tv.athena.core.sly.SlyMessage
  * @param seatMap 玩家所坐麦位信息
  * @param preMikes 等待上麦玩家列表
  */
-class RoomMike_OnUpdateMikeList_Msg(private val seatMap : Map<Int, MikeCli.MikeItem?>, private val preMikes: List<MikeCli.MikeItem>): SlyMessage
+class RoomMike_OnUpdateMikeList_Msg(val seatMap : Map<Int, MikeCli.MikeItem?>, val preMikes: List<MikeCli.MikeItem>): SlyMessage
